@@ -1,0 +1,50 @@
+package app.auth.nav;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import b0.s.b.j;
+
+import com.velmetor.loyalty.ui.auth.signin.SignInFragment;
+import com.velmetor.loyalty.ui.auth.signup.SignUpFragment;
+
+import w.l.d.a;
+import w.l.d.a0_2;
+import w.l.d.q;
+import w.l.d.v_2;
+
+public final class AuthPagerAdapter extends v_2 {
+    public final q fragmentManager;
+
+    @Override
+    public int c() {
+        // There are always two pages: sign-in at 0 and sign-up at 1.
+        return 2;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        j.e(container, "container");
+        j.e(object, "object");
+
+        // Each call builds and runs its own transaction on the manager passed to the constructor.
+        q manager = this.fragmentManager;
+        a0_2 transaction = new a(manager);
+        transaction.k((Fragment)object);
+        transaction.f();
+        this.fragmentManager.E();
+    }
+
+    @Override
+    public Fragment n(int position) {
+        // Any position other than 0 gives a sign-up page. Each call builds a new fragment.
+        return (Fragment)(position != 0 ? (Fragment)(new SignUpFragment()) : (Fragment)(new SignInFragment()));
+    }
+
+    public AuthPagerAdapter(q fragmentManager) {
+        super(fragmentManager, 1);
+        j.e(fragmentManager, "fragmentManager");
+        this.fragmentManager = fragmentManager;
+    }
+}

@@ -1,0 +1,32 @@
+package app.carousel.service;
+
+import app.carousel.model.BannerResponse;
+import app.carousel.model.CampaignResponse;
+import app.carousel.model.CarouselResponse;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import y.a.o;
+
+public interface CarouselApi {
+
+    /**
+     * The caller supplies the version, which is sent as the api-version query parameter, e.g.
+     * ?api-version=1.1.
+     */
+    @GET("menu-and-operation/carousel/mobile")
+    o<List<CarouselResponse>> fetchCarousels(@Query("api-version") String version);
+
+    @GET("menu-and-operation/misc-content/banners")
+    o<List<BannerResponse>> fetchBanners();
+
+    /**
+     * userId fills the {userId} path segment, and Retrofit URL-encodes it.
+     */
+    @GET("user/{userId}/campaigns")
+    o<List<CampaignResponse>> fetchCampaigns(@Path("userId") String userId);
+}

@@ -1,0 +1,20 @@
+package app.common;
+
+import b0.s.b.j;
+
+public final class ConsumerAdapter implements y.a.w.d
+{
+    public final b0.s.a.l function;
+
+    public ConsumerAdapter(b0.s.a.l function) {
+        this.function = function;
+    }
+
+    /**
+     * Passes each emitted item unchanged to the wrapped function and discards its result.
+     */
+    @Override
+    public final void e(Object obj) {
+        j.d(this.function.c(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,58 @@
+package app.common;
+
+import android.app.Activity;
+
+import b0.s.b.j;
+
+public final class PermissionManager {
+    public final Activity activity;
+    public final y.a.a0.a<PermissionResult> permissionResults;
+
+    public PermissionManager(Activity activity) {
+        j.e(activity, "activity");
+        this.activity = activity;
+        y.a.a0.a<PermissionResult> create = new y.a.a0.a<>();
+        j.d(create, "PublishSubject.create<PermissionResult>()");
+        this.permissionResults = create;
+    }
+
+    /**
+     * If every permission is already held, the consumer gets a granted result at once and no
+     * system request is made. Otherwise the request is sent, and the consumer runs only when a
+     * result of the same type is pushed into permissionResults. This class never pushes into it
+     * itself. The caller owns the returned subscription.
+     */
+    public final y.a.u.b requestPermission(PermissionType permissionType, b0.s.a.l<? super PermissionResult, b0.l> consumer) {
+        j.e(permissionType, "permissionType");
+        j.e(consumer, "consumer");
+        y.a.u.b subscribe;
+        if (hasAllPermissions(permissionType)) {
+            PermissionResult result = new PermissionResult(permissionType, true);
+            y.a.x.b.b.b(result, "item is null");
+            subscribe = new y.a.x.e.d.i<>(result).f(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+            j.d(subscribe, "Observable.just(\n       …    ).subscribe(consumer)");
+        } else {
+            w.h.e.a.m(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
+            PermissionResultPredicate<PermissionResult> predicate = new PermissionResultPredicate<>(permissionType);
+            y.a.x.b.b.b(predicate, "predicate is null");
+            subscribe = new y.a.x.e.d.f<>(this.permissionResults, predicate)
+                    .f(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+            j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");
+        }
+        return subscribe;
+    }
+
+    /**
+     * Any non-zero check result means not all permissions are held. A type with an empty list
+     * counts as fully held.
+     */
+    public final boolean hasAllPermissions(PermissionType permissionType) {
+        j.e(permissionType, "permissionType");
+        for (final String permission : permissionType.getRequiredPermissions()) {
+            if (w.h.f.a.a(this.activity, permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

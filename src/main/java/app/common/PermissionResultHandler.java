@@ -1,0 +1,30 @@
+package app.common;
+
+/**
+ * Granted starts the api client through d(). A refusal calls onCancelled on every live listener
+ * via notifyListeners.
+ */
+public final class PermissionResultHandler extends b0.s.b.k
+        implements b0.s.a.l<PermissionResult, b0.l> {
+    public final LocationTracker tracker;
+
+    public PermissionResultHandler(final LocationTracker tracker) {
+        super(1);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public b0.l c(PermissionResult it) {
+        b0.s.b.j.e(it, "it");
+        if (it.granted) {
+            h0.a.a.d.f("Location permissions have been granted. Start calling location.", new Object[0]);
+            tracker.getApiClient().d();
+        } else {
+            // permission has not been granted
+            h0.a.a.d.a("Location permissions has NOT been granted.", new Object[0]);
+            tracker.notifyListeners();
+        }
+
+        return b0.l.a;
+    }
+}

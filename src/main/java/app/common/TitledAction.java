@@ -1,0 +1,22 @@
+package app.common;
+
+public final class TitledAction extends b0.s.b.k implements b0.s.a.a<b0.l> {
+
+    public final String message;
+    public final b0.s.a.a action;
+
+    /**
+     * Each call runs the wrapped action once. The stored message plays no part in it.
+     */
+    @Override
+    public b0.l a() {
+        this.action.a();
+        return b0.l.a;
+    }
+
+    public TitledAction(SheetNavigator sheetNavigator, int title, String message, int actionText, b0.s.a.a action) {
+        super(0);
+        this.message = message;
+        this.action = action;
+    }
+}

@@ -1,0 +1,81 @@
+package app.country.filter;
+
+import com.velmetor.loyalty.ui.auth.countrycode.CountryCodeFragment;
+
+import w.o.f0_2;
+
+public abstract class CountryCodeBaseFragment<VM extends app.ui.base.BaseViewModel> extends app.ui.base.BaseScreenFragment<VM> implements x.a.b.b {
+
+    public final java.lang.Object componentLock = new java.lang.Object();
+
+    public android.content.ContextWrapper componentContext;
+
+    public volatile x.a.a.c.d.e_2 componentManager;
+
+    @java.lang.Override()
+    public void y0(android.app.Activity activity) {
+        I = true;
+
+        // The condition holds only on the first attach, when there is no wrapper yet, or when the
+        // wrapper's context is this same activity.
+        x.a.a.c.a.t(((componentContext == null) || (x.a.a.c.d.e_2.b(componentContext) == activity)), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+
+        // Both attach callbacks run this; the null check inside makes the second call do nothing.
+        injectIfNeeded();
+    }
+
+    @java.lang.Override()
+    public final java.lang.Object p() {
+        // Double-checked locking: the field is volatile so a thread that skips the lock still sees
+        // a fully built manager.
+        if (componentManager == null) {
+            synchronized(this.componentLock) {
+                if (componentManager == null) {
+                    componentManager = new x.a.a.c.d.e_2(this);
+                }
+            }
+        }
+        return componentManager.p();
+    }
+
+    @java.lang.Override()
+    public void z0(android.content.Context context) {
+        super.z0(context);
+        injectIfNeeded();
+    }
+
+    // Wraps the host context and injects this fragment on the first attach only.
+    public final void injectIfNeeded() {
+        // componentContext doubles as the injected-once flag. It is set before injecting, so an
+        // injection that throws is not retried.
+        if (componentContext == null) {
+            this.componentContext = new x.a.a.c.d.g(super.Z(), this);
+
+            ((CountryCodeInjector) (p())).injectCountryCodeFragment(((CountryCodeFragment) (this)));
+        }
+    }
+
+    @java.lang.Override()
+    public android.content.Context Z() {
+        // Returns null until injectIfNeeded has run.
+        return componentContext;
+    }
+
+    @java.lang.Override()
+    public f0_2.b a0() {
+        // A non-null factory from J takes priority over the superclass one.
+        f0_2.b factory = x.a.a.c.a.J(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.a0();
+    }
+
+    @java.lang.Override()
+    public android.view.LayoutInflater K0(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = g0();
+
+        // Each call builds a new wrapper around the inflater together with this fragment.
+        return android.view.LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
+    }
+}

@@ -1,0 +1,28 @@
+package app.country.filter
+
+import android.widget.Filter
+import com.velmetor.loyalty.domain.repository.country.model.CountryItem
+
+class CountryFilter(private val adapter: CountryListAdapter) : Filter() {
+    override fun performFiltering(constraint: CharSequence): FilterResults {
+
+        val filterResults = FilterResults()
+        val text = constraint.toString()
+        // A query matches when it equals the name or the dial code, ignoring case. An empty query
+        // returns the full list.
+        val filteredResultsList = if (text.isNotEmpty()) adapter.unfilteredCountryList.filter { item ->
+            item.name.equals(text, true) ||
+                    item.dialCode.equals(text, true)
+        } else adapter.unfilteredCountryList
+        filterResults.values = filteredResultsList
+        return filterResults
+    }
+
+    /**
+     * No listener is notified here; only the adapter items change.
+     */
+    override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        val filtered = results.values as List<CountryItem>
+        adapter.setItems(filtered)
+    }
+}

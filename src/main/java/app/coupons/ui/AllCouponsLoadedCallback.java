@@ -1,0 +1,30 @@
+package app.coupons.ui;
+
+import b0.s.a.l;
+import b0.s.b.j;
+import b0.s.b.k;
+
+import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem;
+
+import java.util.List;
+
+/**
+ * Feeds the same coupons field as PosItemCouponsLoadedCallback, so whichever load finishes last is
+ * shown.
+ */
+public final class AllCouponsLoadedCallback extends k implements l<List<? extends CouponItem>, b0.l> {
+    public final CouponsViewModel viewModel;
+
+    public AllCouponsLoadedCallback(CouponsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object c(Object o) {
+        List coupons = (List) o;
+        j.e(coupons, "it");
+        viewModel.coupons.k(coupons);
+        return b0.l.a;
+    }
+}

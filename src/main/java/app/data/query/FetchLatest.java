@@ -1,0 +1,26 @@
+package app.data.query;
+
+import b0.s.b.j;
+
+import app.misc.MiscContentSource;
+import app.usecase2.SingleUseCase;
+
+import y.a.o;
+
+/**
+ * Use case that fetches the personal data content.
+ */
+public final class FetchLatest extends SingleUseCase {
+    public final MiscContentSource repository;
+
+    public FetchLatest(MiscContentSource repository) {
+        super();
+        j.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public o execute(Object parameters) {
+        return repository.getPersonalData();
+    }
+}

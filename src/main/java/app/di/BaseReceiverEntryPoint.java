@@ -1,0 +1,9 @@
+package app.di;
+
+import x.a.a.c.d.b;
+import x.a.b.a;
+
+/**
+ * Implements AppComponent2, so inject(WizloApp) is among its abstract methods.
+ */
+public abstract class BaseReceiverEntryPoint implements AppComponent2, b.b_2, x.a.a.c.d.f.a, a {}

@@ -1,0 +1,19 @@
+package app.di;
+
+import y.a.w.d;
+
+public final class ErrorConsumer implements d {
+  public final b0.s.a.l callback;
+
+  public ErrorConsumer(b0.s.a.l callback) {
+    this.callback = callback;
+  }
+
+  /**
+   * Every value passed to e goes to callback.c unchanged. callback must be non-null.
+   */
+  @Override
+  public final void e(Object obj) {
+    b0.s.b.j.d(this.callback.c(obj), "invoke(...)");
+  }
+}

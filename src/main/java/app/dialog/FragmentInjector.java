@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * HiltWidgetBase casts its component to this to inject a DateTimePickerDialog.
+ */
+public interface FragmentInjector {
+    void injectFragment(DateTimePickerDialog fragment);
+}

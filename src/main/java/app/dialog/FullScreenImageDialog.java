@@ -1,0 +1,201 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.di.ResourceIds;
+
+import com.velmetor.loyalty.coffees.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class FullScreenImageDialog extends HiltDialogBase {
+    public final b0.c imageUrl;
+    public final b0.c placeholderResId;
+    public final int themeResId5;
+
+    /**
+     * Builds the dialog with its arguments; a null placeholder leaves the key out of the bundle
+     * entirely.
+     */
+    public static final FullScreenImageDialog newInstance(String imageUrl, Integer placeholderResId) {
+        FullScreenImageDialog dialog = new FullScreenImageDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_IMAGE_URL", imageUrl);
+        String key = "KEY_PLACE_HOLDER";
+        b0.s.b.j.e(key, "key");
+        if (placeholderResId != null) {
+            bundle.putInt(key, placeholderResId.intValue());
+        }
+        dialog.m1(bundle);
+        return dialog;
+    }
+
+    /**
+     * Clearing the cache makes later lookups search the current view again.
+     */
+    @Override
+    public void I0() {
+        super.I0();
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        e.e.a.j requestManager = e.e.a.b.e(i1());
+        String url = (String) imageUrl.getValue();
+        // Width appended to the URL, e.g. "a.jpg" is requested as "a.jpg?width=120".
+        Integer num = 120;
+        // Request a resized image unless the URL is blank
+        String source = url != null && !b0.x.e_2.m(url)
+                ? e.d.a.a.a.t(url, "?width=").append(num != null ? num.intValue() : 120).toString()
+                : url;
+        e.e.a.r.a options = requestManager.m(source).u(e.e.a.n.w.c.m.a, new e.e.a.n.w.c.r());
+        options.C = true;
+        e.e.a.i load = (e.e.a.i) options;
+        // No placeholder is applied when the argument was never set.
+        Integer placeHolderRes = (Integer) placeholderResId.getValue();
+        if (placeHolderRes != null) {
+            int resId = placeHolderRes.intValue();
+            load.a(new e.e.a.r.f().j(resId));
+        }
+        // Both outcomes hide the progress bar, so it is hidden whether the load fails or succeeds.
+        e.e.a.r.e_2 callback = new e.e.a.r.e_2() {
+            @Override
+            public boolean m(e.e.a.n.u.r exception, Object model, e.e.a.r.i.h target, boolean isFirstResource) {
+                ProgressBar progressBar = (ProgressBar) FullScreenImageDialog.this.getItemView(ResourceIds.progressBar);
+                if (progressBar != null) {
+                    e.h.a.e.i0.h.R0(progressBar, false);
+                }
+                return false;
+            }
+
+            @Override
+            public boolean f(Object resource, Object model, e.e.a.r.i.h target, e.e.a.n.a dataSource, boolean isFirstResource) {
+                ProgressBar progressBar = (ProgressBar) FullScreenImageDialog.this.getItemView(ResourceIds.progressBar);
+                if (progressBar != null) {
+                    e.h.a.e.i0.h.R0(progressBar, false);
+                }
+                return false;
+            }
+        };
+        // The callback list starts null and is created before the first add.
+        if (load.K == null) {
+            load.K = new ArrayList<>();
+        }
+        load.K.add(callback);
+        // The callback is registered before this call hands the request to the image view.
+        load.B((AppCompatImageView) getItemView(ResourceIds.imageView));
+        AppCompatImageView imageViewDialogClose = (AppCompatImageView) getItemView(ResourceIds.imageViewDialogClose);
+        imageViewDialogClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FullScreenImageDialog.this.x1(false, false);
+            }
+        });
+    }
+
+    private final class ImageUrlSupplier extends b0.s.b.k implements b0.s.a.a<String> {
+        public ImageUrlSupplier() {
+            super(0);
+        }
+
+        @Override
+        public String a() {
+            Bundle bundle = FullScreenImageDialog.this.f_3;
+            String string = bundle != null ? bundle.getString("KEY_IMAGE_URL") : null;
+            // Missing arguments or a missing key yield an empty string, never null.
+            if (string == null) {
+                string = "";
+            }
+            b0.s.b.j.d(string, "arguments?.getString(KEY_IMAGE_URL) ?: \"\"");
+            return string;
+        }
+    }
+
+    private final class PlaceholderSupplier extends b0.s.b.k implements b0.s.a.a<Integer> {
+        public PlaceholderSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Integer a() {
+            Integer placeholder = null;
+            Bundle args = FullScreenImageDialog.this.f_3;
+            if (args != null) {
+                String key = "KEY_PLACE_HOLDER";
+                b0.s.b.j.e(key, "key");
+                // Checking the key keeps an absent placeholder as null; getInt alone would return
+                // 0.
+                if (args.containsKey(key)) {
+                    placeholder = Integer.valueOf(args.getInt(key));
+                }
+            }
+            return placeholder;
+        }
+    }
+
+    // Finds a view in the dialog layout, caching it by id
+    public View getItemView(int viewId) {
+        // Returns null if K is null or the id is not found; stored nulls are looked up again next
+        // call.
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            View view = (View) hashMap.get(viewId);
+            if (view == null) {
+                View root = K;
+                if (root != null) {
+                    view = root.findViewById(viewId);
+                    hashMap.put(viewId, view);
+                } else {
+                    view = null;
+                }
+            }
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public HashMap viewCache;
+
+    public FullScreenImageDialog() {
+        // Fixed theme returned by getThemeResId.
+        themeResId5 = R.style.Theme_AlertDialog_FullWidth;
+
+        imageUrl = x.a.a.c.a.a0(new ImageUrlSupplier());
+        placeholderResId = x.a.a.c.a.a0(new PlaceholderSupplier());
+    }
+
+    /**
+     * Drops cached views when the dialog is destroyed so they are not reused.
+     */
+    @Override
+    public void onDialogDestroyed() {
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_full_screen_image;
+    }
+
+    @Override
+    public int getThemeResId() {
+        return themeResId5;
+    }
+}

@@ -1,0 +1,78 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.base.BaseDialogFragment;
+
+/**
+ * Injects CampaignDetailsDialog through its Hilt component on first attach.
+ */
+public abstract class HiltSheetBase extends BaseDialogFragment implements x.a.b.b {
+
+    public volatile x.a.a.c.d.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+
+    @Override
+    public LayoutInflater K0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.K0(savedInstanceState);
+        return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
+    }
+
+    @Override
+    public final Object p() {
+        // Volatile field plus locked recheck: the component manager is created once even when p()
+        // races across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new x.a.a.c.d.e_2(this);
+                }
+            }
+        }
+        return componentManager.p();
+    }
+
+    public final void injectIfNeeded() {
+        // Set before injecting; while it stays set, later attach callbacks skip injection.
+        if (componentContext == null) {
+            componentContext = new x.a.a.c.d.g(super.Z(), this);
+            ((AddHourBottomSheetEntryPoint) p()).injectBottomSheet((CampaignDetailsDialog) this);
+        }
+    }
+
+    @Override
+    public Context Z() {
+        return componentContext;
+    }
+
+    @Override
+    public w.o.f0_2.b a0() {
+        w.o.f0_2.b factory = x.a.a.c.a.J(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.a0();
+    }
+
+    @Override
+    public void y0(Activity activity) {
+        I = true;
+        ContextWrapper context = componentContext;
+        // Fails when reattached to a different activity; a first attach, with no context yet,
+        // passes.
+        x.a.a.c.a.t(context == null || x.a.a.c.d.e_2.b(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+        injectIfNeeded();
+    }
+}

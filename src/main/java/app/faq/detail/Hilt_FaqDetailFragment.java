@@ -1,0 +1,94 @@
+package app.faq.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.base.BaseFragment;
+
+import com.velmetor.loyalty.ui.profile.faq.detail.FaqDetailFragment;
+
+import w.o.f0_2;
+
+import x.a.a.c.d.g;
+
+public abstract class Hilt_FaqDetailFragment extends BaseFragment
+        implements x.a.b.b {
+  // The ContextWrapper that wraps the base context; set once the fragment has been injected.
+  public ContextWrapper componentContext;
+
+  // Holds the component manager; created lazily in p().
+  public volatile x.a.a.c.d.e_2 generatedComponentManager;
+
+  // Guards the lazy creation of the component manager in p().
+  public final Object componentLock = new Object();
+
+  /**
+   * Runs only while componentContext is null, so repeated attach callbacks inject once. The
+   * context is set before inject, so Z() already returns it during injection.
+   */
+  public final void injectIfNecessary() {
+    if (componentContext == null) {
+      Context baseContext = super.Z();
+      componentContext = new g(baseContext, /* fragment= */ this);
+      ((FaqDetailInjector) p()).inject((FaqDetailFragment) this);
+    }
+  }
+
+  // Inflates with a context that carries the fragment's component.
+  @Override
+  public LayoutInflater K0(Bundle savedInstanceState) {
+    LayoutInflater inflater = g0();
+    return LayoutInflater.from(new g(inflater, this));
+  }
+
+  @Override
+  public final Object p() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the lock stops two threads from each creating one.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new x.a.a.c.d.e_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.p();
+  }
+
+  @Override
+  public void y0(Activity activity) {
+    super.y0(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // The first attach has no context yet. Later attaches must resolve to the same activity, which
+    // is why retained fragments are refused.
+    x.a.a.c.a.t(
+        componentContext == null || x.a.a.c.d.e_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNecessary();
+  }
+
+  @Override
+  public void z0(Context context) {
+    super.z0(context);
+    injectIfNecessary();
+  }
+
+  // Returns the component context so that views are created with it.
+  @Override
+  public Context Z() {
+    return componentContext;
+  }
+
+  @Override
+  public f0_2.b a0() {
+    // Falls back to the base factory when none is returned for this fragment.
+    f0_2.b factory = x.a.a.c.a.J(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.a0();
+  }
+}

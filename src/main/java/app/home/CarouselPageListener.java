@@ -1,0 +1,34 @@
+package app.home;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Forwards page selections of the carousel to its listener
+ */
+public final class CarouselPageListener implements ViewPager.i {
+    public final CarouselSectionViewHolder section;
+
+    public CarouselPageListener(CarouselSectionViewHolder section) {
+        this.section = section;
+    }
+
+    /**
+     * Reads the listener on every selection. A null listener drops the event, and scroll and state
+     * calls do nothing.
+     */
+    @Override
+    public void a(int position) {
+        HomeEventListener carouselListener = section.carouselListener;
+        if (carouselListener != null) {
+            carouselListener.onPageSelected(position);
+        }
+    }
+
+    @Override
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void c(int state) {
+    }
+}

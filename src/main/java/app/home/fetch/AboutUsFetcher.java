@@ -1,0 +1,23 @@
+package app.home.fetch;
+
+import banner.repository.BannerRepository;
+import app.usecase2.SingleUseCase;
+import b0.s.b.j;
+import y.a.o;
+
+/**
+ * Single-value use case that ignores params and always returns the repository's banners.
+ */
+public final class AboutUsFetcher extends SingleUseCase {
+    public final BannerRepository repository;
+
+    @Override
+    public o fetch(Object params) {
+        return repository.getBanners();
+    }
+
+    public AboutUsFetcher(BannerRepository bannerRepository) {
+        j.e(bannerRepository, "repository");
+        this.repository = bannerRepository;
+    }
+}

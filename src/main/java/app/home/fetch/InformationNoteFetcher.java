@@ -1,0 +1,23 @@
+package app.home.fetch;
+
+import banner.repository.BannerRepository;
+import app.usecase2.SingleUseCase;
+import b0.s.b.j;
+import y.a.o;
+
+/**
+ * Ignores params and returns whatever BannerRepository.getCarousels produces on every call.
+ */
+public final class InformationNoteFetcher extends SingleUseCase {
+    public final BannerRepository repository;
+
+    @Override
+    public o fetch(Object params) {
+        return repository.getCarousels();
+    }
+
+    public InformationNoteFetcher(BannerRepository bannerRepository) {
+        j.e(bannerRepository, "repository");
+      this.repository = bannerRepository;
+    }
+}

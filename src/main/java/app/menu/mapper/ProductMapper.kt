@@ -1,0 +1,32 @@
+package app.menu.mapper
+
+import app.cart.model.ProductDetails
+import app.menu.response.ProductDetailResponse
+import app.wallet.model.mapping.Mapper
+import com.velmetor.loyalty.domain.repository.product.model.Product
+
+class ProductMapper(
+    private val extraInfoGroupMapper: ExtraInfoGroupMapper,
+    private val condimentGroupMapper: CondimentGroupMapper,
+    private val calorieGroupMapper: CalorieMapper
+) : Mapper<ProductDetailResponse, ProductDetails> {
+
+    /**
+     * Id, name, image and description come from the Product in extra, not from the response. value
+     * only feeds the group mappers, which receive null when value is null.
+     */
+    override fun map(value: ProductDetailResponse?, vararg extra: Any?): ProductDetails {
+        // The cast throws ClassCastException if extra does not yield a Product.
+        val fullProduct = x.a.a.c.a.C(extra) as Product
+        return ProductDetails(
+            id = fullProduct.id,
+            name = fullProduct.name,
+            imageUrl = fullProduct.imageUrl,
+            description = fullProduct.description,
+            optionalCondimentGroup = b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(value?.optionalCondimentGroups)),
+            requiredCondimentGroup = b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(value?.requiredCondimentGroups)),
+            extraInfos = extraInfoGroupMapper.map(value?.extraInfoGroup),
+            calorie = calorieGroupMapper.map(value?.calorieDetails)
+        )
+    }
+}

@@ -1,0 +1,221 @@
+package app.misc;
+
+import b0.s.b.j;
+
+import app.misc.mapper.FaqListMapper;
+import app.misc.mapper.HtmlPostMapper;
+import app.misc.mapper.InformationNoteMapper;
+import app.misc.mapper.MiscContentMapper;
+import app.misc.mapper.RegistrationContractMapper;
+import app.client.core.data.remote.misc.MiscDataStore;
+import app.misc.content.model.FaqListResponse;
+import app.misc.content.model.InformationNoteResponse;
+import app.misc.content.model.MiscContentResponse;
+import app.misc.content.model.SocialMediaLinks;
+import app.wallet.model.BaseModel;
+
+import com.velmetor.loyalty.domain.repository.miscellaneous.model.FaqItem;
+
+import miscellaneous.model.AboutUsItem;
+import miscellaneous.model.InformationNoteItem;
+import miscellaneous.model.MiscContentItem;
+import miscellaneous.model.RegistrationContractItem;
+
+import java.util.List;
+
+import y.a.o;
+import y.a.w.c;
+import y.a.w.f;
+
+/**
+ * Maps MiscDataStore responses to domain items. Each method transforms one data store call, except
+ * getAboutUs, which combines two.
+ */
+public final class MiscContentRepository extends BaseModel implements MiscContentSource {
+    public final MiscDataStore dataStore;
+    public final MiscContentMapper miscContentMapper;
+    public final FaqListMapper faqMapper;
+    public final HtmlPostMapper aboutUsMapper;
+    public final RegistrationContractMapper registrationContractMapper;
+    public final InformationNoteMapper informationNoteMapper;
+
+    @Override
+    public o<AboutUsItem> getAboutUs(final int extraValue) {
+        o aboutUs = this.dataStore.getAboutUs();
+        o scheduledAboutUs = aboutUs.l(y.a.z.a.b_3);
+
+        // The combiner casts its first argument as the about-us response and its second as the
+        // social media links. The two sources must therefore stay in this order.
+        o result = o.n(scheduledAboutUs, dataStore.getSocialMediaContent().l(y.a.z.a.b_3), new c() {
+
+            @Override
+            public final Object a(Object aboutUsValue, Object linksValue) {
+                MiscContentResponse miscContentResponse = (MiscContentResponse) aboutUsValue;
+                SocialMediaLinks socialMediaLinks = (SocialMediaLinks) linksValue;
+                j.e(miscContentResponse, "aboutUs");
+                j.e(socialMediaLinks, "socialMediaLinks");
+                // Extras go in this order: the links first, then extraValue boxed as an Integer.
+                return aboutUsMapper.map(miscContentResponse,  new Object[]{socialMediaLinks, Integer.valueOf(extraValue)});
+            }
+        });
+
+
+        j.d(result, "Single.zip(\n            \u2026              }\n        )");
+        return result;
+    }
+
+
+    @Override
+    public o<InformationNoteItem> getInformationNote() {
+        o result = this.dataStore.getInformationNote().h(new f() {
+            @Override
+            public Object a(Object value) {
+                InformationNoteResponse informationNoteResponse = (InformationNoteResponse) value;
+                j.e(informationNoteResponse, "it");
+                // The note mapping is done inline here
+                InformationNoteMapper mapper = informationNoteMapper;
+                Object[] extra = new Object[0];
+                // throw null raises a NullPointerException, so a missing mapper fails this
+                // emission instead of producing an item.
+                if (mapper == null) {
+                    throw null;
+                }
+                j.e(informationNoteResponse, "data");
+                j.e(extra, "extra");
+                // The item is built directly from title and content. The mapper instance is only
+                // null-checked here, never called.
+                return new InformationNoteItem(informationNoteResponse.title, informationNoteResponse.content);
+            }
+        });
+        j.d(result, "dataStore.getInformation\u2026oteMapper.mapToItem(it) }");
+        return result;
+    }
+
+    @Override
+    public o<List<RegistrationContractItem>> getRegistrationContracts(String language) {
+        j.e(language, "language");
+        o result = this.dataStore.getRegistrationForm(language).h(new f() {
+            @Override
+            public Object a(Object value) {
+                List list = (List) value;
+                j.e(list, "it");
+                RegistrationContractMapper mapper = registrationContractMapper;
+                Object[] extra = new Object[0];
+                if (mapper == null) {
+                    throw null;
+                }
+                j.e(extra, "extra");
+                // The whole list emitted by the data store is mapped in one step, with no extras.
+                return b0.n.e_2.p(e.h.a.e.i0.h.r0(mapper, list, extra));
+            }
+        });
+        j.d(result, "dataStore.getRegistratio\u2026.mapToItem(it).toList() }");
+        return result;
+    }
+
+    @Override
+    public o<MiscContentItem> getPrivacyPolicy(String language) {
+        o result = this.dataStore.getPrivacyPolicy(language).h(new f() {
+            @Override
+            public Object a(Object value) {
+                MiscContentResponse miscContentResponse = (MiscContentResponse) value;
+                j.e(miscContentResponse, "it");
+                return miscContentMapper.map(miscContentResponse,  new Object[0]);
+            }
+        });
+        j.d(result, "dataStore.getPrivacyPoli\u2026entMapper.mapToItem(it) }");
+        return result;
+    }
+
+    @Override
+    public o<MiscContentItem> getTermsAndConditions(String language) {
+        o result = this.dataStore.getTermsAndConditions(language).h(new f() {
+            @Override
+            public Object a(Object value) {
+                MiscContentResponse miscContentResponse = (MiscContentResponse) value;
+                j.e(miscContentResponse, "it");
+                return miscContentMapper.map(miscContentResponse,  new Object[0]);
+            }
+        });
+        j.d(result, "dataStore.getTermsAndCon\u2026entMapper.mapToItem(it) }");
+        return result;
+    }
+
+    @Override
+    public o<MiscContentItem> getExplicitConsent(String language) {
+        o result = this.dataStore.getExplicitConsent(language).h(new f() {
+
+            @Override
+            public final Object a(Object value) {
+                MiscContentResponse miscContentResponse = (MiscContentResponse) value;
+                j.e(miscContentResponse, "it");
+                return miscContentMapper.map(miscContentResponse,  new Object[0]);
+            }
+        });
+        j.d(result, "dataStore.getExplicitCon\u2026entMapper.mapToItem(it) }");
+        return result;
+    }
+
+    @Override
+    public o<MiscContentItem> getMobilePaymentTerms(String language) {
+        // Mobile payment terms come from the data store's mobile payment privacy policy call.
+        o result = this.dataStore.getMobilePaymentPrivacyPolicy(language).h(new f() {
+
+            @Override
+            public final Object a(Object value) {
+                MiscContentResponse miscContentResponse = (MiscContentResponse) value;
+                j.e(miscContentResponse, "it");
+                return miscContentMapper.map(miscContentResponse, new Object[0]);
+            }
+        });
+        j.d(result, "dataStore.getMobilePayme\u2026entMapper.mapToItem(it) }");
+        return result;
+    }
+
+    @Override
+    public o<MiscContentItem> getPersonalData() {
+        o result = this.dataStore.getPersonalDataProtection().h(new f() {
+
+            @Override
+            public final Object a(Object value) {
+                MiscContentResponse miscContentResponse = (MiscContentResponse) value;
+                j.e(miscContentResponse, "it");
+                return miscContentMapper.map(miscContentResponse,  new Object[0]);
+            }
+        });
+        j.d(result, "dataStore.getPersonalDat\u2026entMapper.mapToItem(it) }");
+        return result;
+    }
+
+    @Override
+    public o<List<FaqItem>> getFaq() {
+        // The whole FaqListResponse is mapped at once into the FAQ list.
+        o result = this.dataStore.getFaq().h(new f()  {
+
+            @Override
+            public final Object a(Object value) {
+                FaqListResponse faqListResponse = (FaqListResponse) value;
+                j.e(faqListResponse, "it");
+                return faqMapper.map(faqListResponse, new Object[0]);
+            }
+        });
+        j.d(result, "dataStore.getFaq()\n     \u2026faqMapper.mapToItem(it) }");
+        return result;
+    }
+
+    public MiscContentRepository( MiscDataStore dataStore,  MiscContentMapper miscContentMapper,  FaqListMapper faqMapper,  HtmlPostMapper aboutUsMapper,  RegistrationContractMapper registrationContractMapper,  InformationNoteMapper informationNoteMapper) {
+        // All six dependencies are passed to j.e before any field is assigned.
+        j.e(dataStore, "dataStore");
+        j.e(miscContentMapper, "miscContentMapper");
+        j.e(faqMapper, "faqMapper");
+        j.e(aboutUsMapper, "aboutUsMapper");
+        j.e(registrationContractMapper, "registrationContractMapper");
+        j.e(informationNoteMapper, "informationNoteMapper");
+        this.dataStore = dataStore;
+        this.miscContentMapper = miscContentMapper;
+        this.faqMapper = faqMapper;
+        this.aboutUsMapper = aboutUsMapper;
+        this.registrationContractMapper = registrationContractMapper;
+        this.informationNoteMapper = informationNoteMapper;
+    }
+}

@@ -1,0 +1,85 @@
+package app.misc.content;
+
+import app.misc.content.model.FaqListResponse;
+import app.misc.content.model.InformationNoteResponse;
+import app.misc.content.model.MiscContentResponse;
+import app.misc.content.model.RegistrationContractResponse;
+import app.misc.content.model.SocialMediaLinks;
+
+import java.util.List;
+
+import y.a.o;
+
+/**
+ * Source of the text shown on the static content pages. Each method returns the same response type
+ * as the matching MiscContentApi call, so an implementation can pass calls straight through. The
+ * four policy methods take an id that selects which text is returned. getInformationNote takes no
+ * channel, so the implementation must supply one. getRegistrationForm returns a list because a
+ * language can have several contracts.
+ */
+public interface MiscContentRepository {
+
+    /**
+     * This method will retrieve about us content
+     * @return about us content
+     */
+    o<MiscContentResponse> getAboutUs();
+
+    /**
+     * This method will retrieve explicit consent content
+     * @param id id of the content
+     * @return explicit consent content
+     */
+    o<MiscContentResponse> getExplicitConsent(String id);
+
+    /**
+     * This method will retrieve terms and conditionstext
+     * @param id id of the content
+     * @return terms and conditions content
+     */
+    o<MiscContentResponse> getTermsAndConditions(String id);
+    /**
+     * This method will retrieve privacy policy content
+     * @param id id of the content
+     * @return privacy policy content
+     */
+    o<MiscContentResponse> getPrivacyPolicy(String id);
+
+    /**
+     * This method will retrieve mobile payment privacy policy content
+     * @param id id of the content
+     * @return mobile payment privacy policy content
+     */
+    o<MiscContentResponse> getMobilePaymentPrivacyPolicy(String id);
+
+    /**
+     * This method will retrieve personal data protection content
+     * @return personal data protection content
+     */
+    o<MiscContentResponse> getPersonalDataProtection();
+
+    /**
+     * This method will retrieve faq content
+     * @return faq content
+     */
+    o<FaqListResponse> getFaq();
+
+    /**
+     * This method will retrieve social media content
+     * @return social media content
+     */
+    o<SocialMediaLinks> getSocialMediaContent();
+
+    /**
+     * This method will retrieve information note content
+     * @return information note content
+     */
+    o<InformationNoteResponse> getInformationNote();
+
+    /**
+     * This method will retrieve registration contracts content
+     * @param language to determine language of registration contract
+     * @return list of registration contracts by language
+     */
+    o<List<RegistrationContractResponse>> getRegistrationForm(String language);
+}

@@ -1,0 +1,94 @@
+package app.monitoring.logout
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatSpinner
+import app.common.ViewUtils
+import com.velmetor.loyalty.coffees.R
+import com.velmetor.loyalty.utils.ReleaseType
+import app.common.UserSession
+import app.core.navigation.NavigationFactory
+import app.ui.spinner.MaxHeightArrayAdapter
+import javax.inject.Inject
+
+class ApiSettingsFragment : BaseLogoutFragment() {
+
+    @Inject
+    lateinit var navigator: NavigationFactory
+
+    override fun getLayoutResId2(): Int = R.layout.fragment_api_settings
+
+    override fun onViewsReady2() {
+        super.onViewsReady2()
+        // Only a true result restarts the app. It opens the splash screen with new-task flags and
+        // finishes this screen, so no screen built under the old settings stays on the back stack.
+        viewModel.logoutResult.observe(this) {
+            if (it == true) {
+                val navigation = navigator.openSplashScreen()
+                navigation.withNewTaskFlags()
+                navigation.finishAfter = true
+                navigation.start()
+            }
+        }
+    }
+
+    override fun initViews2() {
+        val spinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEnvironment)
+        spinner.adapter = adapter
+        val environments = ReleaseType.values()
+        // The spinner and the adapter both take their order from ReleaseType.values(), so an index
+        // in that array is also a spinner position. With no stored type, the "release" entry is
+        // used.
+        spinner.setSelection(
+            environments.indexOf(
+                viewModel.localStorage.getReleaseType() ?: ReleaseType.fromName("release")
+            )
+        )
+
+        val text = requireView().findViewById<AppCompatEditText>(R.id.editTextTenantName)
+        text.setText(viewModel.localStorage.getTenantName() ?: "coffees")
+
+        requireView().findViewById<AppCompatButton>(R.id.buttonSaveSettings)
+            .setOnClickListener {
+                val imm =
+                    it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // The keyboard is hidden first so it does not stay open while the logout runs and
+                // the app restarts.
+                imm.hideSoftInputFromWindow(it.windowToken, 0)
+                val model = viewModel
+                val releaseType = spinner.selectedItem as ReleaseType
+                val tenantName = ViewUtils.getTextValue(text)
+                // A signed-in user is logged out before the new settings are stored
+                if (UserSession.isLoggedIn()) {
+                    // Settings are saved whether logout succeeds or fails, so a failed logout
+                    // never blocks the change.
+                    model.logoutUseCase.execute(
+                        model.createObserver(
+                            onSuccess = { model.saveSettings(releaseType, tenantName) },
+                            onError = { model.saveSettings(releaseType, tenantName) },
+                            onComplete = { }
+                        )
+                    )
+                } else {
+                    model.saveSettings(releaseType, tenantName)
+                }
+            }
+    }
+
+    /**
+     * This needs requireContext(), so it must first be read only after the fragment is attached.
+     * initViews2 is the first place that reads it.
+     */
+    private val adapter by lazy {
+        val environmentAdapter = MaxHeightArrayAdapter<ReleaseType>(
+            requireContext(),
+            R.layout.spinner_item_simple,
+            android.R.id.text1
+        )
+        environmentAdapter.setDropDownViewResource(R.layout.spinner_item_popup)
+        environmentAdapter.addAll(*ReleaseType.values())
+        environmentAdapter
+    }
+}

@@ -1,0 +1,55 @@
+package app.network;
+
+import app.common.JsonUtils;
+import app.error.ApiException;
+import app.wallet.model.dto.ApiErrorResponse;
+
+import d0.l0;
+
+import g0.c0_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Maps HTTP errors of the main API: bodies of 4xx responses are parsed into
+ * {@link ApiErrorResponse}, 5xx responses become server errors and anything
+ * else an unknown error.
+ */
+public final class ClientErrorMapper implements ErrorMapper {
+  @Override
+  public ApiException mapResponseError(g0.j error, Object... extra) {
+    b0.s.b.j.e(error, "error");
+    b0.s.b.j.e(extra, "extra");
+    c0_2 response = error.b;
+    int code = response != null ? response.a.d : 0;
+    l0 errorBody = response != null ? response.c : null;
+    // 4xx bodies are parsed into an error model, and 5xx responses become server errors carrying
+    // their code. A missing response has code 0 and ends up as an unknown error.
+    if (400 > code || 499 < code) {
+      if (500 > code || 599 < code) {
+        return ApiException.unknownError(error);
+      }
+      return ApiException.serverError(error, code);
+    }
+    ApiErrorResponse apiError = null;
+    JsonUtils jsonUtils = JsonUtils.INSTANCE;
+    String responseBody = errorBody != null ? errorBody.f() : null;
+    // When there is no body, the error message is parsed instead.
+    String str = responseBody != null ? responseBody : error.getMessage();
+    try {
+      Type type = new ClientErrorTypeToken().getType();
+      apiError = (ApiErrorResponse)JsonUtils.getGson().fromJson(str, type);
+    } catch (Exception e) {
+      // A parse failure is only logged, and the exception is then built with a null error model.
+      h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+    }
+    return ApiException.fromThrowable(error, code, apiError);
+  }
+
+  @Override
+  public ApiException mapThrowable(Throwable error, Object... extra) {
+    b0.s.b.j.e(error, "error");
+    b0.s.b.j.e(extra, "extra");
+    return e.h.a.e.i0.h.q0(this, error, extra);
+  }
+}

@@ -1,0 +1,15 @@
+package app.network;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps a number to a timer that fires after that many seconds.
+ */
+public final class SecondsDelayMapper<T, R> implements y.a.w.f {
+  public static final SecondsDelayMapper INSTANCE = new SecondsDelayMapper<>();
+
+  @Override public Object a(Object seconds) {
+    // Fractional values are truncated by intValue, so 2.9 gives a two-second delay.
+    return y.a.d.m(((Number) seconds).intValue(), TimeUnit.SECONDS);
+  }
+}

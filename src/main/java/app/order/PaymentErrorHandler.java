@@ -1,0 +1,32 @@
+package app.order;
+
+import app.wallet.WalletRepositoryImpl;
+
+import b0.s.b.j;
+
+import y.a.w.d;
+
+/**
+ * Fires when invoked with any value, then retries through the parent subscriber: the payment is
+ * checked against its order id and that order is placed.
+ */
+public final class PaymentErrorHandler<T> implements d {
+    public final OrderRepositoryImpl.PaymentSubscriber parent;
+
+    public PaymentErrorHandler(OrderRepositoryImpl.PaymentSubscriber paymentSubscriber) {
+        this.parent = paymentSubscriber;
+    }
+
+    /**
+     * The argument t is never read; only the parent subscriber's state drives the calls.
+     */
+    @Override // y.a.w.d
+    public void e(Object t) {
+        OrderRepositoryImpl.PaymentSubscriber subscriber = this.parent;
+        WalletRepositoryImpl walletRepositoryImpl = subscriber.outer.walletDataRepository;
+        String str = subscriber.payment.orderId;
+        j.c(str);
+        // Checks the payment again, then runs placeOrder for the same id
+        walletRepositoryImpl.api.checkPayment(str).b(subscriber.outer.placeOrder(str)).h();
+    }
+}

@@ -1,0 +1,27 @@
+package app.order;
+
+import com.velmetor.loyalty.domain.repository.order.model.TableCheckItem;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import y.a.w.c;
+
+/**
+ * Pairs a table check with the credit cards.
+ */
+public final class TableCheckZipper implements c {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final TableCheckZipper INSTANCE = new TableCheckZipper();
+
+    @Override
+    public Object a(Object tableCheck, Object creditCards) {
+        TableCheckItem tableCheckItem = (TableCheckItem) tableCheck;
+        List cards = (List) creditCards;
+        // Table check first, cards second, matching the source order in getTableCheckWithCards.
+        return new Pair<>(tableCheckItem, cards);
+    }
+}

@@ -1,0 +1,9 @@
+package app.order.basket;
+
+/**
+ * Parcels store constants by name, so renames break reading.
+ */
+public enum TipType {
+    NUMBER,
+    PERCENTAGE
+}

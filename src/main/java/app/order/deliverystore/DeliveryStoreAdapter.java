@@ -1,0 +1,37 @@
+package app.order.deliverystore;
+
+import android.view.ViewGroup;
+
+import b0.s.b.j;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.store.hours.Store;
+import app.tip.scroll.ItemAdapter;
+import app.tip.scroll.ItemViewHolder;
+
+public final class DeliveryStoreAdapter extends ItemAdapter<Store> {
+    /**
+     * Read each time h creates a holder, and the holder keeps that value. Both constructors leave
+     * it null, so holders get null unless this is assigned before rows are created.
+     */
+    public LatLng userPosition;
+
+    @Override
+    public ItemViewHolder<Store> h(ViewGroup parent, int i) {
+        j.e(parent, "parent");
+        return new DeliveryStoreViewHolder(this.userPosition, parent);
+    }
+
+    // Default-argument form: the position is always left unset.
+    public DeliveryStoreAdapter(LatLng userLatLng, int i) {
+        super(null, 1);
+        int i2 = i & 1;
+        this.userPosition = null;
+    }
+
+    public DeliveryStoreAdapter() {
+        super(null, 1);
+        this.userPosition = null;
+    }
+}

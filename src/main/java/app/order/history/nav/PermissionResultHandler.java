@@ -1,0 +1,47 @@
+package app.order.history.nav;
+
+import androidx.fragment.app.Fragment;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
+
+import app.common.PermissionResult;
+import app.di.ResourceIds;
+
+/**
+ * Acts on a PermissionResult: when granted it sets up qrScanner for continuous scanning, otherwise
+ * it runs the given callback.
+ */
+public final class PermissionResultHandler extends b0.s.b.k implements b0.s.a.l<PermissionResult, b0.l> {
+    public final TableOrderHistoryFragment fragment;
+    public final b0.s.a.a callback;
+
+    public PermissionResultHandler(TableOrderHistoryFragment fragment, b0.s.a.a callback) {
+        super(1);
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object c(Object o) {
+        PermissionResult permissionResult = (PermissionResult) o;
+        if (permissionResult.granted) {
+            Fragment host = this.fragment;
+            e.h.c.x.a.a integrator = new e.h.c.x.a.a(host.W());
+            ((DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner)).a(integrator.a());
+            DecoratedBarcodeView qrScanner = (DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner);
+            BarcodeView barcodeView = qrScanner.getBarcodeView();
+            TableOrderHistoryFragment scanCallback = this.fragment;
+            // Decode continuously, reporting results to the fragment
+            barcodeView.F = BarcodeView.b.CONTINUOUS;
+            barcodeView.G = scanCallback;
+            // Runs only after mode and receiver are set, so every result goes to the fragment.
+            barcodeView.j();
+        } else {
+            // Denied: nothing is scanned and control goes back to the caller's callback.
+            callback.a();
+        }
+        return b0.l.a;
+    }
+}

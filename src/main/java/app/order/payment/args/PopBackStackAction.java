@@ -1,0 +1,24 @@
+package app.order.payment.args;
+
+import b0.s.a.a;
+import b0.s.b.k;
+
+import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
+
+/**
+ * Behaves the same as PopToOrderAction, so a change to one should be made in both.
+ */
+public final class PopBackStackAction extends k implements a<b0.l> {
+  public final TableOrderPaymentFragment fragment;
+
+  @Override
+  public b0.l a() {
+    v.a.a.a.a.A(this.fragment).j();
+    return b0.l.a;
+  }
+
+  public PopBackStackAction(TableOrderPaymentFragment tableOrderPaymentFragment) {
+    super(0);
+    this.fragment = tableOrderPaymentFragment;
+  }
+}

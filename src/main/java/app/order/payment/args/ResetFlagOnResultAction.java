@@ -1,0 +1,27 @@
+package app.order.payment.args;
+
+import b0.s.a.l;
+import b0.s.b.j;
+import b0.s.b.k;
+
+import app.error.ApiException;
+
+/**
+ * Error path: clears isLoading. The ApiException itself is dropped, so no error is reported from
+ * here.
+ */
+public final class ResetFlagOnResultAction extends k implements l<ApiException, b0.l> {
+  public final TableOrderPaymentViewModel viewModel;
+
+  @Override
+  public b0.l c(ApiException apiException) {
+    j.e(apiException, "it");
+    this.viewModel.isLoading.k(Boolean.FALSE);
+    return b0.l.a;
+  }
+
+  public ResetFlagOnResultAction(TableOrderPaymentViewModel tableOrderPaymentViewModel) {
+    super(1);
+    this.viewModel = tableOrderPaymentViewModel;
+  }
+}

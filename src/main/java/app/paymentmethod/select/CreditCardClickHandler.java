@@ -1,0 +1,26 @@
+package app.paymentmethod.select;
+
+import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
+
+/**
+ * Ignores the card passed in and reports the holder's f() value to the listener. Does nothing when
+ * no listener is set.
+ */
+public final class CreditCardClickHandler extends b0.s.b.k implements b0.s.a.l<CreditCardItem, b0.l> {
+    public final CreditCardViewHolder this$0;
+
+    @Override
+    public Object c(Object o) {
+        CreditCardViewHolder creditCardViewHolder = this.this$0;
+        b0.s.a.l onItemClickListener = creditCardViewHolder.onItemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.c(creditCardViewHolder.f());
+        }
+        return b0.l.a;
+    }
+
+    public CreditCardClickHandler(CreditCardViewHolder creditCardViewHolder) {
+        super(1);
+        this.this$0 = creditCardViewHolder;
+    }
+}

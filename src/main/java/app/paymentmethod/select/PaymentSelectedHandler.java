@@ -1,0 +1,26 @@
+package app.paymentmethod.select;
+
+import app.payment.model.PaymentMethodItem;
+
+import b0.s.b.j;
+
+/**
+ * Forwards a chosen payment method under EXTRA_PAYMENT_SELECTION, the same key
+ * CreditCardSelectedHandler uses for cards.
+ */
+public final class PaymentSelectedHandler extends b0.s.b.k implements b0.s.a.l<PaymentMethodItem, b0.l> {
+    public final PaymentMethodsObserver this$0;
+
+    @Override
+    public Object c(Object o) {
+        PaymentMethodItem paymentMethodItem = (PaymentMethodItem) o;
+        j.e(paymentMethodItem, "it");
+        e.h.a.e.i0.h.O0(this.this$0.this$0, "EXTRA_PAYMENT_SELECTION", paymentMethodItem);
+        return b0.l.a;
+    }
+
+    public PaymentSelectedHandler(PaymentMethodsObserver paymentMethodsObserver) {
+        super(1);
+        this.this$0 = paymentMethodsObserver;
+    }
+}

@@ -1,0 +1,38 @@
+package app.product.list;
+
+import b0.s.b.j;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Subclass of [TabLayout.OnTabSelectedListener] to hold the implementation of
+ * OnTabSelectedListener.
+ *
+ *   @property fragment [ProductListFragment] reference.
+ */
+public final class MenuTabSelectedListener implements TabLayout.d {
+    public final ProductListFragment fragment;
+
+    //Class constructor.
+    public MenuTabSelectedListener(ProductListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(TabLayout.g tab) {
+        j.e(tab, "tab");
+        // b passes false and c passes true to updateGroupSelection. a only checks its argument.
+        ProductListFragment.updateGroupSelection(fragment, (TabLayout.g) tab, false);
+    }
+
+    @Override
+    public void c(TabLayout.g tab) {
+        j.e(tab, "tab");
+        ProductListFragment.updateGroupSelection(fragment, (TabLayout.g) tab, true);
+    }
+
+    @Override
+    public void a(TabLayout.g tab) {
+        j.e(tab, "tab");
+    }
+}

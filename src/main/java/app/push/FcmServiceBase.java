@@ -1,0 +1,35 @@
+package app.push;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.velmetor.loyalty.fcm.WizloMessagingService;
+
+import x.a.a.c.d.f;
+
+public abstract class FcmServiceBase extends FirebaseMessagingService implements x.a.b.b {
+    public volatile f componentManager;
+    public final Object lock = new Object();
+
+    /**
+     * Injection happens before super.onCreate(). Every subclass must be a WizloMessagingService,
+     * or the cast throws.
+     */
+    @Override
+    public void onCreate() {
+        ((ServiceInjector) p()).injectService((WizloMessagingService) this);
+        super.onCreate();
+    }
+
+    @Override
+    public final Object p() {
+        // Double-checked under lock, with a volatile field, so concurrent calls create only one f
+        // per service.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+        return this.componentManager.p();
+    }
+}

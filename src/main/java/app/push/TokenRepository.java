@@ -1,0 +1,127 @@
+package app.push;
+
+import android.content.SharedPreferences;
+
+import app.common.JsonUtils;
+import app.data.prefs.PreferenceKey;
+import app.data.prefs.PreferenceStore;
+import app.data.prefs.SecondStringTypeToken;
+
+import b0.s.a.l;
+import b0.s.b.j;
+import b0.s.b.q;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import e.h.a.d.k.c0_2;
+import e.h.b.l.v_2;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+
+import y.a.o;
+import y.a.p;
+import y.a.r;
+
+/**
+ * Stores and supplies the FCM device token, reusing the stored one when asked to.
+ */
+public final class TokenRepository {
+    public final PreferenceStore localStorage;
+
+    public TokenRepository(PreferenceStore localStorage) {
+        j.e(localStorage, "localStorage");
+        this.localStorage = localStorage;
+    }
+
+    public final void saveToken(String token) {
+        j.e(token, "token");
+        e.h.a.e.i0.h.G0(this.localStorage.preferences, PreferenceKey.FCM_DEVICE_TOKEN, token, false, 4);
+    }
+
+    /**
+     * When bit 0 of mask is set, the caller omitted useExisting and it defaults to true.
+     */
+    public static o fetchToken$default(TokenRepository repository, boolean useExisting, int mask) {
+        if ((mask & 1) != 0) {
+            useExisting = true;
+        }
+        return repository.fetchToken(useExisting);
+    }
+
+    /**
+     * Emits one token. The lookup starts on subscription, and the result is observed on the io
+     * scheduler.
+     */
+    public final o<String> fetchToken(boolean useExisting) {
+        r<String> source = new r<String>() {
+            @Override
+            public final void a(p<String> emitter) {
+                j.e(emitter, "emitter");
+                TokenRepository.this.requestToken(useExisting, new TokenCallbackAdapter(emitter));
+            }
+        };
+        y.a.x.b.b.b(source, "source is null");
+        o create = new y.a.x.e.e.a<>(source).i(y.a.z.a.b_3);
+        j.d(create, "Single.create(\n         \u2026bserveOn(Schedulers.io())");
+        return create;
+    }
+
+    /**
+     * Emits the stored token when useExisting is set and that token is non-empty. Otherwise it
+     * asks FirebaseInstanceId for a token, and the listener stores it before passing it on.
+     */
+    private final void requestToken(boolean useExisting, l onTokenSubscription) {
+        j.e(onTokenSubscription, "onToken");
+        SharedPreferences preferences = this.localStorage.preferences;
+        String key = PreferenceKey.FCM_DEVICE_TOKEN.toString();
+        // Typed preference read, specialised for String.
+        b0.v.b storedType = q.a(String.class);
+        Object storedValue = null;
+        if (j.a(storedType, q.a(String.class))) {
+            storedValue = preferences.getString(key, null);
+        } else {
+            Object rawValue;
+            if (j.a(storedType, q.a(int.class))) {
+                rawValue = preferences.getInt(key, -1);
+                storedValue = (String) rawValue;
+            } else if (j.a(storedType, q.a(boolean.class))) {
+                rawValue = preferences.getBoolean(key, false);
+                storedValue = (String) rawValue;
+            } else if (j.a(storedType, q.a(float.class))) {
+                rawValue = preferences.getFloat(key, -1.0F);
+                storedValue = (String) rawValue;
+            } else if (j.a(storedType, q.a(long.class))) {
+                rawValue = preferences.getLong(key, -1L);
+                storedValue = (String) rawValue;
+            } else if (!j.a(storedType, q.a(Date.class))) {
+                String json = preferences.getString(key, null);
+                if (json != null) {
+                    try {
+                        Type type = new SecondStringTypeToken().getType();
+                        storedValue = JsonUtils.getGson().fromJson(json, type);
+                    } catch (Exception exception) {
+                        Object[] args = new Object[0];
+                        h0.a.a.d.c(exception, "Gson parse error", args);
+                    }
+                }
+            } else {
+                rawValue = e.d.a.a.a.w(preferences, key, -1L);
+                storedValue = (String) rawValue;
+            }
+        }
+        String it = (String) storedValue;
+        // An empty stored string counts as absent and triggers a fresh fetch.
+        if (useExisting && it != null && it.length() > 0) {
+            onTokenSubscription.c(it);
+        } else {
+            FirebaseInstanceId instanceId = FirebaseInstanceId.g();
+            j.d(instanceId, "FirebaseInstanceId.getInstance()");
+            e.h.a.d.k.h<v_2> task = instanceId.h();
+            // The listener saves the token before calling back, so the next useExisting call finds
+            // the stored copy.
+            TokenSuccessListener<v_2> listener = new TokenSuccessListener<>(this, onTokenSubscription);
+            ((c0_2) task).d(e.h.a.d.k.j.a, listener);
+        }
+    }
+}

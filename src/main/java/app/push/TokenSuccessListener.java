@@ -1,0 +1,35 @@
+package app.push;
+
+import b0.s.a.l;
+import b0.s.b.j;
+
+import e.h.a.d.k.e_2;
+import e.h.b.l.v_2;
+
+/**
+ * Runs on a successful instance-ID task. It stores the token first and then hands it to the
+ * callback, so a later preference read already sees it.
+ */
+public final class TokenSuccessListener<TResult> implements e_2 {
+    public final TokenRepository tokenRepository;
+    public final l callback;
+
+    public TokenSuccessListener(TokenRepository tokenRepository, l callback) {
+        this.tokenRepository = tokenRepository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        v_2 instanceIdResult = (v_2) result;
+        TokenRepository repository = this.tokenRepository;
+        j.d(instanceIdResult, "instanceIdResult");
+        String savedToken = instanceIdResult.a();
+        j.d(savedToken, "instanceIdResult.token");
+        repository.saveToken(savedToken);
+        l callback2 = this.callback;
+        String token = instanceIdResult.a();
+        j.d(token, "instanceIdResult.token");
+        callback2.c(token);
+    }
+}

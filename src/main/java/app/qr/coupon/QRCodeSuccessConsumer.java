@@ -1,0 +1,19 @@
+package app.qr.coupon;
+
+import y.a.w.d;
+
+// fun(disposable: Disposable) { viewModel.isLoading.value = true }
+public final class QRCodeSuccessConsumer<T> implements d {
+
+    public final QRCodeViewModel viewModel;
+    public QRCodeSuccessConsumer(QRCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void e(Object arg1) {
+        y.a.u.b disposable = (y.a.u.b)arg1;
+        // The argument is only cast; the sole effect is setting the loading flag.
+        viewModel.isLoading.k(true);
+    }
+}

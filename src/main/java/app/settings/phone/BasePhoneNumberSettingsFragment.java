@@ -1,0 +1,91 @@
+package app.settings.phone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velmetor.loyalty.ui.profile.settings.phone.PhoneNumberSettingsFragment;
+
+import app.ui.base.BaseScreenFragment;
+import app.ui.base.BaseViewModel;
+
+import w.o.f0_2;
+
+import x.a.a.c.d.g;
+
+/**
+ * Keeps one wrapped context and one component manager per instance; injection casts this to
+ * PhoneNumberSettingsFragment, so other subclasses fail there.
+ */
+public abstract class BasePhoneNumberSettingsFragment<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements x.a.b.b {
+
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so a reader outside the lock never sees a half-constructed manager.
+     */
+    public volatile x.a.a.c.d.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    // Wraps the host context once and injects the fragment through its component.
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            Context context = super.Z();
+            // Stored before injection runs, so whichever attach path comes second skips injecting
+            // again.
+            componentContext = new g(context, this);
+            ((PhoneNumberSettingsEntryPoint) p()).injectPhoneNumberSettingsFragment(
+                                                    (PhoneNumberSettingsFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater K0(Bundle bundle) {
+        LayoutInflater inflater = g0();
+        return LayoutInflater.from(new g(inflater, this));
+    }
+
+    // Lazily creates the component manager (double-checked locking).
+    @Override
+    public final Object p() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new x.a.a.c.d.e_2(this);
+                }
+            }
+        }
+        return componentManager.p();
+    }
+
+    @Override
+    public void y0(Activity activity) {
+        // Marks the super call as made, as the base implementation would.
+        I = true;
+        // A second attach passes only if the stored context belongs to the same activity.
+        x.a.a.c.a.t(componentContext == null || x.a.a.c.d.e_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context Z() {
+        return componentContext;
+    }
+
+    @Override
+    public f0_2.b a0() {
+        f0_2.b defaultDelegateFactory = x.a.a.c.a.J(this);
+        if (defaultDelegateFactory != null) {
+            return defaultDelegateFactory;
+        }
+        return super.a0();
+    }
+
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+        injectIfNeeded();
+    }
+}

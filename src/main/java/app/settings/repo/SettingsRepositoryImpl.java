@@ -1,0 +1,119 @@
+package app.settings.repo;
+
+import b0.n.e_2;
+import b0.s.b.j;
+
+import app.data.prefs.PreferenceKey;
+import app.data.prefs.PreferenceStore;
+import app.settings.SettingsDataStore;
+import app.settings.language.mapping.LanguageItemMapper;
+import app.settings.model.SettingsItem;
+import app.settings.model.SupportedLanguageItem;
+import app.wallet.model.BaseModel;
+
+import java.util.List;
+
+import y.a.o;
+import y.a.w.a;
+import y.a.w.d;
+import y.a.w.f;
+
+public final class SettingsRepositoryImpl extends BaseModel implements SettingsRepository {
+    /**
+     * Both stores come from one factory, where select(true) gives the local store.
+     */
+    public final DataStoreFactory dataStoreFactory;
+    public final LanguageItemMapper mapper;
+    public final PreferenceStore localStorage;
+
+    /* Falls back to the locally stored settings when loading fails. */
+    public final class FallbackToLocal implements f {
+        @Override
+        public Object a(Object obj) {
+            j.e((Throwable) obj, "it");
+            // This always reads the local store, even when the source that failed was the local
+            // one.
+            return SettingsRepositoryImpl.this.dataStoreFactory.select(true).getSettings();
+        }
+    }
+
+    /* Caches the loaded settings in the local data store. */
+    public final class SaveToLocal implements d {
+        @Override
+        public void e(Object obj) {
+            SettingsItem settingsItem = (SettingsItem) obj;
+            SettingsDataStore localDataStore = SettingsRepositoryImpl.this.dataStoreFactory.select(true);
+            j.d(settingsItem, "it");
+            localDataStore.saveSettings(settingsItem);
+        }
+    }
+
+    /**
+     * Copies appVersion from the stored settings into the MINOR_UPDATE_VERSION preference.
+     */
+    public final class SaveAppVersion implements a {
+        @Override
+        public final void run() {
+            PreferenceStore localStorage = SettingsRepositoryImpl.this.localStorage;
+            String appVersion = localStorage.getSettings().appVersion;
+            e.h.a.e.i0.h.G0(localStorage.preferences, PreferenceKey.MINOR_UPDATE_VERSION, appVersion, false, 4);
+        }
+    }
+
+    public final class MapToLanguageItems implements f {
+        @Override
+        public Object a(Object obj) {
+            SettingsItem settingsItem = (SettingsItem) obj;
+            j.e(settingsItem, "it");
+            LanguageItemMapper languageItemMapper = SettingsRepositoryImpl.this.mapper;
+            List supportedLanguages = settingsItem.supportedLanguages;
+            Object[] extra = new Object[0];
+            if (languageItemMapper == null) {
+                throw null;
+            }
+            j.e(extra, "extra");
+            return e_2.p(e.h.a.e.i0.h.r0(languageItemMapper, supportedLanguages, extra));
+        }
+    }
+
+    @Override
+    public o<SettingsItem> getSettings(boolean isCachePriority) {
+        DataStoreFactory factory = this.dataStoreFactory;
+        // FallbackToLocal is attached before SaveToLocal, so settings recovered from local storage
+        // also pass through SaveToLocal. When isCachePriority is true, the first read is already
+        // local.
+        o<SettingsItem> settings = (isCachePriority ? factory.localDataStore : factory.remoteDataStore).getSettings().j(new FallbackToLocal()).c(new SaveToLocal());
+        SettingsSaver saver = SettingsSaver.INSTANCE;
+        y.a.x.b.b.b(saver, "onAfterSuccess is null");
+        // SettingsSaver is attached after the fallback and save steps. It takes its currency from
+        // whichever settings the chain finally produced.
+        y.a.x.e.e.c result = new y.a.x.e.e.c(settings, saver);
+        j.d(result, "dataStoreFactory.getData…urrency\n                }");
+        return result;
+    }
+
+    public SettingsRepositoryImpl(DataStoreFactory dataStoreFactory2, LanguageItemMapper languageItemMapper, PreferenceStore preferenceStore) {
+        j.e(dataStoreFactory2, "dataStoreFactory");
+        j.e(languageItemMapper, "mapper");
+        j.e(preferenceStore, "localStorage");
+        this.dataStoreFactory = dataStoreFactory2;
+        this.mapper = languageItemMapper;
+        this.localStorage = preferenceStore;
+    }
+
+    @Override
+    public y.a.a saveAppVersion() {
+        y.a.a completable = y.a.a.g(new SaveAppVersion());
+        j.d(completable, "Completable.fromAction {…ings.appVersion\n        }");
+        return completable;
+    }
+
+    @Override
+    public o<List<SupportedLanguageItem>> getItems() {
+        // Passes false, so the remote store is read first and local storage only serves as the
+        // fallback.
+        o<List<SupportedLanguageItem>> items = getSettings(false).h(new MapToLanguageItems());
+        j.d(items, "getSettings(isCachePrior\u2026oList()\n                }");
+        return items;
+    }
+}

@@ -1,0 +1,47 @@
+package app.store.query;
+
+import b0.s.b.j;
+
+import app.settings.repo.SettingsRepository;
+import app.usecase2.SingleUseCase;
+
+import y.a.o;
+
+public final class LoadStoresQuery extends SingleUseCase {
+    public final SettingsRepository repository;
+
+    /**
+     * Equality ignores this instance's own flag: any LoadParams whose isCachePrior is false counts
+     * as equal, and every instance shares hash code 0.
+     */
+    public static final class LoadParams {
+        public boolean isCachePrior;
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || ((other instanceof LoadParams) && !((LoadParams) other).isCachePrior);
+        }
+
+        @Override
+        public int hashCode() {
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(isCachePrior=false)";
+        }
+    }
+
+    public LoadStoresQuery(SettingsRepository repository) {
+        super();
+        j.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public o execute(Object params) {
+        o settings2 = this.repository.getSettings2(false);
+        return settings2;
+    }
+}

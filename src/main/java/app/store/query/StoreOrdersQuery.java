@@ -1,0 +1,24 @@
+package app.store.query;
+
+import b0.s.b.j;
+
+import app.settings.repo.SettingsRepository;
+import app.usecase2.CompletableUseCase;
+
+import y.a.a;
+
+public final class StoreOrdersQuery extends CompletableUseCase {
+    public final SettingsRepository repository;
+
+    public StoreOrdersQuery(SettingsRepository repository) {
+        super();
+        j.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public a execute(Object params) {
+        a saveAppVersion = this.repository.saveAppVersion();
+        return saveAppVersion;
+    }
+}

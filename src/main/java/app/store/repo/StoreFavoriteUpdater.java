@@ -1,0 +1,41 @@
+package app.store.repo;
+
+import com.shop.app.domain.feature.store.model.Store;
+
+import b0.n.e_2;
+import b0.s.b.j;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import y.a.w.f;
+
+/**
+ * Builds a new HashSet from the saved ids and adds or removes the store's id; the incoming set is
+ * not modified. Adding an id already present or removing an absent one leaves the copy equal to
+ * the input.
+ */
+public final class StoreFavoriteUpdater<T, R> implements f {
+    public final boolean $favorite;
+    public final Store $store;
+
+    public StoreFavoriteUpdater(boolean favorite, Store store) {
+        this.$favorite = favorite;
+        this.$store = store;
+    }
+
+    @Override
+    public Object a(Object o) {
+        Set<String> storeIds = (Set<String>) o;
+        j.e(storeIds, "storeIds");
+        Set $this$toHashSet$iv = storeIds;
+        HashSet $this$apply = new HashSet(x.a.a.c.a.e0(x.a.a.c.a.v($this$toHashSet$iv, 12)));
+        e_2.o($this$toHashSet$iv, $this$apply);
+        if (this.$favorite) {
+            $this$apply.add(this.$store.storeId);
+        } else {
+            $this$apply.remove(this.$store.storeId);
+        }
+        return $this$apply;
+    }
+}

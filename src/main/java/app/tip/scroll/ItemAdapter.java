@@ -1,0 +1,101 @@
+package app.tip.scroll;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds its own copy of the items; a null list gives an empty adapter.
+ */
+public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>> {
+    public final ArrayList<T> items;
+    public Function1<? super T, Unit> onItemClickListener;
+
+    public ItemAdapter(List<? extends T> list) {
+        this.items = new ArrayList<>();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+    }
+
+    public abstract ItemViewHolder<T> createViewHolder(ViewGroup parent, int viewType);
+
+    public final T getItem(int position) {
+        return b0.n.e_2.g(this.items, position);
+    }
+
+    public void setItems(List<? extends T> list) {
+        this.items.clear();
+        ArrayList<T> arrayList = this.items;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        arrayList.addAll(list);
+        this.a_5.b();
+    }
+
+    /**
+     * start is read before appending, e.g. 5 items plus 3 notifies range 5..7; items must not be
+     * null.
+     */
+    public final void addItems(List<? extends T> items) {
+        int start = a();
+        this.items.addAll(items);
+        this.a_5.d(start, items.size());
+    }
+
+    /**
+     * Returns a copy, so changes to it don't reach the adapter.
+     */
+    public final ArrayList<T> getItems() {
+        return new ArrayList<>(this.items);
+    }
+
+    /**
+     * Only holders created after this call get the listener; existing ones keep what they had.
+     */
+    public final void setOnItemClickListener(Function1<? super T, Unit> onItemClick) {
+        this.onItemClickListener = onItemClick;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public ItemViewHolder<T> f(ViewGroup parent, int viewType) {
+        ItemViewHolder<T> holder = createViewHolder(parent, viewType);
+        Function1<? super T, Unit> listener = this.onItemClickListener;
+        if (listener != null) {
+            holder.setOnItemClickListener(new OnItemClickForwarder(listener, this, holder));
+        }
+        return holder;
+    }
+
+    @Override
+    public void e(ItemViewHolder<T> viewHolder, int position) {
+        T item = getItem(position);
+        // A null item leaves the holder unbound.
+        if (item != null) {
+            viewHolder.bindItem(item);
+        }
+    }
+
+    public final boolean isEmpty() {
+        Collection collection = this.items;
+        return collection == null || collection.isEmpty();
+    }
+
+    public ItemAdapter(List list, int mask) {
+        this(null);
+        int unusedMask = mask & 1;
+    }
+}

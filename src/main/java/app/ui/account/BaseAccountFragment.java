@@ -1,0 +1,84 @@
+package app.ui.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.base.BaseScreenFragment;
+import app.ui.base.BaseViewModel;
+
+import com.velmetor.loyalty.ui.profile.account.AccountFragment;
+
+import w.o.f0_2;
+
+import x.a.a.c.d.e_2;
+import x.a.a.c.d.g;
+
+/**
+ * Only AccountFragment may extend this, since injectIfNeeded casts this to AccountFragment.
+ */
+public abstract class BaseAccountFragment<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements x.a.b.b {
+    public ContextWrapper contextWrapper;
+    public volatile e_2 componentManager;
+    public final Object componentManagerLock = new Object();
+
+    // Wraps the context and injects the fragment only once.
+    public final void injectIfNeeded() {
+        // Non-null contextWrapper marks injection as done. The attach calls from y0 and z0
+        // therefore inject once between them.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new g(super.Z(), this);
+            ((AccountFragmentInjector) p()).injectAccountFragment((AccountFragment) this);
+        }
+    }
+
+    @Override
+    public final Object p() {
+        // Double-checked locking. The volatile field keeps other threads from seeing a
+        // half-constructed e_2.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e_2(this);
+                }
+            }
+        }
+        return this.componentManager.p();
+    }
+
+    @Override
+    public LayoutInflater K0(Bundle bundle) {
+        LayoutInflater inflater = g0();
+        return LayoutInflater.from(new g(inflater, this));
+    }
+
+    @Override
+    public void y0(Activity activity) {
+        this.I = true;
+        ContextWrapper currentWrapper = this.contextWrapper;
+        // Reattaching is allowed only when the existing wrapper's base resolves to the same
+        // activity.
+        x.a.a.c.a.t(currentWrapper == null || e_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context Z() {
+        // Null before the first attach.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public f0_2.b a0() {
+        f0_2.b factory = x.a.a.c.a.J(this);
+        return factory != null ? factory : super.a0();
+    }
+
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+        injectIfNeeded();
+    }
+}

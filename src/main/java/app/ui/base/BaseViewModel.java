@@ -1,0 +1,79 @@
+package app.ui.base;
+
+import app.common.ConsumeOnceLiveData;
+import app.common.DisposableHolder;
+import app.error.ApiException;
+import app.usecase2.UseCaseCallback;
+
+import lambdas.CarouselRequest;
+
+import w.o.d0_2;
+
+/**
+ * Contains shared behaviours of all screen view models:
+ * <ul>
+ *     <li>Disposes observables bound to the view model when it is cleared</li>
+ *     <li>Shares loading and item selected events</li>
+ * </ul>
+ */
+public abstract class BaseViewModel extends d0_2 {
+    public DisposableHolder disposableContainer;
+    public final ConsumeOnceLiveData<Boolean> isLoading = new ConsumeOnceLiveData<>();
+    public final ConsumeOnceLiveData<ApiException> itemSelected = new ConsumeOnceLiveData<>();
+
+    /**
+     * Builds the callbacks of a use case; the mask marks the arguments left at their defaults.
+     */
+    public static UseCaseCallback createUseCase(BaseViewModel viewModel, boolean resetLoading,
+            b0.s.a.a cancelBeforeAction, b0.s.a.a cancelAction, b0.s.a.l onItemClick,
+            b0.s.a.l onResponse, int defaultsMask, Object marker) {
+        // Bit 1 forces resetLoading to true whatever was passed. For example, mask 13 (1+4+8) also
+        // nulls cancelAction and onItemClick.
+        if ((defaultsMask & 1) != 0) {
+            resetLoading = true;
+        }
+        // Bits 4 and 8 replace cancelAction and onItemClick with null, whatever the caller passed.
+        b0.s.a.a finishAction = (defaultsMask & 4) != 0 ? null : cancelAction;
+        b0.s.a.l itemClick = (defaultsMask & 8) != 0 ? null : onItemClick;
+        b0.s.b.j.e(onResponse, "onResponse");
+        CarouselRequest request = new CarouselRequest(0, viewModel, null, resetLoading);
+        ResponseHandler responseHandler = new ResponseHandler(viewModel, resetLoading, onResponse);
+        ClickEventHandler clickEventHandler = new ClickEventHandler(viewModel, itemClick);
+        // Both requests share resetLoading. Only this second one carries finishAction.
+        CarouselRequest cancelRequest = new CarouselRequest(1, viewModel, finishAction, resetLoading);
+        return new UseCaseCallback<>(request, cancelRequest, clickEventHandler, responseHandler);
+    }
+
+    /**
+     * Needs disposableContainer to be set, otherwise a NullPointerException is thrown.
+     */
+    public final void addDisposable(y.a.u.b disposable) {
+        b0.s.b.j.e(disposable, "disposable");
+        DisposableHolder disposableContainer = this.disposableContainer;
+        if (disposableContainer == null) {
+            b0.s.b.j.l("disposableContainer");
+            throw null;
+        }
+        disposableContainer.disposables.c(disposable);
+    }
+
+    /**
+     * Clears every disposable added through addDisposable; a missing holder throws a
+     * NullPointerException.
+     */
+    @Override
+    public void c() {
+        DisposableHolder disposableContainer = this.disposableContainer;
+        if (disposableContainer == null) {
+            b0.s.b.j.l("disposableContainer");
+            throw null;
+        }
+        disposableContainer.clear();
+    }
+
+    public void onInitialized() {
+    }
+
+    public void onRefreshed() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.order.menu.search.di;
+
+import b0.n.h;
+import b0.s.a.l;
+import b0.s.b.j;
+import b0.s.b.k;
+
+public final class ClearSearchResultsObserver extends k implements l<b0.l, b0.l> {
+    public final StoreMenuSearchViewModel viewModel;
+
+    public ClearSearchResultsObserver(StoreMenuSearchViewModel storeMenuSearchViewModel) {
+        super(1);
+        this.viewModel = storeMenuSearchViewModel;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        j.e((b0.l) obj, "it");
+        this.viewModel.storeMenuItems.k(h.a_5);
+        return b0.l.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.order.menu.search.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velmetor.loyalty.ui.order.menu.search.StoreMenuSearchFragment;
+
+import app.ui.base.BaseScreenFragment;
+import app.ui.base.BaseViewModel;
+
+import w.o.f0_2;
+
+import x.a.a.c.a;
+import x.a.a.c.d.e_2;
+import x.a.a.c.d.g;
+import x.a.b.b;
+
+/**
+ * Base for the search fragment that gives it its own component context and injects it the first
+ * time it is attached.
+ */
+public abstract class HiltStoreMenuSearchFragment<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements b {
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so the unlocked null check in p() sees a fully built manager.
+     */
+    public volatile e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    // Wraps the context and injects this fragment only once.
+    public final void injectIfNecessary() {
+        if (this.componentContext == null) {
+            // super.Z() is needed here because this class's Z() returns the still-null field. The
+            // field is set before injecting, so whichever of y0 and z0 runs second does not inject
+            // again.
+            this.componentContext = new g(super.Z(), this);
+            ((StoreMenuSearchInjector) p()).injectFragment((StoreMenuSearchFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater K0(Bundle bundle) {
+        return LayoutInflater.from(new g(g0(), this));
+    }
+
+    @Override
+    public final Object p() {
+        // Double-checked: only the first caller creates the manager, under componentLock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e_2(this);
+                }
+            }
+        }
+        return this.componentManager.p();
+    }
+
+    @Override
+    public void y0(Activity activity) {
+        this.I = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes on first attach, when no context exists yet, or on re-attach to the same
+        // activity.
+        a.t(contextWrapper == null || e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+
+    @Override
+    public Context Z() {
+        // Null until the first attach.
+        return this.componentContext;
+    }
+
+    @Override
+    public f0_2.b a0() {
+        f0_2.b factory = a.J(this);
+        return factory != null ? factory : super.a0();
+    }
+
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.pager;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter that builds a new holder for every page; items are copied from the constructor
+ * list, and a null list means empty.
+ */
+public abstract class HolderPagerAdapter<T> extends w.c0.a.a {
+
+    public final ArrayList<T> items;
+
+    public HolderPagerAdapter(List<? extends T> list) {
+        this.items = new ArrayList<>();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+    }
+
+    public abstract PagerItemHolder<?> createHolder(ViewGroup parentView);
+
+    /**
+     * Replaces the contents in place; a null list empties the adapter.
+     */
+    public final void setItems(List<? extends T> list) {
+        this.items.clear();
+        ArrayList<T> arrayList = this.items;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        arrayList.addAll(list);
+        i();
+    }
+
+    @Override
+    public int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public int d(Object object) {
+        // Every page is treated as changed, so pages are rebuilt on refresh
+        return -2;
+    }
+
+    @Override
+    public Object g(ViewGroup container, int position) {
+        PagerItemHolder<?> holder = createHolder(container);
+
+        ((PagerItemHolder) holder).bind(this.items.get(position));
+
+        container.addView(holder.itemView);
+        // The page view itself is the key object, which h compares by identity and a removes.
+        return holder.itemView;
+    }
+
+    @Override
+    public boolean h(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    /**
+     * Returns null instead of -1 when absent; matching uses equals.
+     */
+    public final Integer indexOf(T item) {
+        int index = this.items.indexOf(item);
+        if (index < 0) {
+            return null;
+        }
+        return Integer.valueOf(index);
+    }
+}

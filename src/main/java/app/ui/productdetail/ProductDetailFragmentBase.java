@@ -1,0 +1,106 @@
+package app.ui.productdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velmetor.loyalty.ui.products.detail.ProductDetailFragment;
+
+import app.ui.base.BaseScreenFragment;
+import app.ui.base.BaseViewModel;
+
+import w.o.f0_2;
+
+import x.a.a.c.d.g;
+
+/**
+ * The base class of the hilt fragment to be wrapped.
+ */
+public abstract class ProductDetailFragmentBase<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements x.a.b.b {
+    /**
+     * Null until the first attach. injectIfNeeded reads null as "not yet injected", so injection
+     * happens once per instance.
+     */
+    public ContextWrapper hiltContext;
+    /**
+     * The lazily created component manager of this fragment.
+     */
+    public volatile x.a.a.c.d.e_2 componentManager;
+    /**
+     * A lock to guarantee the component manager is created exactly once.
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * Called from both attach overrides, and the null check makes repeat calls do nothing. The
+     * wrapper is set before injecting; p() must be a ProductDetailInjector and this a
+     * ProductDetailFragment.
+     */
+    public final void injectIfNeeded() {
+        if (hiltContext == null) {
+            hiltContext = new g(super.Z(), this);
+            ((ProductDetailInjector) p()).injectFragment((ProductDetailFragment) this);
+        }
+    }
+
+    /**
+     * Returns a layout inflater bound to the Hilt context wrapper.
+     */
+    @Override
+    public LayoutInflater K0(Bundle savedInstanceState) {
+        LayoutInflater inflater = g0();
+        return LayoutInflater.from(new g(inflater, this));
+    }
+
+    @Override
+    public final Object p() {
+        // Double-checked locking on a volatile field. The inner check keeps concurrent callers
+        // from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new x.a.a.c.d.e_2(this);
+                }
+            }
+        }
+        return componentManager.p();
+    }
+
+    @Override
+    public void y0(Activity activity) {
+        I = true;
+        ContextWrapper contextWrapper = hiltContext;
+        // On the first attach the wrapper is null, so this condition always holds then.
+        x.a.a.c.a.t(contextWrapper == null || x.a.a.c.d.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    /**
+     * Returns the Hilt context wrappering this fragment.
+     */
+    @Override
+    public Context Z() {
+        // Null before the first attach, since only injectIfNeeded creates the wrapper.
+        return hiltContext;
+    }
+
+    /**
+     * Returns a default ViewModel factory whose dependencies can be provided by Hilt.
+     */
+    @Override
+    public f0_2.b a0() {
+        f0_2.b b1 = x.a.a.c.a.J(this);
+        if (b1 != null) {
+            return b1;
+        }
+        return super.a0();
+    }
+
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.settings.mail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velmetor.loyalty.ui.profile.settings.mail.MailSettingsFragment;
+
+import app.ui.base.BaseScreenFragment;
+import app.ui.base.BaseViewModel;
+
+import w.o.f0_2;
+
+import x.a.a.c.d.FragmentComponentManager;
+import x.a.a.c.d.FragmentContextWrapper;
+import x.a.b.GeneratedComponentManager;
+
+public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements GeneratedComponentManager {
+
+    /**
+     * Null until the first injection; a non-null value also marks injection as done.
+     */
+    public ContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Injects at most once. The wrapper is assigned before injecting, so Z() already returns it
+     * during injection.
+     */
+    public final void injectIfNecessary() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.Z(), this);
+            ((MailSettingsInjector) generatedComponent()).injectMailSettings((MailSettingsFragment) this);
+        }
+    }
+
+
+    @Override
+    public LayoutInflater K0(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = g0();
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the unlocked read see a fully built
+        // manager, so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+    @Override
+    public void y0(Activity activity) {
+        I = true;
+
+        // onAttach can run more than once, but always has to be for the same activity.
+        ContextWrapper contextWrapper = componentContext;
+
+        // Passes on the first attach, when no context exists yet; later attaches must come from
+        // the activity found from the stored wrapper.
+        x.a.a.c.a.t(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        injectIfNecessary();
+    }
+
+
+    @Override
+    public Context Z() {
+        return componentContext;
+    }
+
+    /**
+     * A factory from x.a.a.c.a.J takes precedence; the superclass factory is used only when that
+     * returns null.
+     */
+    @Override
+    public f0_2.b a0() {
+        f0_2.b factory = x.a.a.c.a.J(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.a0();
+    }
+
+    /**
+     * This path injects too, after the superclass call; the null check in injectIfNecessary stops
+     * a second injection.
+     */
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+        injectIfNecessary();
+    }
+}

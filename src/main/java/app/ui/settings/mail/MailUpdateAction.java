@@ -1,0 +1,26 @@
+package app.ui.settings.mail;
+
+import b0.Unit;
+import b0.s.a.Function1;
+import b0.s.b.Lambda;
+
+import app.user.model.UserItem;
+
+/**
+ * Posts the user returned by a mail change to the view model's mailUpdates, unchanged.
+ */
+public final class MailUpdateAction extends Lambda implements Function1<UserItem, Unit> {
+
+    @Override
+    public Unit invoke(UserItem it) {
+        viewModel.mailUpdates.k(it);
+        return Unit.INSTANCE;
+    }
+
+    public final MailSettingsViewModel viewModel;
+
+    public MailUpdateAction(MailSettingsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.verification;
+
+import app.dialog.CongratulationsDialog;
+
+/**
+ * Posted with a delay from VerificationFragment. Closes the congratulations dialog first, then the
+ * verification fragment.
+ */
+public final class DismissRunnable implements Runnable {
+    public final CongratulationsDialog dialog;
+    public final VerificationFragment fragment;
+
+    @Override
+    public final void run() {
+        this.dialog.x1(false, false);
+        this.fragment.x1(false, false);
+    }
+
+    public DismissRunnable(CongratulationsDialog dialog, VerificationFragment fragment) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.wallet.newcreditcard;
+
+import b0.Unit;
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+import b0.s.b.Lambda;
+
+import app.wallet.model2.CreateCreditCardResponse;
+
+/**
+ * Forwards the redirect URL from the add-card response to errorMessage.
+ */
+public final class CardNumberResponseAction extends Lambda implements Function1<CreateCreditCardResponse, Unit> {
+
+	public final NewCreditCardViewModel viewModel;
+
+	public CardNumberResponseAction(NewCreditCardViewModel viewModel) {
+		super(1);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Unit invoke(CreateCreditCardResponse response) {
+		Intrinsics.checkNotNullParameter(response, "response");
+		String url = response.redirectUrl;
+		// A response without a redirect URL produces no event.
+		if (url != null) {
+			viewModel.errorMessage.k(url);
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui.wallet.newcreditcard;
+
+import b0.Unit;
+import b0.s.a.Function0;
+import b0.s.b.Lambda;
+
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
+
+/**
+ * A no-argument callback that returns Unit. It holds the fragment it was created for.
+ */
+public final class NavigateToPaymentAction extends Lambda implements Function0<Unit> {
+	public final NewCreditCardFragment fragment;
+
+	public NavigateToPaymentAction(NewCreditCardFragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	@Override public Unit invoke() {
+		v.a.a.a.a.A(fragment).k(R.id.table_order_payment, true);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui.wallet.newcreditcard;
+
+import b0.Unit;
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+import b0.s.b.Lambda;
+
+/**
+ * Ignores its Unit argument and publishes TRUE to privacyPolicyConfirmed.
+ */
+public final class TimerStartedAction extends Lambda implements Function1<Unit, Unit> {
+	public final NewCreditCardViewModel viewModel;
+
+	public TimerStartedAction(NewCreditCardViewModel viewModel) {
+		super(1);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Unit invoke(Unit unit) {
+		Intrinsics.checkNotNullParameter(unit, "it");
+		viewModel.privacyPolicyConfirmed.k(Boolean.TRUE);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,18 @@
+package app.usecase;
+
+import app.order.OrderApi;
+import app.usecase2.SingleUseCase;
+
+public final class GetActiveOrderUseCase extends SingleUseCase {
+    public final OrderApi repository;
+
+    @Override
+    public y.a.o execute(Object o) {
+        return this.repository.getAddresses();
+    }
+
+    public GetActiveOrderUseCase(OrderApi repository) {
+        b0.s.b.j.e(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase;
+
+import app.order.OrderApi;
+import app.usecase2.CompletableUseCase;
+
+public final class GetRewardsUseCase extends CompletableUseCase {
+    public final OrderApi repository;
+
+    @Override
+    public y.a.a execute(Object o) {
+        return this.repository.clearOrder();
+    }
+
+    public GetRewardsUseCase(OrderApi repository) {
+        b0.s.b.j.e(repository, "repository");
+        this.repository = repository;
+    }
+}

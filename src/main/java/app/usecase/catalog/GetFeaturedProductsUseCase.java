@@ -1,0 +1,27 @@
+package app.usecase.catalog;
+
+import b0.l;
+import b0.s.b.j;
+
+import app.menu.product.ProductRepository;
+import app.usecase2.SingleUseCase;
+
+import y.a.o;
+
+public final class GetFeaturedProductsUseCase extends SingleUseCase<l, Object> {
+    public final ProductRepository repository;
+
+    /**
+     * Ignores the argument and returns the repository's getRecentProducts result.
+     */
+    @Override
+    public o execute(l unit) {
+        return repository.getRecentProducts();
+    }
+
+    public GetFeaturedProductsUseCase(ProductRepository repository) {
+        j.e(repository, "repository");
+
+        this.repository = repository;
+    }
+}

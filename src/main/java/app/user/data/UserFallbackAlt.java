@@ -1,0 +1,23 @@
+package app.user.data;
+
+import app.user.model.UserItem;
+
+import b0.s.b.j;
+
+import y.a.o;
+import y.a.w.f;
+
+public final class UserFallbackAlt<T, R> implements f {
+    public final UserItem user;
+
+    public UserFallbackAlt(UserItem user) {
+        this.user = user;
+    }
+
+    @Override
+    public Object a(Object error) {
+        j.e((Throwable) error, "it");
+        // Any error is replaced with o.g of the user captured at construction.
+        return o.g(user);
+    }
+}

@@ -1,0 +1,24 @@
+package app.userContract.detail.nav;
+
+import miscellaneous.model.MiscContentItem;
+
+/**
+ * Sends the received MiscContentItem to contractTypeLiveData. Whichever selection callback fires
+ * last decides its value.
+ */
+public final class OnExplicitConsentSelected extends b0.s.b.k implements  b0.s.a.l<MiscContentItem, b0.l> {
+
+    public final UserContractViewModel viewModel;
+
+    @Override
+    public b0.l c(MiscContentItem miscContentItem) {
+        b0.s.b.j.e(miscContentItem, "it");
+        viewModel.contractTypeLiveData.k(miscContentItem);
+        return b0.l.a;
+    }
+
+    public OnExplicitConsentSelected(UserContractViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,24 @@
+package app.userContract.detail.nav;
+
+import miscellaneous.model.MiscContentItem;
+
+/**
+ * Hands the received MiscContentItem to contractTypeLiveData, the same field used by every other
+ * selection callback.
+ */
+public final class OnMobilePaymentSelected extends b0.s.b.k implements b0.s.a.l<MiscContentItem, b0.l> {
+
+    public final UserContractViewModel viewModel;
+
+    @Override
+    public b0.l c(MiscContentItem miscContentItem) {
+        b0.s.b.j.e(miscContentItem, "it");
+        viewModel.contractTypeLiveData.k(miscContentItem);
+        return b0.l.a;
+    }
+
+    public OnMobilePaymentSelected(UserContractViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

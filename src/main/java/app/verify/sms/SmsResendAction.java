@@ -1,0 +1,30 @@
+package app.verify.sms;
+
+import b0.s.a.l;
+import b0.s.b.k;
+
+import app.ui.base.BaseViewModel;
+import app.usecase2.BaseUseCase;
+import app.user.model.UserItem;
+
+/**
+ * Success callback of the verify call. The UserItem it receives is ignored; the user is loaded
+ * again through getUserUseCase and passed to SmsResultHandler.
+ */
+public final class SmsResendAction extends k implements l<UserItem, b0.l> {
+   public final SmsVerifyViewModel viewModel;
+
+   // Reloads the user once the code is verified and publishes the result.
+   @Override
+   public Object c(Object it) {
+      SmsVerifyViewModel viewModel = this.viewModel;
+      BaseUseCase.execute$default(viewModel.getUserUseCase, BaseViewModel.createCallback$default(viewModel, false, null, null, null, new app.verify.sms.SmsResultHandler(viewModel), 15, null), null, 2, null);
+      return b0.l.a;
+   }
+
+   public SmsResendAction(SmsVerifyViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+}

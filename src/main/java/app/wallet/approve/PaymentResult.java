@@ -1,0 +1,10 @@
+package app.wallet.approve;
+
+/**
+ * Outcome of a payment, carried by PaymentResultViewModel.result.
+ */
+public enum PaymentResult {
+    SUCCESS,
+    FAILED,
+    CANCEL
+}

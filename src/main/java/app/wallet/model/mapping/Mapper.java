@@ -1,0 +1,11 @@
+package app.wallet.model.mapping;
+
+public interface Mapper<Data, Domain> {
+
+  /**
+   * Extra arguments are untyped varargs, so implementations must cast them.
+   */
+  Domain map(Data data, Object... args);
+
+
+}

@@ -1,0 +1,30 @@
+package com.example.app.domain.feature.debug.usecase;
+
+import app.data.repository.NoteRepository;
+import com.example.app.domain.feature.debug.model.Note;
+import app.usecase2.SingleUseCase;
+
+import b0.l;
+import b0.s.b.j;
+
+import java.util.List;
+
+import y.a.o;
+
+/**
+ * The input argument carries nothing. buildUseCase ignores it and returns the repository's note
+ * stream directly.
+ */
+public final class LoadItemsUseCase extends SingleUseCase<l, List<? extends Note>> {
+    public final NoteRepository repository;
+
+    public LoadItemsUseCase(NoteRepository noteRepository) {
+        j.e(noteRepository, "repository");
+        this.repository = noteRepository;
+    }
+
+    @Override
+    public o buildUseCase(l unit) {
+        return this.repository.observeNotes();
+    }
+}

@@ -1,0 +1,192 @@
+package com.velmetor.loyalty.ui.order.orderhistory;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavController;
+import androidx.viewpager.widget.ViewPager;
+
+import b0.s.a.a;
+import b0.s.b.j;
+import b0.s.b.k;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.views.WizloToolbar;
+
+import app.di.ResourceIds;
+import app.ui.order.orderhistory.OrderHistoryPagerAdapter;
+import app.ui.order.orderhistory.OrderHistoryPagerFragmentBase;
+import app.common.UserSession;
+import app.tip.UnderlinedTabView;
+
+import java.util.HashMap;
+
+import w.l.d.q;
+
+public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBase {
+    public HashMap _$_findViewCache;
+    public final b0.c pagerAdapter$delegate = x.a.a.c.a.a0(new PagerAdapterProvider());
+
+    /**
+     * Memoizes lookups under the root view K by id. When K is null, nothing is cached and null is
+     * returned, so a later call can still find the view once it exists.
+     */
+    public View _$_findCachedViewById(int i) {
+        View view;
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view2 = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view2 == null) {
+            View view3 = this.K;
+            if (view3 == null) {
+                view = null;
+            } else {
+                view = view3.findViewById(i);
+                this._$_findViewCache.put(Integer.valueOf(i), view);
+            }
+            return view;
+        }
+        return view2;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Only a tab whose custom view is an UnderlinedTabView changes state. A null tab or any other
+     * custom view is ignored, and a null fragment throws NullPointerException.
+     */
+    public static final void updateTabSelection(OrderHistoryPagerFragment orderHistoryPagerFragment, TabLayout.g tab, boolean selected) {
+        View customView;
+        if (orderHistoryPagerFragment != null) {
+            View view = null;
+            if (tab != null) {
+                customView = tab.e;
+            } else {
+                customView = null;
+            }
+            if (customView instanceof UnderlinedTabView) {
+                view = customView;
+            }
+            UnderlinedTabView tabView = (UnderlinedTabView) view;
+            if (tabView != null) {
+                tabView.setSelectedState(selected);
+                return;
+            }
+            return;
+        }
+        throw null;
+    }
+
+    @Override
+    public void initViews2() {
+        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ResourceIds.viewPagerOrderHistory);
+        j.d(viewPager, "viewPagerOrderHistory");
+        viewPager.setAdapter((OrderHistoryPagerAdapter) this.pagerAdapter$delegate.getValue());
+        ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewPagerOrderHistory));
+        // b clears the underline state and c sets it, so only the tab reported to c looks
+        // selected; a does nothing.
+        TabLayout.d tabSelectedListener = new TabLayout.d() {
+            @Override
+            public void a(TabLayout.g tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g tab) {
+                OrderHistoryPagerFragment.updateTabSelection(OrderHistoryPagerFragment.this, tab, false);
+            }
+
+            @Override
+            public void c(TabLayout.g tab) {
+                OrderHistoryPagerFragment.updateTabSelection(OrderHistoryPagerFragment.this, tab, true);
+            }
+        };
+        TabLayout tabLayout = (TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager);
+        if (!tabLayout.I.contains(tabSelectedListener)) {
+            tabLayout.I.add(tabSelectedListener);
+        }
+        // g can return null when the adapter has fewer pages, hence the checks on both tabs. The
+        // first tab is marked selected by hand to match page 0, which is set below.
+        TabLayout.g firstTab = ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).g(0);
+        if (firstTab != null) {
+            w.l.d.e_2 activity = g1();
+            j.d(activity, "requireActivity()");
+            UnderlinedTabView underlinedTabView = new UnderlinedTabView(activity, null, 0, 6);
+            underlinedTabView.setTabName(m0(R.string.title_order_history));
+            underlinedTabView.setSelectedState(true);
+            firstTab.e = underlinedTabView;
+            firstTab.b();
+        }
+        TabLayout.g secondTab = ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).g(1);
+        if (secondTab != null) {
+            w.l.d.e_2 activity = g1();
+            j.d(activity, "requireActivity()");
+            UnderlinedTabView underlinedTabView2 = new UnderlinedTabView(activity, null, 0, 6);
+            underlinedTabView2.setTabName(m0(R.string.previous_orders));
+            secondTab.e = underlinedTabView2;
+            secondTab.b();
+        }
+        viewPager.setCurrentItem(0);
+    }
+
+    @Override
+    public int getLayoutResId2() {
+        return R.layout.fragment_order_history_pager;
+    }
+
+    @Override
+    public void onToolbarReady2(WizloToolbar wizloToolbar) {
+        j.e(wizloToolbar, "toolbar");
+        wizloToolbar.setNavigationEnabled(false);
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+        // Dropping cached views here makes later lookups go back to the current root view instead
+        // of returning views found under an earlier one.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public View G0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j.e(layoutInflater, "inflater");
+        // The view is returned even when login navigation starts, so the caller always gets the
+        // inflated layout.
+        View view = super.G0(layoutInflater, viewGroup, bundle);
+        // Without a signed-in user the order history is replaced by the login flow
+        if (!UserSession.INSTANCE.hasUser()) {
+            j.f(this, "$this$findNavController");
+            NavController navController = w.r.a0.b.x1(this);
+            j.b(navController, "NavHostFragment.findNavController(this)");
+            navController.g(R.id.action_login_required, new Bundle());
+        }
+        return view;
+    }
+
+    /**
+     * Built once, on the first getValue of pagerAdapter$delegate, with the manager returned by
+     * Y().
+     */
+    private final class PagerAdapterProvider extends k implements a<OrderHistoryPagerAdapter> {
+        PagerAdapterProvider() {
+            super(0);
+        }
+
+        @Override
+        public OrderHistoryPagerAdapter a() {
+            q fragmentManager = OrderHistoryPagerFragment.this.Y();
+            j.d(fragmentManager, "childFragmentManager");
+            return new OrderHistoryPagerAdapter(fragmentManager);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.velmetor.loyalty.ui.wallet.cancel;
+
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.views.WizloToolbar;
+
+import app.wallet.cancel.PaymentCancelDialogBase;
+
+public final class PaymentCancelDialog extends PaymentCancelDialogBase {
+
+    public final int themeResId;
+
+    /**
+     * The theme is fixed at construction to the platform's full-screen theme without a title bar,
+     * and getThemeResId always returns it.
+     */
+    public PaymentCancelDialog() {
+        themeResId = android.R.style.Theme_NoTitleBar_Fullscreen;
+    }
+
+    @Override
+    public int getThemeResId() {
+        return themeResId;
+    }
+
+    @Override
+    public void setupToolbar(WizloToolbar toolbar) {
+        toolbar.setNavigationClickListener(it -> {
+            g1().finish(); //closes activity for cancel
+            return b0.l.a;
+        });
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void observeViewModel() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_payment_cancel;
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.velmetor.loyalty.ui.wallet.creditcardpick;
+
+import b0.c;
+import b0.s.a.a;
+import b0.s.b.j;
+import b0.s.b.k;
+import b0.v.e_2;
+
+import w.o.g0_2;
+import w.r.i;
+
+/**
+ * Returns the back-stack entry's view model store, so view models created through it live as long
+ * as that entry. The property argument is ignored and the field always stays null.
+ */
+public final class BackStackViewModelStoreProvider extends k implements a<g0_2> {
+
+    public final c backStackEntry;
+
+    public final e_2 backStackEntryProperty;
+
+    public BackStackViewModelStoreProvider(c backStackEntry, e_2 property) {
+        super(0);
+        this.backStackEntry = backStackEntry;
+        this.backStackEntryProperty = null;
+    }
+
+    @Override
+    public g0_2 a() {
+        i entry = (i) this.backStackEntry.getValue();
+        j.b(entry, "backStackEntry");
+        g0_2 viewModelStore = entry.K();
+        j.b(viewModelStore, "backStackEntry.viewModelStore");
+        return viewModelStore;
+    }
+}

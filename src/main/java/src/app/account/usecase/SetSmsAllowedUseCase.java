@@ -1,0 +1,69 @@
+package app.account.usecase;
+
+import app.user.data.UserRepository;
+import app.usecase2.SingleUseCase;
+
+import b0.l;
+import b0.s.b.j;
+
+import common.text.StringBuilders;
+
+import y.a.o;
+
+/**
+ * Emits l when the call completes. Params carries a single boolean that is forwarded unchanged.
+ */
+public final class SetSmsAllowedUseCase extends SingleUseCase<l, SetSmsAllowedUseCase.Params> {
+    public final UserRepository repository;
+
+    public static final class Params {
+        public final boolean allowed;
+
+        public Params(boolean allowed) {
+            this.allowed = allowed;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if ((other instanceof Params) && this.allowed == ((Params) other).allowed) {
+                    return true;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            boolean allowed = this.allowed;
+            // Only two hash values exist, 1 for true and 0 for false, consistent with equals
+            // comparing just this flag.
+            if (allowed) {
+                return 1;
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = StringBuilders.newBuilder("Params(allowed=");
+            sb.append(this.allowed);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+    @Override
+    public o<l> buildUseCase(Params params) {
+        UserRepository repository = this.repository;
+        j.c(params);
+        // params is dereferenced here, so a null argument fails before any repository work.
+        return repository.fetchUser(params.allowed);
+    }
+
+    public SetSmsAllowedUseCase(UserRepository repository) {
+        j.e(repository, "repository");
+        this.repository = repository;
+    }
+}

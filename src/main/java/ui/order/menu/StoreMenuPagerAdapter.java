@@ -1,0 +1,77 @@
+package ui.order.menu;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.menu.response.ProductGroupResponse;
+import com.velmetor.loyalty.ui.order.menu.list.StoreMenuListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.l.d.a0_2;
+import w.l.d.q;
+import w.l.d.v_2;
+
+public final class StoreMenuPagerAdapter extends v_2 {
+    public final q fragmentManager;
+    public List<ProductGroupResponse> productGroups;
+    public boolean showViewPager;
+
+    /**
+     * productGroups must be non-null here; its size is the page count.
+     */
+    @Override
+    public int c() {
+        return this.productGroups.size();
+    }
+
+    @Override
+    public Fragment n(int i) {
+        ProductGroupResponse productGroupResponse = this.productGroups.get(i);
+        boolean showViewPager = this.showViewPager;
+        StoreMenuListFragment storeMenuListFragment = new StoreMenuListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("PRODUCT_GROUP", productGroupResponse);
+        // These keys must match the ones the list fragment reads. showViewPager is read now, so
+        // later changes reach only newly created pages.
+        bundle.putBoolean("SHOW_VIEW_PAGER", showViewPager);
+        storeMenuListFragment.m1(bundle);
+        return storeMenuListFragment;
+    }
+
+    @Override
+    public void a(ViewGroup container, int i, Object object) {
+        // A null fragment manager ends in a NullPointerException, not a silent return.
+        q fragmentManager = this.fragmentManager;
+        if (fragmentManager != null) {
+            a0_2 transaction = new w.l.d.a(fragmentManager);
+            transaction.k((Fragment) object);
+            transaction.f();
+            this.fragmentManager.E();
+            return;
+        }
+        throw null;
+    }
+
+    public StoreMenuPagerAdapter(q fragmentManager, List<ProductGroupResponse> items, boolean showViewPager) {
+        super(fragmentManager, 1);
+        this.fragmentManager = fragmentManager;
+        this.productGroups = items;
+        this.showViewPager = showViewPager;
+    }
+
+    /**
+     * Only when i has the bit with value 2 set does this start with an empty list; otherwise
+     * productGroups stays null until assigned.
+     */
+    public StoreMenuPagerAdapter(q fragmentManager, List list, boolean showViewPager, int i) {
+        super(fragmentManager, 1);
+        ArrayList arrayList = (i & 2) != 0 ? new ArrayList() : null;
+        this.fragmentManager = fragmentManager;
+        this.productGroups = arrayList;
+        this.showViewPager = showViewPager;
+    }
+}
