@@ -36,13 +36,13 @@ import java.util.List;
  */
 public final class CartStore {
     public final PreferenceStore localStorage;
-    public final y.a.a0.a<OrderItem> stateSubject;
+    public final io.reactivex.subjects.PublishSubject<OrderItem> stateSubject;
     public OrderItem state;
 
     public CartStore(PreferenceStore localStorage) {
         j.e(localStorage, "localStorage");
         this.localStorage = localStorage;
-        y.a.a0.a<OrderItem> create = new y.a.a0.a<>();
+        io.reactivex.subjects.PublishSubject<OrderItem> create = io.reactivex.subjects.PublishSubject.create();
         j.d(create, "PublishSubject.create()");
         this.stateSubject = create;
         // 4095 sets all twelve mask bits, so every argument takes its default.
@@ -123,11 +123,11 @@ public final class CartStore {
      * between. The subject only replays nothing, so without the direct onNext call a new
      * subscriber would wait for the next change.
      */
-    public final y.a.u.b subscribe(l<? super OrderItem, b0.l> onNext) {
+    public final io.reactivex.disposables.Disposable subscribe(kotlin.jvm.functions.Function1<? super OrderItem, ?> onNext) {
         j.e(onNext, "onNext");
         y.a.w.d onNext2 = new ConsumerAdapter(onNext);
-        y.a.u.b subscribe = this.stateSubject.e(y.a.t.a.a.a()).f(onNext2, y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
-        onNext.c(this.state);
+        io.reactivex.disposables.Disposable subscribe = this.stateSubject.observeOn(y.a.t.a.a.a()).subscribe(onNext2, y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+        onNext.invoke(this.state);
         j.d(subscribe, "disposable");
         return subscribe;
     }
@@ -339,6 +339,6 @@ public final class CartStore {
         OrderItem newState = this.state;
         // Writes before publishing, so a subscriber reading preferences sees the new state.
         e.h.a.e.i0.h.G0(this.localStorage.preferences, PreferenceKey.ORDER_ITEM, newState, false, 4);
-        this.stateSubject.h(newState);
+        this.stateSubject.onNext(newState);
     }
 }

@@ -15,7 +15,7 @@ public final class AnalyticsLogTree extends h0.a.a.c {
         hashMap.put("tag", String.valueOf(priority));
         hashMap.put("message", message);
         hashMap.put("exception", th.toString());
-        Analytics.w(tag, hashMap);
+        Analytics.trackEvent(tag, hashMap);
     }
 
 }

@@ -2,7 +2,7 @@ package app.common;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w.o.m;
+import androidx.lifecycle.LifecycleOwner;
 import w.o.t_2;
 import w.o.u;
 
@@ -13,7 +13,7 @@ public class ConsumeOnceLiveData<T> extends t_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(m owner, u<? super T> observer) {
+    public void f(LifecycleOwner owner, u<? super T> observer) {
         // Forwards a value only once per set
         super.f(owner, new u<T>() {
             @Override

@@ -4,9 +4,9 @@ import b0.s.b.j;
 
 public final class ConsumerAdapter implements y.a.w.d
 {
-    public final b0.s.a.l function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ConsumerAdapter(b0.s.a.l function) {
+    public ConsumerAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -15,6 +15,6 @@ public final class ConsumerAdapter implements y.a.w.d
      */
     @Override
     public final void e(Object obj) {
-        j.d(this.function.c(obj), "invoke(...)");
+        j.d(this.function.invoke(obj), "invoke(...)");
     }
 }

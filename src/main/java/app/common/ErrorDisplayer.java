@@ -126,7 +126,7 @@ public final class ErrorDisplayer {
         // The error's string form is the dialog tag, so repeating the same error does not stack a
         // second dialog.
         String str7 = hexString != null ? hexString : AlertDialogFragment.class.getSimpleName();
-        Fragment fragment = sheetNavigator.fragmentManager.I(str7);
+        Fragment fragment = sheetNavigator.fragmentManager.findFragmentByTag(str7);
         if (!(fragment instanceof AlertDialogFragment)) {
             fragment = null;
         }
@@ -149,17 +149,17 @@ public final class ErrorDisplayer {
             // The dialog can be dismissed without pressing the button, and then the action does
             // not run.
             bundle.putBoolean("EXTRA_CANCELABLE", true);
-            instance.m1(bundle);
+            instance.setArguments(bundle);
             // The listener is given the chosen title, message, button and action.
             instance.positiveAction = dialogListener;
             instance.negativeAction = null;
             instance.neutralAction = null;
             instance.dismissAction = null;
-            w.l.d.q fragmentManager = sheetNavigator.fragmentManager;
-            w.l.d.a0_2 transaction = new w.l.d.a(fragmentManager);
-            transaction.j(0, instance, hexString, 1);
-            transaction.f();
-            sheetNavigator.fragmentManager.E();
+            androidx.fragment.app.FragmentManager fragmentManager = sheetNavigator.fragmentManager;
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(instance, hexString);
+            transaction.commit();
+            sheetNavigator.fragmentManager.executePendingTransactions();
         }
     }
 

@@ -8,14 +8,14 @@ import y.a.w.d;
  * Wraps function so it can be given where a d is expected, and passes each value in e to it.
  */
 public final class FunctionConsumer implements d {
-    public final l function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionConsumer(l function) {
+    public FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void e(Object obj) {
-        j.d(function.c(obj), "invoke(...)");
+        j.d(function.invoke(obj), "invoke(...)");
     }
 }

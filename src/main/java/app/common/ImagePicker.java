@@ -18,8 +18,8 @@ public final class ImagePicker {
     public final Activity activity;
     public final PermissionManager permissionManager;
     public final SheetNavigator dialogHelper;
-    public y.a.u.b disposable;
-    public b0.s.a.l<? super Bitmap, b0.l> onImageSelected;
+    public io.reactivex.disposables.Disposable disposable;
+    public kotlin.jvm.functions.Function1<? super Bitmap, ?> onImageSelected;
     public String photoPath;
 
     /**

@@ -73,7 +73,7 @@ public final class LocaleHelper {
         // applyLanguage opens the same file.
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         String key = PreferenceKey.PREFERRED_LANGUAGE.toString();
-        b0.v.b valueClass = b0.s.b.q.a(SupportedLocale.class);
+        kotlin.reflect.KClass valueClass = b0.s.b.q.a(SupportedLocale.class);
         Object value = null;
         Object stored;
         // The stored form depends on the requested value type

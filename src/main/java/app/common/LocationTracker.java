@@ -7,10 +7,16 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.maps.model.LatLng;
 
-import e.h.a.d.c.l.l.d2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractCollection;
@@ -30,13 +36,13 @@ import java.util.concurrent.locks.ReentrantLock;
  * removeListener ends the session once no listener is alive. requesting marks an open session.
  */
 @SuppressLint({ "MissingPermission" })
-public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2.b {
+public final class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public final b0.c apiClient$delegate;
     public final b0.c locationClient$delegate;
     public final b0.c locationProvider$delegate;
     public final b0.c locationRequest$delegate;
     public final PermissionManager permissionManager;
-    public y.a.u.b job;
+    public io.reactivex.disposables.Disposable job;
     public final b0.c locationCallback$delegate;
     // WeakReference does not override equals, so adding the same listener twice keeps two entries.
     // Collected listeners are skipped, but their cleared references stay in the set.
@@ -52,8 +58,8 @@ public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2
         return (LocationRequest)this.locationRequest$delegate.getValue();
     }
 
-    public final e.h.a.d.c.l.e_2 getApiClient() {
-        return (e.h.a.d.c.l.e_2)this.apiClient$delegate.getValue();
+    public final GoogleApiClient getApiClient() {
+        return (GoogleApiClient)this.apiClient$delegate.getValue();
     }
 
     public final e.h.a.d.g.b getLocationCallback() {
@@ -167,15 +173,15 @@ public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2
         // addListener runs the full start-up again. job is still null when start-up stopped at the
         // availability check.
         if (allCleared) {
-            final y.a.u.b job = this.job;
+            final io.reactivex.disposables.Disposable job = this.job;
             if (job != null) {
-                job.d();
+                job.dispose();
             }
             final boolean active = false;
             LatLngHolder.position = null;
             this.getLocationClient().f(this.getLocationCallback());
-            if (this.getApiClient().h()) {
-                this.getApiClient().e();
+            if (this.getApiClient().isConnected()) {
+                this.getApiClient().disconnect();
             }
             this.requesting.set(active);
         }
@@ -191,114 +197,20 @@ public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2
         this.requesting = new AtomicBoolean(false);
         this.listeners = new HashSet<WeakReference<MapListener>>();
         // Builds the API client for the location services with this tracker as its listener
-        final class ApiClientFactory extends b0.s.b.k implements b0.s.a.a<e.h.a.d.c.l.e_2> {
+        final class ApiClientFactory extends b0.s.b.k implements b0.s.a.a<GoogleApiClient> {
             ApiClientFactory() {
                 super(0);
             }
 
             @Override
-            public e.h.a.d.c.l.e_2 a() {
+            public GoogleApiClient a() {
                 Context context = LocationTracker.this.activity;
-                HashSet scopes = new HashSet<>();
-                AbstractCollection requiredScopes = new HashSet<>();
-                w.e.a optionalApis = new w.e.a<>();
-                w.e.a apis = new w.e.a<>();
-                e.h.a.d.c.d availability = e.h.a.d.c.d.d;
-                e.h.a.d.c.l.a.a_2<e.h.a.d.i.b.a, e.h.a.d.i.a> signInClientBuilder = e.h.a.d.i.c.c;
-                ArrayList connectionCallbacks = new ArrayList<>();
-                ArrayList failedListeners = new ArrayList<>();
-                Looper mainLooper = context.getMainLooper();
-                String packageName = context.getPackageName();
-                String contextClassName = context.getClass().getName();
                 LocationTracker connectionListener = LocationTracker.this;
-                // The tracker goes into both listener lists, which is how H, f and i get called on
+                // The tracker goes into both listener lists, which is how its callbacks get called on
                 // it.
-                w.z.t_2.n(connectionListener, "Listener must not be null");
-                connectionCallbacks.add(connectionListener);
                 LocationTracker failedListener = LocationTracker.this;
-                w.z.t_2.n(failedListener, "Listener must not be null");
-                failedListeners.add(failedListener);
-                e.h.a.d.c.l.a locationApi = e.h.a.d.g.c.c_3;
-                w.z.t_2.n(locationApi, "Api must not be null");
-                apis.put(locationApi, null);
-                List impliedScopes = Collections.emptyList();
-                requiredScopes.addAll(impliedScopes);
-                scopes.addAll(impliedScopes);
-                // Only the location API and no scopes are added. With one API, the loop below can
-                // never reach the second-client throw.
-                w.z.t_2.h(!apis.isEmpty(), "must call addApi() to add at least one API");
-                e.h.a.d.i.a defaultSignInOptions = e.h.a.d.i.a.i;
-                e.h.a.d.i.a signInOptions = apis.containsKey(e.h.a.d.i.c.e) ? (e.h.a.d.i.a) apis.get(e.h.a.d.i.c.e) : defaultSignInOptions;
-                e.h.a.d.c.m.d clientSettings = new e.h.a.d.c.m.d(null, scopes, optionalApis, 0, null, packageName, contextClassName, signInOptions, false);
-                Map optionalApiSettings = clientSettings.d;
-                w.e.a apiOptionalFlags = new w.e.a<>();
-                w.e.a clients = new w.e.a<>();
-                ArrayList clientCallbacks = new ArrayList<>();
-                Iterator iterator = ((w.e.g.c) apis.keySet()).iterator();
-                e.h.a.d.c.l.a signInApi = null;
-                // Records each API's optional flag and builds its client through api.a. At most
-                // one API whose client reports g() is allowed; a second one throws.
-                while (true) {
-                    w.e.g.a apiIterator = (w.e.g.a) iterator;
-                    boolean hasNext = apiIterator.hasNext();
-                    boolean hasClientBuilder = false;
-                    if (!hasNext) {
-                        break;
-                    }
-                    e.h.a.d.c.l.a api = (e.h.a.d.c.l.a) apiIterator.next();
-                    Object options = apis.get(api);
-                    boolean optional;
-                    if (optionalApiSettings.get(api) != null) {
-                        optional = true;
-                    } else {
-                        optional = false;
-                    }
-                    apiOptionalFlags.put(api, optional);
-                    d2 clientCallback = new d2(api, optional);
-                    clientCallbacks.add(clientCallback);
-                    if (api.a != null) {
-                        hasClientBuilder = true;
-                    }
-                    w.z.t_2.r(hasClientBuilder, "This API was constructed with a SimpleClientBuilder. Use getSimpleClientBuilder");
-                    e.h.a.d.c.l.a.f client = api.a.a(context, mainLooper, clientSettings, options, clientCallback, clientCallback);
-                    clients.put(api.a(), client);
-                    if (client.g()) {
-                        if (signInApi == null) {
-                            signInApi = api;
-                            continue;
-                        }
-                        String apiName = api.c;
-                        String otherApiName = signInApi.c;
-                        // 21 is the length of " cannot be used with ", so the builder capacity
-                        // fits both names plus that text.
-                        int prefixLength = String.valueOf(apiName).length() + 21;
-                        int messageLength = String.valueOf(otherApiName).length() + prefixLength;
-                        String message = new StringBuilder(messageLength).append(apiName).append(" cannot be used with ").append(otherApiName)
-                                .toString();
-                        throw new IllegalStateException(message);
-                    }
-                }
-                // Both scope sets only received the empty implied list, so they are equal and this
-                // never throws here.
-                if (signInApi != null) {
-                    boolean sameScopes = scopes.equals(requiredScopes);
-                    Object[] formatArgs = {signInApi.c};
-                    if (!sameScopes) {
-                        String message = String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
-                                formatArgs);
-                        throw new IllegalStateException(message);
-                    }
-                }
-                int clientMode = e.h.a.d.c.l.l.j0.k(clients.values(), true);
-                ReentrantLock lock = new ReentrantLock();
-                e.h.a.d.c.l.l.j0 apiClient = new e.h.a.d.c.l.l.j0(context, lock, mainLooper, clientSettings, availability, signInClientBuilder, apiOptionalFlags,
-                        connectionCallbacks, failedListeners, clients, -1, clientMode, clientCallbacks);
-                // The client joins the shared set e_2.a under that set's lock before it is
-                // returned.
-                synchronized (e.h.a.d.c.l.e_2.a) {
-                    e.h.a.d.c.l.e_2.a.add(apiClient);
-                    return apiClient;
-                }
+                return new GoogleApiClient.Builder(context).addConnectionCallbacks(connectionListener)
+                        .addOnConnectionFailedListener(failedListener).addApi(LocationServices.API).build();
             }
         }
         this.apiClient$delegate = x.a.a.c.a.a0(new ApiClientFactory());
@@ -339,25 +251,25 @@ public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2
         this.locationCallback$delegate = x.a.a.c.a.a0(new LocationCallbackFactory());
     }
 
-    // H and f both end by calling onCancelled on every live listener.
+    // The failed and suspended callbacks both end by calling onCancelled on every live listener.
     @Override
-    public void H(final e.h.a.d.c.a connectionResult) {
+    public void onConnectionFailed(final ConnectionResult connectionResult) {
         b0.s.b.j.e(connectionResult, "connectionResult");
         this.notifyListeners();
     }
 
     @Override
-    public void f(final int cause) {
+    public void onConnectionSuspended(final int cause) {
         this.notifyListeners();
     }
 
     // A cached last location is used directly. A null one, or a failed lookup, moves on to the
     // settings check.
     @Override
-    public void i(final Bundle bundle) {
-        final e.h.a.d.k.h<Location> lastLocation = this.getLocationClient().e();
-        final e.h.a.d.k.c0_2 lastLocationTask = (e.h.a.d.k.c0_2)lastLocation;
-        lastLocationTask.d(e.h.a.d.k.j.a, new e.h.a.d.k.e_2() {
+    public void onConnected(final Bundle bundle) {
+        final Task<Location> lastLocation = this.getLocationClient().e();
+        final Task<Location> lastLocationTask = lastLocation;
+        lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new e.h.a.d.k.e_2() {
             @Override
             public void onSuccess(final Object o) {
                 final Location location = (Location)o;
@@ -369,7 +281,7 @@ public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2
                 }
             }
         });
-        lastLocationTask.c(e.h.a.d.k.j.a, new e.h.a.d.k.d() {
+        lastLocationTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new e.h.a.d.k.d() {
             @Override
             public final void c(final Exception it) {
                 LocationTracker.checkLocationSettings(LocationTracker.this);
@@ -385,18 +297,11 @@ public final class LocationTracker implements e.h.a.d.c.l.e_2.a, e.h.a.d.c.l.e_2
         if (request != null) {
             requests.add(request);
         }
-        final e.h.a.d.g.d settingsRequest = new e.h.a.d.g.d(requests, true, false, null);
-        final e.h.a.d.c.l.d settingsClient = (e.h.a.d.g.h)tracker.locationProvider$delegate.getValue();
-        final e.h.a.d.c.l.e_2 client = settingsClient.g;
-        final e.h.a.d.c.l.f pendingResult = client.f(new e.h.a.d.f.e.y_2(client, settingsRequest));
-        final e.h.a.d.g.e_2 response = new e.h.a.d.g.e_2();
-        final e.h.a.d.c.m.d0_2 resultConverter = new e.h.a.d.c.m.d0_2(response);
-        final e.h.a.d.c.m.r.b statusConverter = e.h.a.d.c.m.r.a;
-        final e.h.a.d.k.i taskSource = new e.h.a.d.k.i<>();
-        pendingResult.a(new e.h.a.d.c.m.c0_2(pendingResult, taskSource, resultConverter, statusConverter));
-        final e.h.a.d.k.c0_2 task = taskSource.a;
-        task.d(e.h.a.d.k.j.a, new LocationSettingsSuccessListener<>(tracker));
-        task.c(e.h.a.d.k.j.a, new LocationSettingsFailureListener(tracker));
+        final LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
+        final e.h.a.d.g.h settingsClient = (e.h.a.d.g.h)tracker.locationProvider$delegate.getValue();
+        final Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationSettingsSuccessListener<>(tracker));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationSettingsFailureListener(tracker));
     }
 
     // A null location is ignored. LatLngHolder.position is static, so all trackers share the

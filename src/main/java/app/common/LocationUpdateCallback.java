@@ -3,7 +3,7 @@ package app.common;
 import com.google.android.gms.location.LocationResult;
 
 /**
- * Forwards each result's b() location to the owner tracker. A null result passes null, which
+ * Forwards each result's last location to the owner tracker. A null result passes null, which
  * updateLocation ignores.
  */
 public final class LocationUpdateCallback extends e.h.a.d.g.b {
@@ -16,6 +16,6 @@ public final class LocationUpdateCallback extends e.h.a.d.g.b {
 
     @Override
     public void onLocationResult(final LocationResult locationResult) {
-        LocationTracker.updateLocation(this.owner, locationResult != null ? locationResult.b() : null);
+        LocationTracker.updateLocation(this.owner, locationResult != null ? locationResult.getLastLocation() : null);
     }
 }

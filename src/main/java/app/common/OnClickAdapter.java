@@ -6,14 +6,14 @@ import b0.s.b.j;
 
 public final class OnClickAdapter implements android.view.View.OnClickListener
 {
-    public final b0.s.a.l action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public OnClickAdapter(b0.s.a.l action) {
+    public OnClickAdapter(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void onClick(View it) {
-        j.d(this.action.c(it), "invoke(...)");
+        j.d(this.action.invoke(it), "invoke(...)");
     }
 }

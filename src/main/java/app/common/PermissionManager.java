@@ -6,12 +6,12 @@ import b0.s.b.j;
 
 public final class PermissionManager {
     public final Activity activity;
-    public final y.a.a0.a<PermissionResult> permissionResults;
+    public final io.reactivex.subjects.PublishSubject<PermissionResult> permissionResults;
 
     public PermissionManager(Activity activity) {
         j.e(activity, "activity");
         this.activity = activity;
-        y.a.a0.a<PermissionResult> create = new y.a.a0.a<>();
+        io.reactivex.subjects.PublishSubject<PermissionResult> create = io.reactivex.subjects.PublishSubject.create();
         j.d(create, "PublishSubject.create<PermissionResult>()");
         this.permissionResults = create;
     }
@@ -22,21 +22,21 @@ public final class PermissionManager {
      * result of the same type is pushed into permissionResults. This class never pushes into it
      * itself. The caller owns the returned subscription.
      */
-    public final y.a.u.b requestPermission(PermissionType permissionType, b0.s.a.l<? super PermissionResult, b0.l> consumer) {
+    public final io.reactivex.disposables.Disposable requestPermission(PermissionType permissionType, kotlin.jvm.functions.Function1<? super PermissionResult, ?> consumer) {
         j.e(permissionType, "permissionType");
         j.e(consumer, "consumer");
-        y.a.u.b subscribe;
+        io.reactivex.disposables.Disposable subscribe;
         if (hasAllPermissions(permissionType)) {
             PermissionResult result = new PermissionResult(permissionType, true);
             y.a.x.b.b.b(result, "item is null");
-            subscribe = new y.a.x.e.d.i<>(result).f(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+            subscribe = io.reactivex.Observable.just(result).subscribe(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
             j.d(subscribe, "Observable.just(\n       …    ).subscribe(consumer)");
         } else {
             w.h.e.a.m(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
             PermissionResultPredicate<PermissionResult> predicate = new PermissionResultPredicate<>(permissionType);
             y.a.x.b.b.b(predicate, "predicate is null");
-            subscribe = new y.a.x.e.d.f<>(this.permissionResults, predicate)
-                    .f(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+            subscribe = this.permissionResults.filter(predicate)
+                    .subscribe(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
             j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");
         }
         return subscribe;

@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * Granted starts the api client through d(). A refusal calls onCancelled on every live listener
+ * Granted starts the api client through connect(). A refusal calls onCancelled on every live listener
  * via notifyListeners.
  */
 public final class PermissionResultHandler extends b0.s.b.k
@@ -18,7 +18,7 @@ public final class PermissionResultHandler extends b0.s.b.k
         b0.s.b.j.e(it, "it");
         if (it.granted) {
             h0.a.a.d.f("Location permissions have been granted. Start calling location.", new Object[0]);
-            tracker.getApiClient().d();
+            tracker.getApiClient().connect();
         } else {
             // permission has not been granted
             h0.a.a.d.a("Location permissions has NOT been granted.", new Object[0]);

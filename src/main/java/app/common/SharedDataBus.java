@@ -8,19 +8,19 @@ public final class SharedDataBus {
     /**
      * A single static subject that all subscribers share.
      */
-    public static final y.a.a0.a<SharedData> sharedDataSubject = new y.a.a0.a<>();
+    public static final io.reactivex.subjects.PublishSubject<SharedData> sharedDataSubject = io.reactivex.subjects.PublishSubject.create();
 
-    public static y.a.u.b subscribe$default(SharedDataBus sharedDataBus, Integer num, Integer num2, l lVar, int i) {
+    public static io.reactivex.disposables.Disposable subscribe$default(SharedDataBus sharedDataBus, Integer num, Integer num2, kotlin.jvm.functions.Function1 lVar, int i) {
         int i2 = i & 1;
         int i3 = i & 2;
         j.e(lVar, "consumer");
-        y.a.a0.a<SharedData> aVar = sharedDataSubject;
+        io.reactivex.subjects.PublishSubject<SharedData> aVar = sharedDataSubject;
         // Built with no type and no status, so this filter passes every value.
         SharedDataFilter sharedDataFilter = new SharedDataFilter<>(null, null);
         if (aVar != null) {
             y.a.x.b.b.b(sharedDataFilter, "predicate is null");
             // Returns the subscription handle. The caller keeps it to end the subscription.
-            y.a.u.b subscribe = new y.a.x.e.d.f<>(aVar, sharedDataFilter).f(new FunctionConsumer(lVar),
+            io.reactivex.disposables.Disposable subscribe = aVar.filter(sharedDataFilter).subscribe(new FunctionConsumer(lVar),
                     y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
             j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");
             return subscribe;

@@ -43,7 +43,7 @@ public final class SheetNavigator {
         Fragment fragment = fragmentManager.findFragmentByTag(ProgressDialog.class.getSimpleName());
         ProgressDialog progress = fragment instanceof ProgressDialog ? (ProgressDialog) fragment : null;
         if (progress != null) {
-            progress.w1();
+            progress.dismiss();
         }
     }
 
@@ -57,7 +57,7 @@ public final class SheetNavigator {
         Fragment fragment = fragmentManager.findFragmentByTag(ProgressDialog2.class.getSimpleName());
         ProgressDialog2 progress = fragment instanceof ProgressDialog2 ? (ProgressDialog2) fragment : null;
         if (progress != null) {
-            progress.w1();
+            progress.dismiss();
         }
     }
 

@@ -18,31 +18,31 @@ public final class AlertButtonListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 // The action runs before x1. A null action only skips straight to x1.
-                a<l> result = ((AlertDialogFragment) this.owner).positiveAction;
+                kotlin.jvm.functions.Function0<?> result = ((AlertDialogFragment) this.owner).positiveAction;
                 if (result != null) {
-                    l unit = result.a();
+                    Object unit = result.invoke();
                 }
-                ((AlertDialogFragment) this.owner).x1(false, false);
+                ((AlertDialogFragment) this.owner).dismiss();
                 return;
             }
             case 1: {
-                a<l> result = ((AlertDialogFragment) this.owner).negativeAction;
+                kotlin.jvm.functions.Function0<?> result = ((AlertDialogFragment) this.owner).negativeAction;
                 if (result != null) {
-                    l unit = result.a();
+                    Object unit = result.invoke();
                 }
-                ((AlertDialogFragment) this.owner).x1(false, false);
+                ((AlertDialogFragment) this.owner).dismiss();
                 return;
             }
             case 2: {
-                a<l> result = ((AlertDialogFragment) this.owner).neutralAction;
+                kotlin.jvm.functions.Function0<?> result = ((AlertDialogFragment) this.owner).neutralAction;
                 if (result != null) {
-                    l unit = result.a();
+                    Object unit = result.invoke();
                 }
-                ((AlertDialogFragment) this.owner).x1(false, false);
+                ((AlertDialogFragment) this.owner).dismiss();
                 return;
             }
             case 3: {
-                ((AlertDialogFragment) this.owner).x1(false, false);
+                ((AlertDialogFragment) this.owner).dismiss();
                 return;
             }
             default:

@@ -28,28 +28,28 @@ import java.util.HashMap;
  */
 public final class AlertDialogFragment extends HiltScreenBase {
     @Nullable
-    public a<l> positiveAction;
+    public kotlin.jvm.functions.Function0<?> positiveAction;
     @Nullable
-    public a<l> negativeAction;
+    public kotlin.jvm.functions.Function0<?> negativeAction;
     @Nullable
-    public a<l> neutralAction;
+    public kotlin.jvm.functions.Function0<?> neutralAction;
     @Nullable
-    public a<l> dismissAction;
+    public kotlin.jvm.functions.Function0<?> dismissAction;
 
     @LayoutRes
     @Override
-    public int F1() {
+    public int getLayoutResId() {
         return R.layout.dialog_alert;
     }
 
     public final float dimAmount2 = 0.8F;
 
     @Override
-    public void L1() {
+    public void initViews() {
         TextView titleView = (AppCompatTextView) this.findCachedView(ResourceIds.textViewDialogTitle);
         String title = (String) this.titleProvider.getValue();
         // A null title is replaced by the app name in the text. An empty title is kept as it is.
-        titleView.setText(title == null ? m0(R.string.app_name) : title);
+        titleView.setText(title == null ? getString(R.string.app_name) : title);
         AppCompatTextView titleLabel = (AppCompatTextView) this.findCachedView(ResourceIds.textViewDialogTitle);
         title = (String) this.titleProvider.getValue();
         // R0 gets true only for a non-null, non-empty title. The message and the three buttons
@@ -84,29 +84,29 @@ public final class AlertDialogFragment extends HiltScreenBase {
         ((AppCompatImageView) this.findCachedView(ResourceIds.imageViewDialogClose)).setOnClickListener(new AlertButtonListener(3, this));
         // Comes from EXTRA_CANCELABLE and is true when the fragment has no arguments.
         boolean isCancelable = (Boolean) this.cancelable.getValue();
-        this.B1(isCancelable);
+        this.setCancelable(isCancelable);
     }
 
     @Override
-    public float E1() {
+    public float getDimAmount() {
         return dimAmount2;
     }
 
     @Nullable
     @Override
-    public Dialog y1() {
+    public Dialog getDialog() {
         // When l0 is null, no dismiss listener is set and null is returned.
-        Dialog dialog = this.l0;
+        Dialog dialog = super.getDialog();
         if (dialog != null)
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public final void onDismiss(DialogInterface ignored) {
                     // x1 is called before dismissAction, which runs on every dismissal the dialog
                     // reports.
-                    AlertDialogFragment.this.x1(false, false);
-                    a<l> result = dismissAction;
+                    AlertDialogFragment.this.dismiss();
+                    kotlin.jvm.functions.Function0<?> result = dismissAction;
                     if (result != null) {
-                        l unit = result.a();
+                        Object unit = result.invoke();
                     }
                 }
             });
@@ -128,8 +128,8 @@ public final class AlertDialogFragment extends HiltScreenBase {
     public HashMap viewCache;
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups search the current root view again.
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -137,7 +137,7 @@ public final class AlertDialogFragment extends HiltScreenBase {
     }
 
     @Override
-    public void D1() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -155,7 +155,7 @@ public final class AlertDialogFragment extends HiltScreenBase {
         // A null result from findViewById is cached too. Because get then returns null, it is
         // looked up again on the next call.
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             // With no root view K, this returns null and caches nothing.
             if (root == null) {
                 return null;

@@ -15,7 +15,7 @@ public final class AlertFlagProvider extends k implements a<Boolean> {
         Bundle arguments;
         switch (this.index) {
             case 0:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 if (arguments != null) {
                     flag = arguments.getBoolean("EXTRA_CANCELABLE");
                 } else {
@@ -26,7 +26,7 @@ public final class AlertFlagProvider extends k implements a<Boolean> {
 
                 return flag;
             case 1:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 if (arguments != null) {
                     flag = arguments.getBoolean("EXTRA_SHOW_CLOSE_ICON");
                 } else {

@@ -15,25 +15,25 @@ public final class AlertStringProvider extends k implements a<String> {
         String text;
         switch (index) {
             case 0:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 // Null when there are no arguments or the key is absent. The caller passes false
                 // to R0 for null and empty alike.
                 text = arguments != null ? arguments.getString("EXTRA_MESSAGE") : null;
                 return text;
             case 1:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 text = arguments != null ? arguments.getString("EXTRA_NEGATIVE_BUTTON_TEXT") : null;
                 return text;
             case 2:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 text = arguments != null ? arguments.getString("EXTRA_NEUTRAL_BUTTON_TEXT") : null;
                 return text;
             case 3:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 text = arguments != null ? arguments.getString("EXTRA_POSITIVE_BUTTON_TEXT") : null;
                 return text;
             case 4:
-                arguments = ((AlertDialogFragment) this.owner).f_3;
+                arguments = ((AlertDialogFragment) this.owner).getArguments();
                 text = arguments != null ? arguments.getString("EXTRA_TITLE") : null;
                 return text;
             default:

@@ -23,7 +23,7 @@ public final class CampaignArgumentProvider extends k implements a<String> {
         String value;
         switch (this.index) {
             case 0:
-                arguments = ((CampaignDetailsDialog) this.owner).f_3;
+                arguments = ((CampaignDetailsDialog) this.owner).getArguments();
                 value = arguments != null ? arguments.getString("KEY_CAMPAIGN_DETAIL") : null;
                 if (value == null) {
                     // An empty string replaces a missing bundle or key, so the result is never
@@ -34,7 +34,7 @@ public final class CampaignArgumentProvider extends k implements a<String> {
                 j.d(value, "arguments?.getString(KEY_CAMPAIGN_DETAIL) ?: \"\"");
                 return value;
             case 1:
-                arguments = ((CampaignDetailsDialog) this.owner).f_3;
+                arguments = ((CampaignDetailsDialog) this.owner).getArguments();
                 value = arguments != null ? arguments.getString("KEY_CAMPAIGN_NAME") : null;
                 if (value == null) {
                     value = "";

@@ -28,7 +28,7 @@ public final class CampaignDetailsDialog extends HiltSheetBase {
     public final c campaignDetailProvider;
 
     @Override
-    public void L1() {
+    public void initViews() {
         AppCompatTextView campaignNameView = (AppCompatTextView) findCachedView(ResourceIds.textCampaignName);
         j.d(campaignNameView, "textCampaignName");
         campaignNameView.setText((String) this.campaignNameProvider.getValue());
@@ -38,26 +38,26 @@ public final class CampaignDetailsDialog extends HiltSheetBase {
         ((AppCompatTextView) this.findCachedView(ResourceIds.buttonOk)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(@Nullable View it) {
-                CampaignDetailsDialog.this.x1(false, false);
+                CampaignDetailsDialog.this.dismiss();
             }
         });
     }
 
     @Override
-    public int F1() {
+    public int getLayoutResId() {
         return R.layout.dialog_campaign_details;
     }
 
     @Override
-    public void D1() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups search the current root view again.
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -75,7 +75,7 @@ public final class CampaignDetailsDialog extends HiltSheetBase {
         View view = (View) this.viewCache.get(id);
         // A null findViewById result is cached but looked up again on the next call.
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             // With no root view K, this returns null and caches nothing.
             if (root == null) {
                 return null;
@@ -97,7 +97,7 @@ public final class CampaignDetailsDialog extends HiltSheetBase {
     }
 
     @Override
-    public int H1() {
+    public int getThemeResId() {
         return this.themeRes;
     }
 
@@ -116,7 +116,7 @@ public final class CampaignDetailsDialog extends HiltSheetBase {
         bundle.putString("KEY_CAMPAIGN_NAME", campaignName);
         bundle.putString("KEY_CAMPAIGN_DETAIL", campaignDetail);
         CampaignDetailsDialog result = dialog;
-        dialog.m1(bundle);
+        dialog.setArguments(bundle);
         return result;
     }
 }

@@ -31,7 +31,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
         if (placeholderResId != null) {
             bundle.putInt(key, placeholderResId.intValue());
         }
-        dialog.m1(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -39,8 +39,8 @@ public final class FullScreenImageDialog extends HiltDialogBase {
      * Clearing the cache makes later lookups search the current view again.
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -49,7 +49,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
 
     @Override
     public void initViews() {
-        e.e.a.j requestManager = e.e.a.b.e(i1());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(requireContext());
         String url = (String) imageUrl.getValue();
         // Width appended to the URL, e.g. "a.jpg" is requested as "a.jpg?width=120".
         Integer num = 120;
@@ -57,19 +57,17 @@ public final class FullScreenImageDialog extends HiltDialogBase {
         String source = url != null && !b0.x.e_2.m(url)
                 ? e.d.a.a.a.t(url, "?width=").append(num != null ? num.intValue() : 120).toString()
                 : url;
-        e.e.a.r.a options = requestManager.m(source).u(e.e.a.n.w.c.m.a, new e.e.a.n.w.c.r());
-        options.C = true;
-        e.e.a.i load = (e.e.a.i) options;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = requestManager.load(source).fitCenter();
         // No placeholder is applied when the argument was never set.
         Integer placeHolderRes = (Integer) placeholderResId.getValue();
         if (placeHolderRes != null) {
             int resId = placeHolderRes.intValue();
-            load.a(new e.e.a.r.f().j(resId));
+            load.apply(new com.bumptech.glide.request.RequestOptions().placeholder(resId));
         }
         // Both outcomes hide the progress bar, so it is hidden whether the load fails or succeeds.
-        e.e.a.r.e_2 callback = new e.e.a.r.e_2() {
+        com.bumptech.glide.request.RequestListener callback = new com.bumptech.glide.request.RequestListener() {
             @Override
-            public boolean m(e.e.a.n.u.r exception, Object model, e.e.a.r.i.h target, boolean isFirstResource) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                 ProgressBar progressBar = (ProgressBar) FullScreenImageDialog.this.getItemView(ResourceIds.progressBar);
                 if (progressBar != null) {
                     e.h.a.e.i0.h.R0(progressBar, false);
@@ -78,7 +76,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
             }
 
             @Override
-            public boolean f(Object resource, Object model, e.e.a.r.i.h target, e.e.a.n.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 ProgressBar progressBar = (ProgressBar) FullScreenImageDialog.this.getItemView(ResourceIds.progressBar);
                 if (progressBar != null) {
                     e.h.a.e.i0.h.R0(progressBar, false);
@@ -87,17 +85,14 @@ public final class FullScreenImageDialog extends HiltDialogBase {
             }
         };
         // The callback list starts null and is created before the first add.
-        if (load.K == null) {
-            load.K = new ArrayList<>();
-        }
-        load.K.add(callback);
+        load.addListener(callback);
         // The callback is registered before this call hands the request to the image view.
-        load.B((AppCompatImageView) getItemView(ResourceIds.imageView));
+        load.into((AppCompatImageView) getItemView(ResourceIds.imageView));
         AppCompatImageView imageViewDialogClose = (AppCompatImageView) getItemView(ResourceIds.imageViewDialogClose);
         imageViewDialogClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FullScreenImageDialog.this.x1(false, false);
+                FullScreenImageDialog.this.dismiss();
             }
         });
     }
@@ -109,7 +104,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
 
         @Override
         public String a() {
-            Bundle bundle = FullScreenImageDialog.this.f_3;
+            Bundle bundle = FullScreenImageDialog.this.getArguments();
             String string = bundle != null ? bundle.getString("KEY_IMAGE_URL") : null;
             // Missing arguments or a missing key yield an empty string, never null.
             if (string == null) {
@@ -128,7 +123,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
         @Override
         public Integer a() {
             Integer placeholder = null;
-            Bundle args = FullScreenImageDialog.this.f_3;
+            Bundle args = FullScreenImageDialog.this.getArguments();
             if (args != null) {
                 String key = "KEY_PLACE_HOLDER";
                 b0.s.b.j.e(key, "key");
@@ -153,7 +148,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
         if (hashMap != null) {
             View view = (View) hashMap.get(viewId);
             if (view == null) {
-                View root = K;
+                View root = getView();
                 if (root != null) {
                     view = root.findViewById(viewId);
                     hashMap.put(viewId, view);

@@ -36,10 +36,10 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements x.a
      */
     @NotNull
     @Override
-    public LayoutInflater K0(@Nullable Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         // Returns an inflater rebuilt from a context that wraps the super inflater together with
         // this fragment.
-        LayoutInflater inflater = super.K0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements x.a
         // Only the first call builds the wrapper, and later attaches reuse it. For that reason y0
         // checks that the activity is the same.
         if (componentContext == null) {
-            Context nullableContext = super.Z();
+            Context nullableContext = super.getContext();
             // Precondition: this must be a WorkingHoursDialog and p() must return an
             // OnWorkingHoursListener, or the casts throw ClassCastException.
             componentContext = new x.a.a.c.d.g(nullableContext, this);
@@ -72,8 +72,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements x.a
 
     @CallSuper
     @Override
-    public void y0(@NotNull Activity activity) {
-        I = true;
+    public void onAttach(@NotNull Activity activity) {
+        super.onAttach(activity);
         // A wrapped context must belong to the activity it is attached to again.
         x.a.a.c.a.t(
                 componentContext == null || x.a.a.c.d.e_2.b(componentContext) == activity,
@@ -85,22 +85,22 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements x.a
 
     @CallSuper
     @Override
-    public void z0(@NotNull Context context) {
-        super.z0(context);
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
         ensureComponentContext();
     }
 
     @Nullable
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach has built the wrapper.
         return componentContext;
     }
 
     @NotNull
     @Override
-    public w.o.f0_2.b a0() {
-        w.o.f0_2.b result = x.a.a.c.a.J(this);
-        return result != null ? result : super.a0();
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory result = x.a.a.c.a.J(this);
+        return result != null ? result : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -18,8 +18,8 @@ public abstract class HiltWidgetBase extends BaseDialogFragment implements x.a.b
     public ContextWrapper componentContext;
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
@@ -40,28 +40,28 @@ public abstract class HiltWidgetBase extends BaseDialogFragment implements x.a.b
     public final void injectIfNeeded() {
         // Set before injecting; while it stays set, later attach callbacks skip injection.
         if (componentContext == null) {
-            componentContext = new x.a.a.c.d.g(super.Z(), this);
+            componentContext = new x.a.a.c.d.g(super.getContext(), this);
             ((FragmentInjector) p()).injectFragment((DateTimePickerDialog) this);
         }
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public w.o.f0_2.b a0() {
-        w.o.f0_2.b factory = x.a.a.c.a.J(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = componentContext;
         // Fails when reattached to a different activity; a first attach, with no context yet,
         // passes.
@@ -71,8 +71,8 @@ public abstract class HiltWidgetBase extends BaseDialogFragment implements x.a.b
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -25,7 +25,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 }
 
                 listener.onTakePictureClicked();
-                ((ImagePickerDialog) this.owner).x1(false, false);
+                ((ImagePickerDialog) this.owner).dismiss();
                 return;
             case 1:
                 listener = ((ImagePickerDialog) this.owner).imageSelectListener;
@@ -35,7 +35,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 }
 
                 listener.onGalleryClicked();
-                ((ImagePickerDialog) this.owner).x1(false, false);
+                ((ImagePickerDialog) this.owner).dismiss();
                 return;
             default:
                 // Other indexes throw a NullPointerException.

@@ -18,7 +18,7 @@ public final class ImagePickerDialog extends HiltCardBase {
 
     @LayoutRes
     @Override
-    public int F1() {
+    public int getLayoutResId() {
         return R.layout.dialog_image_picker;
     }
 
@@ -26,25 +26,25 @@ public final class ImagePickerDialog extends HiltCardBase {
     public HashMap viewCache;
 
     @Override
-    public void L1() {
+    public void initViews() {
         ((LinearLayout) ImagePickerDialog.this.findCachedView(ResourceIds.layoutTakeANewPicture)).setOnClickListener(new ImagePickerClickListener(0, this));
         ((LinearLayout) ImagePickerDialog.this.findCachedView(ResourceIds.layoutSelectFromGallery)).setOnClickListener(new ImagePickerClickListener(1, this));
     }
 
     @Override
-    public int G1() {
+    public int getDialogStyle() {
         return 0;
     }
 
     @Override
-    public int H1() {
+    public int getThemeResId() {
         // themeRes is assigned in the constructor to the white alert dialog style.
         return themeRes;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups search the current root view again.
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -52,7 +52,7 @@ public final class ImagePickerDialog extends HiltCardBase {
     }
 
     @Override
-    public void D1() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -69,7 +69,7 @@ public final class ImagePickerDialog extends HiltCardBase {
         View view = (View) this.viewCache.get(id);
         // A null findViewById result is cached but looked up again on the next call.
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             // With no root view K, this returns null and caches nothing.
             if (root == null) {
                 return null;

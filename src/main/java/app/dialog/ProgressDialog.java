@@ -14,52 +14,52 @@ public class ProgressDialog extends HiltTabBase {
     public final int themeRes = R.style.FadeAnimation;
 
     @Override
-    public void L1() {
-        this.B1(false);
+    public void initViews() {
+        this.setCancelable(false);
     }
 
     @Override
-    public int I1() {
+    public int getAnimationResId() {
         return themeRes;
     }
 
     @Override
-    public int F1() {
+    public int getLayoutResId() {
         return R.layout.dialog_progress;
     }
 
     @Override
-    public int G1() {
+    public int getDialogStyle() {
         return 0;
     }
 
     public final float dimAmount3 = 0.5F;
 
     @Override
-    public float E1() {
+    public float getDimAmount() {
         return dimAmount3;
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        this.D1();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearFindViewByIdCache();
     }
 
     @Override
-    public void D1() {
+    public void clearFindViewByIdCache() {
     }
 
     /**
      * Shows the dialog only when no progress dialog is showing yet.
      */
     @Override
-    public void C1(@NotNull w.l.d.q manager, @Nullable String tag) {
+    public void show(@NotNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
         j.e(manager, "manager");
         // isShowing is static, so across all instances C1 shows a second dialog only after the
         // flag is reset. Nothing is shown while r0() is true.
-        if (!ProgressDialog.isShowing && !r0()) {
-            super.C1(manager, tag);
+        if (!ProgressDialog.isShowing && !isAdded()) {
+            super.show(manager, tag);
             ProgressDialog.isShowing = true;
         }
     }
@@ -73,16 +73,16 @@ public class ProgressDialog extends HiltTabBase {
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void dismiss() {
+        super.dismiss();
         ProgressDialog.isShowing = false;
     }
 
     @Override
-    public void H0() {
+    public void onDestroy() {
         // Calls super.w1 directly, so this path leaves isShowing unchanged.
-        super.w1();
-        I = true;
+        super.dismiss();
+        super.onDestroy();
     }
 
     public static boolean isShowing;

@@ -56,11 +56,11 @@ class RefreshPasswordDialog : HiltPanelBase() {
             }
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.buttonCancel).setOnClickListener { x1(false, false) }
+        requireView().findViewById<AppCompatTextView>(R.id.buttonCancel).setOnClickListener { dismiss() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        B1(false)
+        setCancelable(false)
     }
 }

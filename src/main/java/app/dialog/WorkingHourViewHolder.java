@@ -30,7 +30,7 @@ public class WorkingHourViewHolder extends ItemViewHolder<DayHours> {
         }
         View view = (View) viewCache.get(viewId);
         if (view == null) {
-            View itemRoot = this.a_5;
+            View itemRoot = this.itemView;
             // Returns null and caches nothing when the holder has no item view.
             if (itemRoot == null) {
                 return null;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Forwards page selections of the carousel to its listener
  */
-public final class CarouselPageListener implements ViewPager.i {
+public final class CarouselPageListener implements ViewPager.OnPageChangeListener {
     public final CarouselSectionViewHolder section;
 
     public CarouselPageListener(CarouselSectionViewHolder section) {
@@ -17,7 +17,7 @@ public final class CarouselPageListener implements ViewPager.i {
      * calls do nothing.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         HomeEventListener carouselListener = section.carouselListener;
         if (carouselListener != null) {
             carouselListener.onPageSelected(position);
@@ -25,10 +25,10 @@ public final class CarouselPageListener implements ViewPager.i {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -27,24 +27,24 @@ public final class CarouselPageViewHolder extends PagerItemHolder {
         b0.s.b.j.e(parent, "parent");
         b0.s.b.j.e(onCarouselClick, "onCarouselClick");
         this.onCarouselClick = (b0.s.a.l<CarouselItem, b0.l>) onCarouselClick;
-        final class RequestOptionsInitializer extends b0.s.b.k implements b0.s.a.a<e.e.a.r.f> {
+        final class RequestOptionsInitializer extends b0.s.b.k implements b0.s.a.a<com.bumptech.glide.request.RequestOptions> {
             RequestOptionsInitializer() {
                 super(0);
             }
 
             @Override
-            public e.e.a.r.f a() {
+            public com.bumptech.glide.request.RequestOptions a() {
                 // The image view's width is read when a() runs, not in the constructor. For
                 // example, width 400 gives a size of 400 by 300, and width 0 gives 0 by 0.
-                e.e.a.r.a options = (e.e.a.r.f) e.e.a.r.f.x(new a0.a.a.a.b(e.h.a.e.i0.h.S(5), 0))
-                        .n(com.velmetor.loyalty.coffees.R.drawable.placeholder_product_detail);
+                com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(e.h.a.e.i0.h.S(5), 0))
+                        .placeholder(com.velmetor.loyalty.coffees.R.drawable.placeholder_product_detail);
                 ImageView imageView = (AppCompatImageView) getCachedView(ResourceIds.imageViewCarouselImage);
                 b0.s.b.j.d(imageView, "imageViewCarouselImage");
                 int width = imageView.getWidth();
                 ImageView sameImageView = (AppCompatImageView) getCachedView(ResourceIds.imageViewCarouselImage);
                 b0.s.b.j.d(sameImageView, "imageViewCarouselImage");
                 // height is three quarters of the width
-                return (e.e.a.r.f) options.m(width, (int) (sameImageView.getWidth() * 0.75));
+                return options.override(width, (int) (sameImageView.getWidth() * 0.75));
             }
         }
         requestOptions = x.a.a.c.a.a0(new RequestOptionsInitializer());
@@ -80,7 +80,7 @@ public final class CarouselPageViewHolder extends PagerItemHolder {
         TextView textViewCarouselItemDescription = (AppCompatTextView) getCachedView(ResourceIds.textViewCarouselItemDescription);
         b0.s.b.j.d(textViewCarouselItemDescription, "textViewCarouselItemDescription");
         textViewCarouselItemDescription.setText(carousel.description);
-        e.e.a.j requestManager = e.e.a.b.e(getContext());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(getContext());
         String imageUrl = carousel.imageUrl;
         ImageView imageViewCarouselImage = (AppCompatImageView) getCachedView(ResourceIds.imageViewCarouselImage);
         b0.s.b.j.d(imageViewCarouselImage, "imageViewCarouselImage");
@@ -88,12 +88,12 @@ public final class CarouselPageViewHolder extends PagerItemHolder {
         // through unchanged.
         Integer width = imageViewCarouselImage.getWidth();
         // non-blank urls are requested with the width of the image view
-        requestManager.m(imageUrl != null && !b0.x.e_2.m(imageUrl)
+        requestManager.load(imageUrl != null && !b0.x.e_2.m(imageUrl)
                 ? new StringBuilder().append(imageUrl).append("?width=")
                         .append(width != null ? width.intValue() : 120).toString()
                 : imageUrl)
-                .a((e.e.a.r.f) requestOptions.getValue())
-                .B((AppCompatImageView) getCachedView(ResourceIds.imageViewCarouselImage));
+                .apply((com.bumptech.glide.request.RequestOptions) requestOptions.getValue())
+                .into((AppCompatImageView) getCachedView(ResourceIds.imageViewCarouselImage));
         // Set again on every bind so the click reports the current item.
         itemView.setOnClickListener(new CarouselItemClickListener(this, carousel));
     }

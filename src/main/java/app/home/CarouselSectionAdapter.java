@@ -34,7 +34,7 @@ public final class CarouselSectionAdapter extends ItemAdapter<CarouselWrapperIte
      * holders created afterwards.
      */
     @Override
-    public ItemViewHolder<CarouselWrapperItem> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<CarouselWrapperItem> createItemViewHolder(ViewGroup parent, int viewType) {
         b0.s.b.j.e(parent, "parent");
         return new CarouselSectionViewHolder(parent, showAllVisible, carouselListener);
     }

@@ -54,7 +54,7 @@ public final class CarouselSectionViewHolder extends ItemViewHolder {
         }
         View view = (View) cachedViews.get(key);
         if (view == null) {
-            View ownView = this.a_5;
+            View ownView = this.itemView;
             if (ownView == null) {
                 return null;
             }
@@ -72,7 +72,7 @@ public final class CarouselSectionViewHolder extends ItemViewHolder {
         ViewPager viewPagerCarousel = (ViewPager) getCachedView(ResourceIds.viewPagerCarousel);
         e.h.a.e.i0.h.M0(viewPagerCarousel, com.velmetor.loyalty.coffees.R.dimen.banner_view_pager_margin_between_pages);
         viewPagerCarousel.setAdapter((CarouselPagerAdapter) pagerAdapter.getValue());
-        viewPagerCarousel.b(new CarouselPageListener(this));
+        viewPagerCarousel.addOnPageChangeListener(new CarouselPageListener(this));
         AppCompatTextView textViewShowAll = (AppCompatTextView) getCachedView(ResourceIds.textViewShowAll);
         b0.s.b.j.d(textViewShowAll, "textViewShowAll");
         e.h.a.e.i0.h.R0(textViewShowAll, showAllVisible);

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.home.HomeFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates the generated component of the fragment, injects it once attached and wraps its context.
@@ -27,15 +27,15 @@ public abstract class ComponentFragment<VM extends BaseViewModel> extends BaseSc
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext = new x.a.a.c.d.g(context, this);
             ((HomeFragmentInjector) p()).inject((HomeFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
@@ -60,8 +60,8 @@ public abstract class ComponentFragment<VM extends BaseViewModel> extends BaseSc
      * activity. Otherwise it fails with the message.
      */
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         x.a.a.c.a.t(componentContext == null || x.a.a.c.d.e_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -72,7 +72,7 @@ public abstract class ComponentFragment<VM extends BaseViewModel> extends BaseSc
      * Null until injectIfNeeded has run.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
@@ -80,17 +80,17 @@ public abstract class ComponentFragment<VM extends BaseViewModel> extends BaseSc
      * Falls back to the superclass factory only when J returns null.
      */
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

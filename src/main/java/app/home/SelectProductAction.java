@@ -10,7 +10,7 @@ import com.velmetor.loyalty.domain.repository.product.model.Product;
  * One-argument callback that pushes the received product into the view model's product holder for
  * observers.
  */
-public final class SelectProductAction extends k implements l<Product, b0.l> {
+public final class SelectProductAction extends k implements l {
     public final HomeViewModel viewModel;
 
     @Override

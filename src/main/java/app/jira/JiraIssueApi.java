@@ -2,12 +2,13 @@ package app.jira;
 
 import app.jira.model.CreateJiraIssueRequest;
 
-import g0.l0.m;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 public interface JiraIssueApi {
     /**
      * Creates one issue per call; the whole request object is the only argument.
      */
-    @m("issue")
-    y.a.a createIssue(@g0.l0.a CreateJiraIssueRequest createJiraIssueRequest);
+    @POST("issue")
+    io.reactivex.Completable createIssue(@Body CreateJiraIssueRequest createJiraIssueRequest);
 }

@@ -9,7 +9,7 @@ import b0.s.b.j;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Read side of the network actions held in networkCache.
@@ -26,8 +26,8 @@ public final class JiraIssueCache extends BaseResponse {
      * Later changes to networkCache.items do not reach a list already handed out, and callers may
      * change their copy freely.
      */
-    public o<List<NetworkAction>> getCachedIssues() {
+    public Single<List<NetworkAction>> getCachedIssues() {
         // Hands out a copy of the cached network actions
-        return o.g(new ArrayList<>(this.networkCache.items));
+        return Single.just(new ArrayList<>(this.networkCache.items));
     }
 }

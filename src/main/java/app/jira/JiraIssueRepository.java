@@ -15,7 +15,7 @@ public final class JiraIssueRepository extends BaseResponse {
         this.jiraService = jiraService;
     }
 
-    public y.a.a createIssue(String summary, String description) {
+    public io.reactivex.Completable createIssue(String summary, String description) {
         j.e(summary, "summary");
         j.e(description, "description");
         // Project, issue type and the single component use fixed ids. Only summary and description

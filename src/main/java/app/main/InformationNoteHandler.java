@@ -18,7 +18,7 @@ import java.util.Date;
 /**
  * Shows an incoming information note once per id and remembers the last shown note in preferences.
  */
-public final class InformationNoteHandler extends k implements l<InformationNoteItem, b0.l> {
+public final class InformationNoteHandler extends k implements l {
     public final MainViewModel viewModel;
 
     @Override
@@ -29,7 +29,7 @@ public final class InformationNoteHandler extends k implements l<InformationNote
         if (note.id != null) {
             SharedPreferences sharedPreferences = this.viewModel.localStorage.preferences;
             String key = PreferenceKey.LAST_INFORMATION_NOTE.toString();
-            b0.v.b modelClass = q.a(InformationNoteItem.class);
+            kotlin.reflect.KClass modelClass = q.a(InformationNoteItem.class);
             Object stored;
             Object value;
             if (j.a(modelClass, q.a(String.class))) {

@@ -44,7 +44,7 @@ public final class MainViewModel extends BaseViewModel {
         // The default of 0 never equals 1430, so with nothing stored the refresh check goes ahead.
         Integer defaultValue = 0;
         String key = PreferenceKey.LAST_VERSION_CODE.toString();
-        b0.v.b modelClass = q.a(Integer.class);
+        kotlin.reflect.KClass modelClass = q.a(Integer.class);
         Object stored;
         Object value;
         if (j.a(modelClass, q.a(String.class))) {
@@ -100,10 +100,10 @@ public final class MainViewModel extends BaseViewModel {
      * Stores 1430 under LAST_VERSION_CODE, which stops further refreshes while the compared value
      * stays 1430.
      */
-    private final class VersionUpdateAction extends k implements l<b0.l, b0.l> {
+    private final class VersionUpdateAction extends k implements l {
         @Override
         public Object c(Object obj) {
-            j.e((b0.l) obj, "it");
+            j.e((kotlin.Unit) obj, "it");
             PreferenceStore localStorage = MainViewModel.this.localStorage;
             Integer versionCode = 1430;
             e.h.a.e.i0.h.G0(localStorage.preferences, PreferenceKey.LAST_VERSION_CODE, versionCode, false, 4);

@@ -10,12 +10,12 @@ import app.cart.CartStore;
  * Callback given to the cancel call in OpenOrderAction. It clears the cart and posts true on the
  * loading state.
  */
-public final class OrderSessionAction extends k implements l<b0.l, b0.l> {
+public final class OrderSessionAction extends k implements l {
     public final MainViewModel homeViewModel;
 
     @Override
     public Object c(Object obj) {
-        j.e((b0.l) obj, "it");
+        j.e((kotlin.Unit) obj, "it");
         CartStore.clear$default(this.homeViewModel.orderSession, false, 1);
         this.homeViewModel.loadingState.k(Boolean.TRUE);
         return b0.l.a;

@@ -22,7 +22,7 @@ internal class BottomNavListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // While fragmentManager.T() is true, the selection is refused and the item stays
         // unselected.
-        if (fragmentManager.T()) {
+        if (fragmentManager.isStateSaved()) {
             return false
         }
         val newlySelectedItemTag = graphTags[h.L(navView, item.itemId)]
@@ -70,7 +70,7 @@ internal class BottomNavListener(
             // True only while the start tab is selected.
             stateHolder.element = newlySelectedItemTag == startTag
 
-            navCallbacks.k(selectedFragment.y1())
+            navCallbacks.k(selectedFragment.navController)
             return true
         }
         return false

@@ -8,16 +8,19 @@ import android.os.RemoteException;
 
 import b0.s.b.j;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.velmetor.loyalty.coffees.R;
 
-import e.e.a.i;
+import com.bumptech.glide.RequestBuilder;
 import e.h.a.e.i0.h;
 
 import w.z.t_2;
 
-import y.a.o;
-import y.a.p;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import y.a.r;
 
 /**
@@ -35,44 +38,41 @@ public final class MarkerFactory {
      * bitmap is produced. fetchPin blocks on the image load, so the work runs on the subscribe
      * scheduler and the result is observed on the main thread.
      */
-    public static final o<e.h.a.d.h.g.c> createMarker(Context context, String title, String imageUrl, LatLng position) {
+    public static final Single<MarkerOptions> createMarker(Context context, String title, String imageUrl, LatLng position) {
         j.e(context, "context");
-        r<e.h.a.d.h.g.c> source = new r<e.h.a.d.h.g.c>() {
+        r<MarkerOptions> source = new r<MarkerOptions>() {
             @Override
-            public final void a(p<e.h.a.d.h.g.c> emitter) {
+            public final void a(SingleEmitter<MarkerOptions> emitter) {
                 j.e(emitter, "emitter");
-                e.h.a.d.h.g.c option = new e.h.a.d.h.g.c();
+                MarkerOptions option = new MarkerOptions();
                 if (position != null) {
-                    option.a_5 = position;
+                    option.position(position);
                 }
                 if (title != null) {
-                    option.b_3 = title;
+                    option.title(title);
                 }
-                e.h.a.d.h.g.a icon = fetchPin(context, imageUrl);
+                BitmapDescriptor icon = fetchPin(context, imageUrl);
                 if (icon != null) {
-                    option.d = icon;
+                    option.icon(icon);
                 }
-                ((y.a.x.e.e.a.a_2) emitter).a(option);
+                emitter.onSuccess(option);
             }
         };
         y.a.x.b.b.b(source, "source is null");
-        o create = new y.a.x.e.e.a<>(source).l(y.a.z.a.a_5).i(y.a.t.a.a.a());
+        Single create = Single.create(source).subscribeOn(y.a.z.a.a_5).observeOn(y.a.t.a.a.a());
         j.d(create, "Single.create(\n         \u2026dSchedulers.mainThread())");
         return create;
     }
 
     // Loads the pin image (falling back to the bundled icon) and scales it to the marker size.
-    private static e.h.a.d.h.g.a fetchPin(Context context, String imageUrl) {
+    private static BitmapDescriptor fetchPin(Context context, String imageUrl) {
         float maxMarkerSize = (float) markerSizePx;
         Bitmap preLollipopBitmap;
         try {
-            e.e.a.j requestManager = e.e.a.b.e(context);
-            i request = new i(requestManager.a_5, requestManager, Bitmap.class, requestManager.b).a(e.e.a.j.l);
-            request.J = imageUrl;
-            request.M = true;
-            i errorRequest = (i) request.j(R.drawable.ic_location_filled);
-            e.e.a.r.d target = new e.e.a.r.d(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            errorRequest.z(target, target, errorRequest, e.e.a.t.e_2.b);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            RequestBuilder<Bitmap> request = requestManager.asBitmap().load(imageUrl);
+            RequestBuilder<Bitmap> errorRequest = request.error(R.drawable.ic_location_filled);
+            com.bumptech.glide.request.FutureTarget<Bitmap> target = errorRequest.submit();
             // Blocks until the load finishes. A failed load throws and falls through to the
             // bundled drawable below.
             preLollipopBitmap = (Bitmap) target.get();
@@ -105,19 +105,16 @@ public final class MarkerFactory {
         }
         Bitmap bitmapScaled = Bitmap.createScaledBitmap(preLollipopBitmap, finalWidth, finalHeight, false);
         j.d(bitmapScaled, "Bitmap.createScaledBitma\u2026idth, finalHeight, false)");
-        e.h.a.d.h.g.a icon;
+        BitmapDescriptor icon;
         try {
             // keeps the RemoteException handler reachable for the compiler
             if (false) {
                 throw (RemoteException) null;
             }
-            e.h.a.d.f.f.d descriptorFactory = t_2.f;
             // The descriptor factory must be initialised before any icon is built.
-            t_2.n(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            e.h.a.d.d.b wrappedBitmap = descriptorFactory.V(bitmapScaled);
-            icon = new e.h.a.d.h.g.a(wrappedBitmap);
+            icon = BitmapDescriptorFactory.fromBitmap(bitmapScaled);
         } catch (RemoteException exception) {
-            throw new e.h.a.d.h.g.d(exception);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(exception);
         }
         return icon;
     }

@@ -5,26 +5,26 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 
 import b0.s.b.j;
-import b0.s.b.m;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.t_2;
-import w.r.n;
+import androidx.navigation.NavGraph;
 
 /**
  * Runs on every back stack change and keeps the bottom navigation and the nav controller in step
  * with the fragment back stack.
  */
-public final class NavBackStackListener implements q.g {
+public final class NavBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final BottomNavigationView navigationView;
-    public final m handled;
-    public final q fragmentManager;
+    public final BooleanRef handled;
+    public final FragmentManager fragmentManager;
     public final String startDestination;
     public final t_2 navHostFragment;
 
-    public NavBackStackListener(BottomNavigationView navigationView, m handled, q fragmentManager, String startDestination, t_2 navHostFragment) {
+    public NavBackStackListener(BottomNavigationView navigationView, BooleanRef handled, FragmentManager fragmentManager, String startDestination, t_2 navHostFragment) {
         this.navigationView = navigationView;
         this.handled = handled;
         this.fragmentManager = fragmentManager;
@@ -33,19 +33,19 @@ public final class NavBackStackListener implements q.g {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // While handled.a is true, the tab selection is left alone. The controller check below
         // still runs in every case.
-        if (!this.handled.a) {
-            q fragmentManager = this.fragmentManager;
+        if (!this.handled.element) {
+            FragmentManager fragmentManager = this.fragmentManager;
             String startDestination = this.startDestination;
-            int count = fragmentManager.L();
+            int count = fragmentManager.getBackStackEntryCount();
             boolean found = false;
             // Compares back stack entry names with startDestination and stops at the first match.
             for (int index = 0; index < count; index++) {
-                q.e_2 backEntry = fragmentManager.d.get(index);
+                FragmentManager.BackStackEntry backEntry = fragmentManager.getBackStackEntryAt(index);
                 j.d(backEntry, "getBackStackEntryAt(index)");
-                if (j.a(backEntry.a(), startDestination)) {
+                if (j.a(backEntry.getName(), startDestination)) {
                     found = true;
                     break;
                 }
@@ -64,10 +64,10 @@ public final class NavBackStackListener implements q.g {
         NavController controller = (NavController) this.navHostFragment.d();
         if (controller != null) {
             j.d(controller, "controller");
-            if (controller.e() == null) {
-                n graph = controller.f();
+            if (controller.getCurrentDestination() == null) {
+                NavGraph graph = controller.getGraph();
                 j.d(graph, "controller.graph");
-                controller.g(graph.c, null);
+                controller.navigate(graph.getStartDestination(), null);
             }
         }
     }

@@ -23,7 +23,7 @@ import miscellaneous.model.RegistrationContractItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.c;
 import y.a.w.f;
 
@@ -40,13 +40,13 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     public final InformationNoteMapper informationNoteMapper;
 
     @Override
-    public o<AboutUsItem> getAboutUs(final int extraValue) {
-        o aboutUs = this.dataStore.getAboutUs();
-        o scheduledAboutUs = aboutUs.l(y.a.z.a.b_3);
+    public Single<AboutUsItem> getAboutUs(final int extraValue) {
+        Single aboutUs = this.dataStore.getAboutUs();
+        Single scheduledAboutUs = aboutUs.subscribeOn(y.a.z.a.b_3);
 
         // The combiner casts its first argument as the about-us response and its second as the
         // social media links. The two sources must therefore stay in this order.
-        o result = o.n(scheduledAboutUs, dataStore.getSocialMediaContent().l(y.a.z.a.b_3), new c() {
+        Single result = Single.zip(scheduledAboutUs, dataStore.getSocialMediaContent().subscribeOn(y.a.z.a.b_3), new c() {
 
             @Override
             public final Object a(Object aboutUsValue, Object linksValue) {
@@ -66,8 +66,8 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
 
 
     @Override
-    public o<InformationNoteItem> getInformationNote() {
-        o result = this.dataStore.getInformationNote().h(new f() {
+    public Single<InformationNoteItem> getInformationNote() {
+        Single result = this.dataStore.getInformationNote().map(new f() {
             @Override
             public Object a(Object value) {
                 InformationNoteResponse informationNoteResponse = (InformationNoteResponse) value;
@@ -92,9 +92,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<List<RegistrationContractItem>> getRegistrationContracts(String language) {
+    public Single<List<RegistrationContractItem>> getRegistrationContracts(String language) {
         j.e(language, "language");
-        o result = this.dataStore.getRegistrationForm(language).h(new f() {
+        Single result = this.dataStore.getRegistrationForm(language).map(new f() {
             @Override
             public Object a(Object value) {
                 List list = (List) value;
@@ -114,8 +114,8 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<MiscContentItem> getPrivacyPolicy(String language) {
-        o result = this.dataStore.getPrivacyPolicy(language).h(new f() {
+    public Single<MiscContentItem> getPrivacyPolicy(String language) {
+        Single result = this.dataStore.getPrivacyPolicy(language).map(new f() {
             @Override
             public Object a(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
@@ -128,8 +128,8 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<MiscContentItem> getTermsAndConditions(String language) {
-        o result = this.dataStore.getTermsAndConditions(language).h(new f() {
+    public Single<MiscContentItem> getTermsAndConditions(String language) {
+        Single result = this.dataStore.getTermsAndConditions(language).map(new f() {
             @Override
             public Object a(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
@@ -142,8 +142,8 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<MiscContentItem> getExplicitConsent(String language) {
-        o result = this.dataStore.getExplicitConsent(language).h(new f() {
+    public Single<MiscContentItem> getExplicitConsent(String language) {
+        Single result = this.dataStore.getExplicitConsent(language).map(new f() {
 
             @Override
             public final Object a(Object value) {
@@ -157,9 +157,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<MiscContentItem> getMobilePaymentTerms(String language) {
+    public Single<MiscContentItem> getMobilePaymentTerms(String language) {
         // Mobile payment terms come from the data store's mobile payment privacy policy call.
-        o result = this.dataStore.getMobilePaymentPrivacyPolicy(language).h(new f() {
+        Single result = this.dataStore.getMobilePaymentPrivacyPolicy(language).map(new f() {
 
             @Override
             public final Object a(Object value) {
@@ -173,8 +173,8 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<MiscContentItem> getPersonalData() {
-        o result = this.dataStore.getPersonalDataProtection().h(new f() {
+    public Single<MiscContentItem> getPersonalData() {
+        Single result = this.dataStore.getPersonalDataProtection().map(new f() {
 
             @Override
             public final Object a(Object value) {
@@ -188,9 +188,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     }
 
     @Override
-    public o<List<FaqItem>> getFaq() {
+    public Single<List<FaqItem>> getFaq() {
         // The whole FaqListResponse is mapped at once into the FAQ list.
-        o result = this.dataStore.getFaq().h(new f()  {
+        Single result = this.dataStore.getFaq().map(new f()  {
 
             @Override
             public final Object a(Object value) {

@@ -9,7 +9,7 @@ import miscellaneous.model.RegistrationContractItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Source of misc content. Methods taking a language fetch content for that language.
@@ -20,20 +20,20 @@ public interface MiscContentSource {
     /**
      * extraValue is passed unchanged into the about-us mapping extras.
      */
-    o<AboutUsItem> getAboutUs(int extraValue);
-    o<InformationNoteItem> getInformationNote();
+    Single<AboutUsItem> getAboutUs(int extraValue);
+    Single<InformationNoteItem> getInformationNote();
 
-    o<List<RegistrationContractItem>> getRegistrationContracts(String language);
+    Single<List<RegistrationContractItem>> getRegistrationContracts(String language);
 
-    o<MiscContentItem> getPrivacyPolicy(String language);
+    Single<MiscContentItem> getPrivacyPolicy(String language);
 
-    o<MiscContentItem> getTermsAndConditions(String language);
+    Single<MiscContentItem> getTermsAndConditions(String language);
 
-    o<MiscContentItem> getExplicitConsent(String language);
+    Single<MiscContentItem> getExplicitConsent(String language);
 
-    o<MiscContentItem> getMobilePaymentTerms(String language);
+    Single<MiscContentItem> getMobilePaymentTerms(String language);
 
-    o<MiscContentItem> getPersonalData();
+    Single<MiscContentItem> getPersonalData();
 
-    o<List<FaqItem>> getFaq();
+    Single<List<FaqItem>> getFaq();
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseDialogFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the monitoring dialog. It holds the lazily created component and the wrapped context
@@ -20,8 +20,8 @@ public abstract class BaseMonitoringFragment extends BaseDialogFragment implemen
     public ContextWrapper contextWrapper;
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseMonitoringFragment extends BaseDialogFragment implemen
         // Both attach callbacks call this, and the null check makes wrapping and injection happen
         // only once.
         if (this.contextWrapper == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.contextWrapper = new x.a.a.c.d.g(context, this);
             ((MonitoringComponentInjector) p()).inject((MonitoringDialogFragment) this);
         }
@@ -49,8 +49,8 @@ public abstract class BaseMonitoringFragment extends BaseDialogFragment implemen
         return this.componentManager.p();
     }
 
-    @Override public void y0(Activity activity) {
-        this.I = true;
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The message states the rule: a second attach must target the same activity as the stored
         // context.
@@ -62,18 +62,18 @@ public abstract class BaseMonitoringFragment extends BaseDialogFragment implemen
         initContext();
     }
 
-    @Override public Context Z() {
+    @Override public Context getContext() {
         // Returns null until initContext has run.
         return this.contextWrapper;
     }
 
-    @Override public f0_2.b a0() {
-        f0_2.b defaultResult = x.a.a.c.a.J(this);
-        return defaultResult != null ? defaultResult : super.a0();
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultResult = x.a.a.c.a.J(this);
+        return defaultResult != null ? defaultResult : super.getDefaultViewModelProviderFactory();
     }
 
-    @Override public void z0(Context context) {
-        super.z0(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
     }
 }

@@ -15,7 +15,7 @@ import com.velmetor.loyalty.coffees.R;
 
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog with one tab per MonitoringTab, each shown as a page in the view pager.
@@ -29,7 +29,7 @@ public final class MonitoringDialogFragment extends BaseMonitoringFragment {
         // Builds the pager adapter lazily on first access.
         final class AdapterProvider extends k implements b0.s.a.a<MonitoringPagerAdapter> {
             @Override public MonitoringPagerAdapter a() {
-                q fragmentManager = MonitoringDialogFragment.this.Y();
+                FragmentManager fragmentManager = MonitoringDialogFragment.this.getChildFragmentManager();
                 j.d(fragmentManager, "childFragmentManager");
                 StringResolver stringResolver = MonitoringDialogFragment.this.resourceRepository;
                 // If resourceRepository is still unset when the adapter is first read, no adapter
@@ -61,8 +61,8 @@ public final class MonitoringDialogFragment extends BaseMonitoringFragment {
         ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewPagerMonitoring));
     }
 
-    @Override public void I0() {
-        super.I0();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         // The cached views belong to the destroyed view. Clearing the cache makes later lookups
         // search the new view.
         HashMap cache = this._$_findViewCache;
@@ -87,7 +87,7 @@ public final class MonitoringDialogFragment extends BaseMonitoringFragment {
         View view = (View) _$_findViewCache.get(i);
         if (view == null) {
             // Returns null while the fragment has no view, and nothing is cached then.
-            View view2 = this.K;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

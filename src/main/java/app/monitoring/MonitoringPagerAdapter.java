@@ -12,8 +12,8 @@ import app.monitoring.network.NetworkMonitoringFragment;
 
 import b0.s.b.j;
 
-import w.l.d.a0_2;
-import w.l.d.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import w.l.d.v_2;
 
 /**
@@ -21,9 +21,9 @@ import w.l.d.v_2;
  */
 public final class MonitoringPagerAdapter extends v_2 {
     public final StringResolver resourceRepository;
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public MonitoringPagerAdapter(q fragmentManager, StringResolver resourceRepository) {
+    public MonitoringPagerAdapter(FragmentManager fragmentManager, StringResolver resourceRepository) {
         super(fragmentManager, 1);
         j.e(fragmentManager, "fragmentManager");
         j.e(resourceRepository, "resourceRepository");
@@ -41,14 +41,14 @@ public final class MonitoringPagerAdapter extends v_2 {
     public void a(ViewGroup container, int position, Object object) {
         j.e(container, "container");
         j.e(object, "object");
-        q manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         if (manager == null) {
             throw null;
         }
-        a0_2 transaction = new w.l.d.a(manager);
-        transaction.k((Fragment) object);
-        transaction.f();
-        this.fragmentManager.E();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove((Fragment) object);
+        transaction.commit();
+        this.fragmentManager.executePendingTransactions();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 public final class AuthHeadersProvider extends HeaderProvider {
   public final PreferenceStore localStorage;
 
-  public AuthHeadersProvider(e.a.a.i.f chuckerInterceptor, ItemHolder networkCache,
+  public AuthHeadersProvider(com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, ItemHolder networkCache,
       PreferenceStore localStorage) {
     super(chuckerInterceptor, networkCache);
     b0.s.b.j.e(chuckerInterceptor, "chuckerInterceptor");

@@ -4,9 +4,9 @@ import app.common.JsonUtils;
 import app.error.ApiException;
 import app.wallet.model.dto.WalletApiError;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
-import g0.c0_2;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 
@@ -16,12 +16,12 @@ import java.lang.reflect.Type;
  */
 public final class ServerErrorMapper implements ErrorMapper {
   @Override
-  public ApiException mapResponseError(g0.j error, Object... extra) {
+  public ApiException mapResponseError(retrofit2.HttpException error, Object... extra) {
     b0.s.b.j.e(error, "error");
     b0.s.b.j.e(extra, "extra");
-    c0_2 response = error.b;
-    int code = response != null ? response.a.d : 0;
-    l0 errorBody = response != null ? response.c : null;
+    Response<?> response = error.response();
+    int code = response != null ? response.code() : 0;
+    ResponseBody errorBody = response != null ? response.errorBody() : null;
     // Only 5xx bodies are parsed. With no response the code stays 0, so that case also becomes an
     // unknown error.
     if (500 > code || 599 < code) {
@@ -29,7 +29,7 @@ public final class ServerErrorMapper implements ErrorMapper {
     }
     WalletApiError apiError = null;
     JsonUtils jsonUtils = JsonUtils.INSTANCE;
-    String responseBody = errorBody != null ? errorBody.f() : null;
+    String responseBody = errorBody != null ? kotlin.io.TextStreamsKt.readText(errorBody.charStream()) : null;
     // When there is no body, the error message is parsed instead.
     String str = responseBody != null ? responseBody : error.getMessage();
     try {

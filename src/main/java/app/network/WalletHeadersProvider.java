@@ -11,7 +11,7 @@ import java.util.Map;
 public final class WalletHeadersProvider extends HeaderProvider {
   public final WalletConfigProvider walletUrlProvider;
 
-  public WalletHeadersProvider(e.a.a.i.f chuckerInterceptor, ItemHolder networkCache,
+  public WalletHeadersProvider(com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, ItemHolder networkCache,
       WalletConfigProvider walletUrlProvider) {
     super(chuckerInterceptor, networkCache);
     b0.s.b.j.e(chuckerInterceptor, "chuckerInterceptor");

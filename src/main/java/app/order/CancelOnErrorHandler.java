@@ -24,7 +24,7 @@ final class CancelOnErrorHandler<T> implements d {
         // A null payment method counts as not mobile, so the payment is checked.
         if ((orderItem.paymentMethod != null ? orderItem.paymentMethod.status : null) != PaymentMethodKind.MOBILE_PAYMENT) {
             // A null orderId throws inside the error callback.
-            repository.checkPayment(Objects.requireNonNull(orderItem.orderId)).h();
+            repository.checkPayment(Objects.requireNonNull(orderItem.orderId)).subscribe();
         }
     }
 }

@@ -43,7 +43,7 @@ import app.settings.model.Currency;
 import app.wallet.WalletRepositoryImpl;
 import app.wallet.response.CreateTransactionResponse;
 
-import g0.c0_2;
+import retrofit2.Response;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Implementation of [OrderApi] backed by the order data store and the wallet repository.
@@ -104,7 +104,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Fetches the table check for the current QR table
      */
     @Override
-    public o<TableCheckItem> getTableChecks() {
+    public Single<TableCheckItem> getTableChecks() {
         // Each id is null when the session has no QR table; deleteOrder, getTableCheckWithCards
         // and clearOrder read the table the same way.
         QrTableItem qrTable = orderSession.state.qrTable;
@@ -112,7 +112,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                 qrTable != null ? qrTable.locationId : null,
                 qrTable != null ? qrTable.tableId : null,
                 qrTable != null ? qrTable.tableCode : null)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         TableCheckResponse response = (TableCheckResponse) value;
@@ -134,11 +134,11 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads the menu item detail of a product and returns it as a condiment product
      */
     @Override
-    public o<CondimentProduct> addProduct(Product product, String accountId, String tableId) {
+    public Single<CondimentProduct> addProduct(Product product, String accountId, String tableId) {
         // A product without an id throws before the request is made.
         String productId = Objects.requireNonNull(product.id);
         return dataStore.getStoreMenuItem(productId, accountId, tableId)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         ProductDetailResponse response = (ProductDetailResponse) value;
@@ -172,7 +172,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Search for products matching the inputted text
      */
     @Override
-    public o<PagedResult<TableProductItem>> loadOrderItems(String searchText, int page) {
+    public Single<PagedResult<TableProductItem>> loadOrderItems(String searchText, int page) {
         // The selected store and its deliveryNote must be set, or this throws before the search
         // starts.
         String storeId = Objects.requireNonNull(orderSession.state.selectedStore).storeId;
@@ -180,7 +180,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         // Pages hold 50 results, and the filter below may drop items. A page can therefore come
         // back shorter: 50 fetched with 3 filtered out gives 47.
         return dataStore.searchStoreMenu(storeId, deliveryNote, searchText, page, 50)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         PagedProductResponse response = (PagedProductResponse) value;
@@ -194,7 +194,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Places the table order; on failure cancels the check payment and releases the table payment status
      */
     @Override
-    public y.a.a deleteOrder(String checkPaymentId) {
+    public io.reactivex.Completable deleteOrder(String checkPaymentId) {
         QrTableItem qrTable = orderSession.state.qrTable;
         return dataStore.placeTableOrder(urlProvider.getApiBaseUrl(),
                 qrTable != null ? qrTable.sessionId : null,
@@ -202,7 +202,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                 qrTable != null ? qrTable.tableId : null,
                 qrTable != null ? qrTable.tableCode : null,
                 tokenManager.getIdentityToken())
-                .e(new y.a.w.d() {
+                .doOnError(new y.a.w.d() {
                     @Override
                     public void e(Object error) {
                         // Inside the anonymous callback, this is the callback, so
@@ -210,8 +210,8 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                         // payment is cancelled before the table payment status is released, and
                         // the outcome of this chain is not passed back to the caller.
                         walletDataRepository.dataStore.cancelCheckPayment(checkPaymentId)
-                                .b(OrderRepositoryImpl.this.clearOrder())
-                                .h();
+                                .andThen(OrderRepositoryImpl.this.clearOrder())
+                                .subscribe();
                     }
                 });
     }
@@ -220,13 +220,13 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Creates a transaction for the order, confirms it with the credit card and then places the order
      */
     @Override
-    public y.a.a payWithCreditCard(OrderItem orderItem, CreditCardItem creditCard, Currency currency) {
+    public io.reactivex.Completable payWithCreditCard(OrderItem orderItem, CreditCardItem creditCard, Currency currency) {
         // This check runs before any transaction is created, so a missing order id throws
         // NullPointerException at call time and nothing reaches the wallet.
         String orderId = Objects.requireNonNull(orderItem.orderId);
         return walletDataRepository
                 .createTransaction(orderId, orderItem.getAmountToPay(), currency)
-                .f(new y.a.w.f() {
+                .flatMapCompletable(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         CreateTransactionResponse response = (CreateTransactionResponse) value;
@@ -241,7 +241,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                                         "",
                                         response.sessionToken
                                 )
-                                .b(payCash(orderItem).e(new CardPaymentErrorHandler<>(this)));
+                                .andThen(payCash(orderItem).doOnError(new CardPaymentErrorHandler<>(this)));
                     }
                 });
     }
@@ -250,16 +250,16 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads the table check together with the credit cards, then blocks the table payment status
      */
     @Override
-    public o<Pair<TableCheckItem, List<CreditCardItem>>> getTableCheckWithCards() {
+    public Single<Pair<TableCheckItem, List<CreditCardItem>>> getTableCheckWithCards() {
         // Both sources get the same y.a.z.a.b_3 argument; TableCheckZipper pairs their values,
         // table check first and cards second.
-        return o.n(getTableChecks()
-                        .l(y.a.z.a.b_3),
+        return Single.zip(getTableChecks()
+                        .subscribeOn(y.a.z.a.b_3),
                 walletDataRepository
                         .getCreditCards2()
-                        .l(y.a.z.a.b_3),
+                        .subscribeOn(y.a.z.a.b_3),
                 TableCheckZipper.INSTANCE)
-                .e(new y.a.w.f() {
+                .flatMap(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         Pair tableCheckAndCreditCards = (Pair) value;
@@ -271,7 +271,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                                 qrTable != null ? qrTable.sessionId : null,
                                 qrTable != null ? qrTable.locationId : null,
                                 qrTable != null ? qrTable.tableCode : null)
-                                .c(o.g(tableCheckAndCreditCards));
+                                .andThen(Single.just(tableCheckAndCreditCards));
                     }
                 });
     }
@@ -280,7 +280,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Places a delivery or take-away order for the order item
      */
     @Override
-    public y.a.a payCash(OrderItem orderItem) {
+    public io.reactivex.Completable payCash(OrderItem orderItem) {
         // Only DELIVERY uses the address. Every other method, including a null deliveryMethod, is
         // placed as take-away with the selected store.
         if (orderItem.deliveryMethod == DeliveryMethod.DELIVERY) {
@@ -295,7 +295,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     (orderItem.paymentMethod != null ? orderItem.paymentMethod.status : null) == PaymentMethodKind.MOBILE_PAYMENT,
                     tokenManager.getIdentityToken()
             )
-                    .e(new CancelOnErrorHandler<>(this, orderItem));
+                    .doOnError(new CancelOnErrorHandler<>(this, orderItem));
         } else {
             // Here paymentMethod may be null; it only feeds the mobile-payment flag, which is then
             // false.
@@ -308,7 +308,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     (orderItem.paymentMethod != null ? orderItem.paymentMethod.status : null) == PaymentMethodKind.MOBILE_PAYMENT,
                     tokenManager.getIdentityToken()
             )
-                    .e(new CancelOnErrorHandler<>(this, orderItem));
+                    .doOnError(new CancelOnErrorHandler<>(this, orderItem));
         }
     }
 
@@ -316,7 +316,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Releases the table payment status
      */
     @Override
-    public y.a.a clearOrder() {
+    public io.reactivex.Completable clearOrder() {
         // Only the session id is sent; without a QR table it is null.
         QrTableItem qrTable = orderSession.state.qrTable;
         return dataStore.releaseTablePaymentStatus(urlProvider.getApiBaseUrl(),
@@ -327,7 +327,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Adds the given address, or updates it when saveAddress is false
      */
     @Override
-    public y.a.a saveAddress(AddressItem address, boolean saveAddress) {
+    public io.reactivex.Completable saveAddress(AddressItem address, boolean saveAddress) {
         // false calls updateAddress and true calls addAddress. Both require address.id and
         // extraLocation.id to be non-null.
         if (!saveAddress) {
@@ -354,7 +354,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * order session
      */
     @Override
-    public y.a.a submitPayment(OrderItem orderItem) {
+    public io.reactivex.Completable submitPayment(OrderItem orderItem) {
         String orderId = orderItem.orderId;
         // Only a null id is replaced with a random UUID, which becomes the new order's id and is
         // stored in the session by the callback below.
@@ -383,7 +383,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
             }
         }
         List storeItems = b0.n.e_2.p(e.h.a.e.i0.h.r0(comboMenuItemMapper, comboBasketItems, new Object[0]));
-        o orderRequest;
+        Single orderRequest;
         // The test is on orderItem.orderId, not the local orderId. Null or empty goes to
         // createOrder; any other value goes to submitOrder with that id unchanged.
         if (orderItem.orderId == null || orderItem.orderId.length() == 0) {
@@ -405,7 +405,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     orderItem.coupon != null ? orderItem.coupon.couponCode : null,
                     UUID.randomUUID().toString(),
                     1
-            ).c(new y.a.w.d() {
+            ).doOnSuccess(new y.a.w.d() {
                 @Override
                 public void e(Object value) {
                     orderSession.state.orderId = newOrderId;
@@ -426,7 +426,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         }
         // Both branches share this step: the callback takes the value as a List and gives
         // applyCoupon the OrderResponse at index 0 from it.
-        o sessionUpdate = orderRequest.c(new y.a.w.d() {
+        Single sessionUpdate = orderRequest.doOnSuccess(new y.a.w.d() {
             @Override
             public void e(Object value) {
                 List orders = (List) value;
@@ -443,15 +443,15 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         };
         y.a.x.b.b.b(clearOnError, "onError is null");
         // clear the session's order on error and complete without the result
-        y.a.x.e.e.e_2 withErrorHandler = new y.a.x.e.e.e_2<>(sessionUpdate, clearOnError);
-        return new y.a.x.e.a.g<>(withErrorHandler);
+        Single withErrorHandler = sessionUpdate.doOnError(clearOnError);
+        return withErrorHandler.ignoreElement();
     }
 
     /**
      * Rates an order transaction with a comment
      */
     @Override
-    public y.a.a rateOrder(String transactionId, int rating, String comment) {
+    public io.reactivex.Completable rateOrder(String transactionId, int rating, String comment) {
         // The transaction type is always "Order"; rating and comment are passed on as given.
         return dataStore.rateTransaction("Order", transactionId, rating, comment, tokenManager.getIdentityToken());
     }
@@ -460,7 +460,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Checks the payment of the given order
      */
     @Override
-    public y.a.a checkPayment(String orderId) {
+    public io.reactivex.Completable checkPayment(String orderId) {
         return dataStore.checkPayment(urlProvider.getApiBaseUrl(), orderId, tokenManager.getIdentityToken());
     }
 
@@ -468,7 +468,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Deletes the given address of the user
      */
     @Override
-    public y.a.a deleteAddress(String addressId) {
+    public io.reactivex.Completable deleteAddress(String addressId) {
         return dataStore.deleteAddress(addressId, getAccountId(), tokenManager.getIdentityToken());
     }
 
@@ -476,11 +476,11 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads a page of the menu items of a product group
      */
     @Override
-    public o<PagedResult<TableProductItem>> getProductGroupItems(String storeId, String revenueCenterId,
+    public Single<PagedResult<TableProductItem>> getProductGroupItems(String storeId, String revenueCenterId,
             String productGroupId, int page) {
         // This uses the same 50-item page size and delivery-method filtering as loadOrderItems.
         return dataStore.getProductGroupItems(urlProvider.getApiBaseUrl(), storeId, revenueCenterId, productGroupId, page, 50)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         PagedProductResponse response = (PagedProductResponse) value;
@@ -494,9 +494,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads the detail of a combo menu
      */
     @Override
-    public o<ComboMenuDetail> getComboMenuDetail(String productId) {
+    public Single<ComboMenuDetail> getComboMenuDetail(String productId) {
         return dataStore.getComboMenuDetail(productId)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         ComboMenuDetailResponse response = (ComboMenuDetailResponse) value;
@@ -509,10 +509,10 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads a page of the user's order history
      */
     @Override
-    public o<PagedResult<OrderHistory>> getOrderHistory(int page) {
+    public Single<PagedResult<OrderHistory>> getOrderHistory(int page) {
         // Order history pages hold 20 entries.
         return dataStore.getOrderHistory(getAccountId(), page, 20)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         OrderHistoryPageResponse response = (OrderHistoryPageResponse) value;
@@ -531,9 +531,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads the products of a combo side group
      */
     @Override
-    public o<List<ComboProduct>> getComboProducts(String comboSideGroupId, String storeId, String revenueCenterId) {
+    public Single<List<ComboProduct>> getComboProducts(String comboSideGroupId, String storeId, String revenueCenterId) {
         return dataStore.getComboProducts(comboSideGroupId, storeId, revenueCenterId)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         List products = (List) value;
@@ -546,12 +546,12 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Downloads the order contract as a stream
      */
     @Override
-    public o<InputStream> downloadOrderContract(String contractId) {
+    public Single<InputStream> downloadOrderContract(String contractId) {
         return dataStore.downloadOrderContract(contractId)
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
-                        c0_2 body = (c0_2) value;
+                        Response body = (Response) value;
                         return orderContractPdfMapper.mapToItem(body, new Object[0]);
                     }
                 });
@@ -561,9 +561,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads the user's addresses
      */
     @Override
-    public o<List<AddressItem>> getAddresses() {
+    public Single<List<AddressItem>> getAddresses() {
         return dataStore.getAddresses(getAccountId())
-                .h(new y.a.w.f() {
+                .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         List addresses = (List) value;

@@ -27,6 +27,6 @@ public final class PaymentErrorHandler<T> implements d {
         String str = subscriber.payment.orderId;
         j.c(str);
         // Checks the payment again, then runs placeOrder for the same id
-        walletRepositoryImpl.api.checkPayment(str).b(subscriber.outer.placeOrder(str)).h();
+        walletRepositoryImpl.api.checkPayment(str).andThen(subscriber.outer.placeOrder(str)).subscribe();
     }
 }

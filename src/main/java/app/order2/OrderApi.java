@@ -1,6 +1,6 @@
 package app.order2;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 import app.menu.response.ComboMenuResponse;
 import app.menu.response.ComboProductResponse;
@@ -19,107 +19,108 @@ import app.order.model.RateOrderRequest;
 import app.order.model.TableCheckResponse;
 import app.order.model.TakeAwayOrderRequest;
 
-import g0.c0_2;
-import g0.l0.e_2;
-import g0.l0.m;
-import g0.l0.q;
-import g0.l0.r;
-import g0.l0.u;
-import g0.l0.v_2;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Several annotations here carry no path string. Those methods take a url argument instead, which
  * the caller must build.
  */
 public interface OrderApi {
-   @e_2("menu-and-operation/products/combo-menu-items")
-   o<List<ComboProductResponse>> getComboMenuItems(@r("itemId") String itemId, @r("storeId") String storeId, @r("rvcId") String rvcId);
+   @GET("menu-and-operation/products/combo-menu-items")
+   Single<List<ComboProductResponse>> getComboMenuItems(@Query("itemId") String itemId, @Query("storeId") String storeId, @Query("rvcId") String rvcId);
 
-   @e_2("menu-and-operation/products/combo-menu-detail/{id}")
-   o<ComboMenuResponse> getComboMenuDetail(@q("id") String id);
+   @GET("menu-and-operation/products/combo-menu-detail/{id}")
+   Single<ComboMenuResponse> getComboMenuDetail(@Path("id") String id);
 
-   @m
-   y.a.a cancelOrder(@v_2 String url);
+   @POST
+   io.reactivex.Completable cancelOrder(@Url String url);
 
-   @m("transaction-survey/create")
-   y.a.a createTransactionSurvey(@g0.l0.a RateOrderRequest rateOrderRequest);
+   @POST("transaction-survey/create")
+   io.reactivex.Completable createTransactionSurvey(@Body RateOrderRequest rateOrderRequest);
 
    /**
     * The {menuItemId} placeholder and the name given to menuItemId are spelled the same. Rename
     * both together.
     */
-   @e_2("menu-and-operation/products/menu-item-detail/{menuItemId}")
-   o<ProductDetailResponse> getMenuItemDetail(@q("menuItemId") String menuItemId, @r("storeId") String storeId, @r("rvcId") String rvcId);
+   @GET("menu-and-operation/products/menu-item-detail/{menuItemId}")
+   Single<ProductDetailResponse> getMenuItemDetail(@Path("menuItemId") String menuItemId, @Query("storeId") String storeId, @Query("rvcId") String rvcId);
 
-   @e_2("menu-and-operation/products/mobile-menu-items")
-   o<PagedProductResponse> searchMenuItems(@r("storeId") String storeId, @r("rvcId") String rvcId, @r("searchText") String searchText, @r("page") int page, @r("pageSize") int pageSize);
+   @GET("menu-and-operation/products/mobile-menu-items")
+   Single<PagedProductResponse> searchMenuItems(@Query("storeId") String storeId, @Query("rvcId") String rvcId, @Query("searchText") String searchText, @Query("page") int page, @Query("pageSize") int pageSize);
 
    /**
     * Combines a caller-built url with the same store, rvc and paging values that searchMenuItems
     * sends.
     */
-   @e_2
-   o<PagedProductResponse> getMenuItems(@v_2 String url, @r("storeId") String storeId, @r("rvcId") String rvcId, @r("menuGroupId") String menuGroupId, @r("page") int page, @r("pageSize") int pageSize, @r("sortBy") String sortBy);
+   @GET
+   Single<PagedProductResponse> getMenuItems(@Url String url, @Query("storeId") String storeId, @Query("rvcId") String rvcId, @Query("menuGroupId") String menuGroupId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("sortBy") String sortBy);
 
-   @e_2("user/{userId}/addresses")
-   o<List<AddressResponse>> getUserAddresses(@q("userId") String userId);
+   @GET("user/{userId}/addresses")
+   Single<List<AddressResponse>> getUserAddresses(@Path("userId") String userId);
 
-   @m("user/address/create")
-   y.a.a createUserAddress(@g0.l0.a AddressRequest addressRequest);
+   @POST("user/address/create")
+   io.reactivex.Completable createUserAddress(@Body AddressRequest addressRequest);
 
-   @m("user/address/update")
-   y.a.a updateUserAddress(@g0.l0.a AddressRequest addressRequest);
+   @POST("user/address/update")
+   io.reactivex.Completable updateUserAddress(@Body AddressRequest addressRequest);
 
-   @m("user/address/delete")
-   y.a.a deleteUserAddress(@g0.l0.a AddressDeleteRequest addressDeleteRequest);
+   @POST("user/address/delete")
+   io.reactivex.Completable deleteUserAddress(@Body AddressDeleteRequest addressDeleteRequest);
 
-   @m("mobile-order/place-mobile-delivery-order")
-   y.a.a placeDeliveryOrder(@g0.l0.a DeliveryOrderRequest deliveryOrderRequest);
+   @POST("mobile-order/place-mobile-delivery-order")
+   io.reactivex.Completable placeDeliveryOrder(@Body DeliveryOrderRequest deliveryOrderRequest);
 
-   @m("mobile-order/update-mobile-order-check")
-   o<List<DiscountResponse>> updateOrderCheck(@g0.l0.a CreateOrderRequest createOrderRequest);
+   @POST("mobile-order/update-mobile-order-check")
+   Single<List<DiscountResponse>> updateOrderCheck(@Body CreateOrderRequest createOrderRequest);
 
    /**
     * Same body and result type as updateOrderCheck. Only the target differs, and here it comes
     * from the caller's url.
     */
-   @m
-   o<List<DiscountResponse>> updateOrderCheckAtUrl(@v_2 String url, @g0.l0.a CreateOrderRequest createOrderRequest);
+   @POST
+   Single<List<DiscountResponse>> updateOrderCheckAtUrl(@Url String url, @Body CreateOrderRequest createOrderRequest);
 
-   @m
-   y.a.a updateOrderStatus(@v_2 String url, @g0.l0.a TakeAwayOrderRequest takeAwayOrderRequest);
+   @POST
+   io.reactivex.Completable updateOrderStatus(@Url String url, @Body TakeAwayOrderRequest takeAwayOrderRequest);
 
-   @m
-   y.a.a updateOrderPayment(@v_2 String url, @g0.l0.a PlaceTableOrderRequest placeTableOrderRequest);
+   @POST
+   io.reactivex.Completable updateOrderPayment(@Url String url, @Body PlaceTableOrderRequest placeTableOrderRequest);
 
    /**
     * The body model is CancelOrderRequest, even though the method is named for submitting an item.
     */
-   @m
-   y.a.a submitOrderItem(@v_2 String url, @g0.l0.a CancelOrderRequest cancelOrderRequest);
+   @POST
+   io.reactivex.Completable submitOrderItem(@Url String url, @Body CancelOrderRequest cancelOrderRequest);
 
-   @m
-   y.a.a clearTableOrder(@v_2 String url);
+   @POST
+   io.reactivex.Completable clearTableOrder(@Url String url);
 
-   @e_2
-   o<TableCheckResponse> getTableCheck(@v_2 String url);
+   @GET
+   Single<TableCheckResponse> getTableCheck(@Url String url);
 
    /**
     * apiVersion is passed on every call rather than fixed in the annotation, so each caller picks
     * it.
     */
-   @e_2("member-sales-history/get-order-historys-with-pos-history")
-   o<OrderHistoryResponse> getOrderHistory(@r("memberId") String memberId, @r("page") int page, @r("pageSize") int pageSize, @r("api-version") String apiVersion);
+   @GET("member-sales-history/get-order-historys-with-pos-history")
+   Single<OrderHistoryResponse> getOrderHistory(@Query("memberId") String memberId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("api-version") String apiVersion);
 
    /**
     * The placeholder is {Id} with a capital I, matching the "Id" name below. Keep both spellings
     * identical. The result is wrapped in c0_2<l0> rather than a model type.
     */
-   @e_2("member-sales-history/generate-order-contract-pdf/{Id}")
-   @u
-   o<c0_2<l0>> getOrderContractPdf(@q("Id") String id);
+   @GET("member-sales-history/generate-order-contract-pdf/{Id}")
+   @Streaming
+   Single<Response<ResponseBody>> getOrderContractPdf(@Path("Id") String id);
 }

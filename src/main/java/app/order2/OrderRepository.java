@@ -16,14 +16,14 @@ import app.order.model.TableCheckResponse;
 import com.example.app.domain.feature.store.model.StoreItem;
 import app.store.hours.Store;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
-import g0.c0_2;
+import retrofit2.Response;
 
 import java.util.Date;
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Order, address, table and menu calls. A parameter named url is a base that the implementation
@@ -33,64 +33,64 @@ public interface OrderRepository {
     /**
      * addAddress and updateAddress take the same arguments and build the same body.
      */
-    y.a.a addAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken);
+    io.reactivex.Completable addAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken);
 
-    y.a.a blockTablePaymentStatus(String url, String storeId, String revenueCenterId, String tableId);
+    io.reactivex.Completable blockTablePaymentStatus(String url, String storeId, String revenueCenterId, String tableId);
 
-    y.a.a cancelOrder(String url, String orderId, String commandIdentityToken);
+    io.reactivex.Completable cancelOrder(String url, String orderId, String commandIdentityToken);
 
     /**
      * Places a full order with store, revenue centers and delivery method. submitOrder sends the
      * same request shape without these and without a url.
      */
-    o<List<DiscountResponse>> createOrder(String url, String orderId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String storeId, String rvcId, String posRvcId, String memberId, DeliveryMethod deliveryMethod, String tableNumber, String note, String couponCode, String requestId, int orderType);
+    Single<List<DiscountResponse>> createOrder(String url, String orderId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String storeId, String rvcId, String posRvcId, String memberId, DeliveryMethod deliveryMethod, String tableNumber, String note, String couponCode, String requestId, int orderType);
 
-    y.a.a deleteAddress(String addressId, String userId, String identityToken);
+    io.reactivex.Completable deleteAddress(String addressId, String userId, String identityToken);
 
-    o<TableCheckResponse> getCheck(String url, String storeId, String revenueCenterId, String tableId);
+    Single<TableCheckResponse> getCheck(String url, String storeId, String revenueCenterId, String tableId);
 
-    o<List<ComboProductResponse>> getComboSideGroups(String comboSideGroupId, String storeId, String revenueCenterId);
+    Single<List<ComboProductResponse>> getComboSideGroups(String comboSideGroupId, String storeId, String revenueCenterId);
 
-    o<c0_2<l0>> getContract(String contractId);
+    Single<Response<ResponseBody>> getContract(String contractId);
 
-    o<ProductDetailResponse> getProductDetail(String productId, String storeId, String revenueCenterId);
+    Single<ProductDetailResponse> getProductDetail(String productId, String storeId, String revenueCenterId);
 
-    o<ComboMenuResponse> getProduct(String productId);
+    Single<ComboMenuResponse> getProduct(String productId);
 
-    o<List<AddressResponse>> getSavedAddresses(String userId);
+    Single<List<AddressResponse>> getSavedAddresses(String userId);
 
     /**
      * page and pageSize pass through unchanged; no bounds are applied at this level.
      */
-    o<PagedProductResponse> getProductsInMenuGroup(String url, String storeId, String revenueCenterId, String productGroupId, int page, int pageSize);
+    Single<PagedProductResponse> getProductsInMenuGroup(String url, String storeId, String revenueCenterId, String productGroupId, int page, int pageSize);
 
     /**
      * Despite its name, this is backed by the order history call.
      */
-    o<OrderHistoryResponse> getTableStatus(String userId, int page, int pageSize);
+    Single<OrderHistoryResponse> getTableStatus(String userId, int page, int pageSize);
 
-    y.a.a payTable(String url, String storeId, String revenueCenterId, String tableId, String checkId, String identityToken);
+    io.reactivex.Completable payTable(String url, String storeId, String revenueCenterId, String tableId, String checkId, String identityToken);
 
     /**
      * paymentMethod is a StoreItem, and only its name is sent.
      */
-    y.a.a placeDeliveryOrder(Date deliveryTime, StoreItem paymentMethod, AddressItem address, String orderId, String note, Boolean confirmed, String identityToken);
+    io.reactivex.Completable placeDeliveryOrder(Date deliveryTime, StoreItem paymentMethod, AddressItem address, String orderId, String note, Boolean confirmed, String identityToken);
 
     /**
      * Only the store's id and name are sent.
      */
-    y.a.a placeTakeAwayOrder(String url, Date takeAwayTime, Store store, String orderId, String note, Boolean confirmed, String identityToken);
+    io.reactivex.Completable placeTakeAwayOrder(String url, Date takeAwayTime, Store store, String orderId, String note, Boolean confirmed, String identityToken);
 
     /**
      * rating passes through as given, with no range applied at this level.
      */
-    y.a.a recordTransaction(String transactionChannel, String transactionId, int rating, String comment, String identityToken);
+    io.reactivex.Completable recordTransaction(String transactionChannel, String transactionId, int rating, String comment, String identityToken);
 
-    y.a.a releaseTablePaymentStatus(String url, String tableId);
+    io.reactivex.Completable releaseTablePaymentStatus(String url, String tableId);
 
-    y.a.a updateAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken);
+    io.reactivex.Completable updateAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken);
 
-    o<PagedProductResponse> searchProducts(String storeId, String rvcId, String searchText, int page, int pageSize);
+    Single<PagedProductResponse> searchProducts(String storeId, String rvcId, String searchText, int page, int pageSize);
 
-    o<List<DiscountResponse>> submitOrder(String orderId, String memberId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String tableNumber, String note, String couponCode, String requestId, int orderType);
+    Single<List<DiscountResponse>> submitOrder(String orderId, String memberId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String tableNumber, String note, String couponCode, String requestId, int orderType);
 }

@@ -32,17 +32,17 @@ import app.wallet.model.BaseEntity;
 
 import b0.s.b.j;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 import e.d.a.a.a;
 import e.h.a.e.i0.h;
 
-import g0.c0_2;
+import retrofit2.Response;
 
 import java.util.Date;
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Maps OrderRepository arguments onto OrderApi request objects one to one. No caching or retry
@@ -57,7 +57,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<PagedProductResponse> getProductsInMenuGroup(String url, String storeId, String revenueCenterId, String productGroupId, int page, int pageSize) {
+    public Single<PagedProductResponse> getProductsInMenuGroup(String url, String storeId, String revenueCenterId, String productGroupId, int page, int pageSize) {
         j.e(url, "url");
         j.e(storeId, "storeId");
         j.e(revenueCenterId, "revenueCenterId");
@@ -67,7 +67,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a placeTakeAwayOrder(String url, Date takeAwayTime, Store store, String orderId, String note, Boolean confirmed, String identityToken) {
+    public io.reactivex.Completable placeTakeAwayOrder(String url, Date takeAwayTime, Store store, String orderId, String note, Boolean confirmed, String identityToken) {
         j.e(url, "url");
         j.e(takeAwayTime, "takeAwayTime");
         j.e(store, "store");
@@ -88,7 +88,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<List<DiscountResponse>> submitOrder(String orderId, String memberId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String tableNumber, String note, String couponCode, String requestId, int orderType) {
+    public Single<List<DiscountResponse>> submitOrder(String orderId, String memberId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String tableNumber, String note, String couponCode, String requestId, int orderType) {
         j.e(orderId, "orderId");
         j.e(memberId, "memberId");
         j.e(menuItems, "menuItems");
@@ -100,14 +100,14 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<OrderHistoryResponse> getTableStatus(String userId, int page, int pageSize) {
+    public Single<OrderHistoryResponse> getTableStatus(String userId, int page, int pageSize) {
         j.e(userId, "userId");
         // The fixed "1.1" argument is sent on every call.
         return this.service.getOrderHistory(userId, page, pageSize, "1.1");
     }
 
     @Override
-    public y.a.a placeDeliveryOrder(Date deliveryTime, StoreItem paymentMethod, AddressItem address, String orderId, String note, Boolean confirmed, String identityToken) {
+    public io.reactivex.Completable placeDeliveryOrder(Date deliveryTime, StoreItem paymentMethod, AddressItem address, String orderId, String note, Boolean confirmed, String identityToken) {
         j.e(deliveryTime, "deliveryTime");
         j.e(paymentMethod, "paymentMethod");
         j.e(address, "address");
@@ -125,13 +125,13 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<List<AddressResponse>> getSavedAddresses(String userId) {
+    public Single<List<AddressResponse>> getSavedAddresses(String userId) {
         j.e(userId, "userId");
         return this.service.getUserAddresses(userId);
     }
 
     @Override
-    public y.a.a payTable(String url, String storeId, String revenueCenterId, String tableId, String checkId, String identityToken) {
+    public io.reactivex.Completable payTable(String url, String storeId, String revenueCenterId, String tableId, String checkId, String identityToken) {
         j.e(url, "url");
         j.e(identityToken, "identityToken");
         // storeId, revenueCenterId, tableId and checkId go into the request as given, including
@@ -140,7 +140,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<List<DiscountResponse>> createOrder(String url, String orderId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String storeId, String rvcId, String posRvcId, String memberId, DeliveryMethod deliveryMethod, String tableNumber, String note, String couponCode, String requestId, int orderType) {
+    public Single<List<DiscountResponse>> createOrder(String url, String orderId, List<MenuItem2> menuItems, List<ComboMenuItem> comboMenuItems, String storeId, String rvcId, String posRvcId, String memberId, DeliveryMethod deliveryMethod, String tableNumber, String note, String couponCode, String requestId, int orderType) {
         j.e(url, "url");
         j.e(orderId, "orderId");
         j.e(menuItems, "menuItems");
@@ -156,7 +156,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a deleteAddress(String addressId, String userId, String identityToken) {
+    public io.reactivex.Completable deleteAddress(String addressId, String userId, String identityToken) {
         j.e(addressId, "addressId");
         j.e(userId, "userId");
         j.e(identityToken, "identityToken");
@@ -164,7 +164,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<TableCheckResponse> getCheck(String url, String storeId, String revenueCenterId, String tableId) {
+    public Single<TableCheckResponse> getCheck(String url, String storeId, String revenueCenterId, String tableId) {
         j.e(url, "url");
         // Uses plain concatenation, so url must end where the path can start. A null id becomes
         // the text "null" in the path. For example, base "B/" with ids 1, 2, 3 gives
@@ -173,7 +173,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a addAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken) {
+    public io.reactivex.Completable addAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken) {
         j.e(addressId, "addressId");
         j.e(addressLabel, "addressLabel");
         j.e(userId, "userId");
@@ -184,7 +184,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a updateAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken) {
+    public io.reactivex.Completable updateAddress(String addressId, String addressLabel, String addressDetail, String region, int addressType, String userId, String identityToken) {
         j.e(addressId, "addressId");
         j.e(addressLabel, "addressLabel");
         j.e(userId, "userId");
@@ -193,14 +193,14 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a releaseTablePaymentStatus(String url, String tableId) {
+    public io.reactivex.Completable releaseTablePaymentStatus(String url, String tableId) {
         j.e(url, "url");
         // Follows the same concatenation rule as getCheck; only tableId goes into the path.
         return this.service.clearTableOrder(url + "mobile-order/release-table-payment-status/" + tableId);
     }
 
     @Override
-    public o<PagedProductResponse> searchProducts(String storeId, String rvcId, String searchText, int page, int pageSize) {
+    public Single<PagedProductResponse> searchProducts(String storeId, String rvcId, String searchText, int page, int pageSize) {
         j.e(storeId, "storeId");
         j.e(rvcId, "rvcId");
         j.e(searchText, "searchText");
@@ -209,7 +209,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a cancelOrder(String url, String orderId, String commandIdentityToken) {
+    public io.reactivex.Completable cancelOrder(String url, String orderId, String commandIdentityToken) {
         j.e(url, "url");
         j.e(orderId, "orderId");
         j.e(commandIdentityToken, "commandIdentityToken");
@@ -218,13 +218,13 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<ComboMenuResponse> getProduct(String productId) {
+    public Single<ComboMenuResponse> getProduct(String productId) {
         j.e(productId, "productId");
         return this.service.getComboMenuDetail(productId);
     }
 
     @Override
-    public o<List<ComboProductResponse>> getComboSideGroups(String comboSideGroupId, String storeId, String revenueCenterId) {
+    public Single<List<ComboProductResponse>> getComboSideGroups(String comboSideGroupId, String storeId, String revenueCenterId) {
         j.e(comboSideGroupId, "comboSideGroupId");
         j.e(storeId, "storeId");
         j.e(revenueCenterId, "revenueCenterId");
@@ -232,13 +232,13 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<c0_2<l0>> getContract(String contractId) {
+    public Single<Response<ResponseBody>> getContract(String contractId) {
         j.e(contractId, "contractId");
         return this.service.getOrderContractPdf(contractId);
     }
 
     @Override
-    public y.a.a recordTransaction(String transactionChannel, String transactionId, int rating, String comment, String identityToken) {
+    public io.reactivex.Completable recordTransaction(String transactionChannel, String transactionId, int rating, String comment, String identityToken) {
         j.e(transactionChannel, "transactionChannel");
         j.e(transactionId, "transactionId");
         j.e(comment, "comment");
@@ -247,7 +247,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public y.a.a blockTablePaymentStatus(String url, String storeId, String revenueCenterId, String tableId) {
+    public io.reactivex.Completable blockTablePaymentStatus(String url, String storeId, String revenueCenterId, String tableId) {
         j.e(url, "url");
         // Goes through service.cancelOrder, not this class's cancelOrder. It follows the same
         // concatenation rule as getCheck.
@@ -255,7 +255,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
     }
 
     @Override
-    public o<ProductDetailResponse> getProductDetail(String productId, String storeId, String revenueCenterId) {
+    public Single<ProductDetailResponse> getProductDetail(String productId, String storeId, String revenueCenterId) {
         j.e(productId, "productId");
         return this.service.getMenuItemDetail(productId, storeId, revenueCenterId);
     }

@@ -4,16 +4,16 @@ import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
 
-import y.a.p;
+import io.reactivex.SingleEmitter;
 
 /**
  * Bridges the token callback to the single's emitter. Each call emits the token as the success
  * value.
  */
 public final class TokenCallbackAdapter extends k implements l<String, b0.l> {
-    public final p emitter;
+    public final SingleEmitter emitter;
 
-    public TokenCallbackAdapter(p emitter) {
+    public TokenCallbackAdapter(SingleEmitter emitter) {
         super(1);
         this.emitter = emitter;
     }
@@ -21,7 +21,7 @@ public final class TokenCallbackAdapter extends k implements l<String, b0.l> {
     @Override
     public b0.l c(String token) {
         j.e(token, "token");
-        ((y.a.x.e.e.a.a_2) this.emitter).a(token);
+        this.emitter.onSuccess(token);
         return b0.l.a;
     }
 }

@@ -13,14 +13,15 @@ import b0.s.b.q;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import e.h.a.d.k.c0_2;
-import e.h.b.l.v_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import y.a.o;
-import y.a.p;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import y.a.r;
 
 /**
@@ -42,7 +43,7 @@ public final class TokenRepository {
     /**
      * When bit 0 of mask is set, the caller omitted useExisting and it defaults to true.
      */
-    public static o fetchToken$default(TokenRepository repository, boolean useExisting, int mask) {
+    public static Single fetchToken$default(TokenRepository repository, boolean useExisting, int mask) {
         if ((mask & 1) != 0) {
             useExisting = true;
         }
@@ -53,16 +54,16 @@ public final class TokenRepository {
      * Emits one token. The lookup starts on subscription, and the result is observed on the io
      * scheduler.
      */
-    public final o<String> fetchToken(boolean useExisting) {
+    public final Single<String> fetchToken(boolean useExisting) {
         r<String> source = new r<String>() {
             @Override
-            public final void a(p<String> emitter) {
+            public final void a(SingleEmitter<String> emitter) {
                 j.e(emitter, "emitter");
                 TokenRepository.this.requestToken(useExisting, new TokenCallbackAdapter(emitter));
             }
         };
         y.a.x.b.b.b(source, "source is null");
-        o create = new y.a.x.e.e.a<>(source).i(y.a.z.a.b_3);
+        Single create = Single.create(source).observeOn(y.a.z.a.b_3);
         j.d(create, "Single.create(\n         \u2026bserveOn(Schedulers.io())");
         return create;
     }
@@ -76,7 +77,7 @@ public final class TokenRepository {
         SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.FCM_DEVICE_TOKEN.toString();
         // Typed preference read, specialised for String.
-        b0.v.b storedType = q.a(String.class);
+        kotlin.reflect.KClass storedType = q.a(String.class);
         Object storedValue = null;
         if (j.a(storedType, q.a(String.class))) {
             storedValue = preferences.getString(key, null);
@@ -115,13 +116,13 @@ public final class TokenRepository {
         if (useExisting && it != null && it.length() > 0) {
             onTokenSubscription.c(it);
         } else {
-            FirebaseInstanceId instanceId = FirebaseInstanceId.g();
+            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
             j.d(instanceId, "FirebaseInstanceId.getInstance()");
-            e.h.a.d.k.h<v_2> task = instanceId.h();
+            Task<InstanceIdResult> task = instanceId.getInstanceId();
             // The listener saves the token before calling back, so the next useExisting call finds
             // the stored copy.
-            TokenSuccessListener<v_2> listener = new TokenSuccessListener<>(this, onTokenSubscription);
-            ((c0_2) task).d(e.h.a.d.k.j.a, listener);
+            TokenSuccessListener<InstanceIdResult> listener = new TokenSuccessListener<>(this, onTokenSubscription);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 }

@@ -4,7 +4,7 @@ import b0.s.a.l;
 import b0.s.b.j;
 
 import e.h.a.d.k.e_2;
-import e.h.b.l.v_2;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Runs on a successful instance-ID task. It stores the token first and then hands it to the
@@ -21,14 +21,14 @@ public final class TokenSuccessListener<TResult> implements e_2 {
 
     @Override
     public void onSuccess(Object result) {
-        v_2 instanceIdResult = (v_2) result;
+        InstanceIdResult instanceIdResult = (InstanceIdResult) result;
         TokenRepository repository = this.tokenRepository;
         j.d(instanceIdResult, "instanceIdResult");
-        String savedToken = instanceIdResult.a();
+        String savedToken = instanceIdResult.getToken();
         j.d(savedToken, "instanceIdResult.token");
         repository.saveToken(savedToken);
         l callback2 = this.callback;
-        String token = instanceIdResult.a();
+        String token = instanceIdResult.getToken();
         j.d(token, "instanceIdResult.token");
         callback2.c(token);
     }

@@ -37,7 +37,7 @@ public final class RemoteSettingsRepository extends BaseEntity implements Settin
 
         // Both requests run independently. zip emits only after both succeed and fails if either
         // fails, so a partial SettingsItem is never produced.
-        Single<SettingsItem> zipped = Single.zip(service.getBrandServiceSettings().l(Schedulers.b_3), single.l(Schedulers.b_3),
+        Single<SettingsItem> zipped = Single.zip(service.getBrandServiceSettings().subscribeOn(Schedulers.io()), single.subscribeOn(Schedulers.io()),
                 new BiFunction<InitResponse, VersionStatusResponse, SettingsItem>() {
                     @Override
                     public SettingsItem apply(final InitResponse initResponse, final VersionStatusResponse versionStatusResponse) {

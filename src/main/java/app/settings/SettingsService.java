@@ -1,7 +1,7 @@
 package app.settings;
 
-import g0.l0.e_2;
-import g0.l0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import app.settings.model2.InitResponse;
 import app.settings.model2.VersionStatusResponse;
@@ -13,10 +13,10 @@ import io.reactivex.Single;
  * SettingsItem.
  */
 public interface SettingsService {
-    @e_2("settings/mobile-brand-service-settings")
+    @GET("settings/mobile-brand-service-settings")
     Single<InitResponse> getBrandServiceSettings();
 
-    @e_2("account/mobile-app-update-status")
-    Single<VersionStatusResponse> getAppUpdateStatus(@r("versionNumber") final String versionNumber,
-                                                @r("operatingSystem") final String operatingSystem);
+    @GET("account/mobile-app-update-status")
+    Single<VersionStatusResponse> getAppUpdateStatus(@Query("versionNumber") final String versionNumber,
+                                                @Query("operatingSystem") final String operatingSystem);
 }

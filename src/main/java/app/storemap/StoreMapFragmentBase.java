@@ -11,7 +11,7 @@ import app.ui.base.MapStoresFragment;
 
 import com.velmetor.loyalty.ui.stores.map.StoreMapFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -30,8 +30,8 @@ public abstract class StoreMapFragmentBase<P extends BaseViewModel> extends MapS
 	public final Object componentLock = new Object();
 
 	@Override
-	public void y0(Activity activity) {
-		I = true;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = contextWrapper;
 		// This passes only on the first attach, when no wrapper exists, or when the wrapper's
 		// result matches this activity; a fragment reattached to a different activity fails here.
@@ -45,7 +45,7 @@ public abstract class StoreMapFragmentBase<P extends BaseViewModel> extends MapS
 		// The wrapper doubles as the done-flag: injection runs once per instance, and the wrapper
 		// is created before inject.
 		if (contextWrapper == null) {
-			Context base = super.Z();
+			Context base = super.getContext();
 			contextWrapper =
 					new g(base, /* fragment= */ this);
 			((StoreMapFragmentInjector) p())
@@ -54,14 +54,14 @@ public abstract class StoreMapFragmentBase<P extends BaseViewModel> extends MapS
 	}
 
 	@Override
-	public void z0(Context context) {
-		super.z0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		injectIfNeeded();
 	}
 
 	@Override
-	public LayoutInflater K0(Bundle savedInstanceState) {
-		LayoutInflater baseInflater = g0();
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
 		// A new wrapper is built around the parent inflater for each call, tied to this fragment.
 		return LayoutInflater.from(
 				new g(baseInflater, /* fragment= */ this));
@@ -83,7 +83,7 @@ public abstract class StoreMapFragmentBase<P extends BaseViewModel> extends MapS
 	 * Returns the wrapped context created on attach.
 	 */
 	@Override
-	public Context Z() {
+	public Context getContext() {
 		// This is null until injectIfNeeded has run.
 		return contextWrapper;
 	}
@@ -92,10 +92,10 @@ public abstract class StoreMapFragmentBase<P extends BaseViewModel> extends MapS
 	 * Returns the ViewModelProvider.Factory the ViewModelProvider should use by default to create a ViewModel.
 	 */
 	@Override
-	public f0_2.b a0() {
-		f0_2.b hiltFactory = x.a.a.c.a.J(this);
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		ViewModelProvider.Factory hiltFactory = x.a.a.c.a.J(this);
 
 		// The parent's factory is used only when no factory is returned for this fragment.
-		return hiltFactory != null ? hiltFactory : super.a0();
+		return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
 	}
 }

@@ -22,7 +22,7 @@ public final class StoreListAdapter extends ItemAdapter<Store> {
   }
 
   @Override
-  public ItemViewHolder<Store> createViewHolder(ViewGroup parent, int viewType) {
+  public ItemViewHolder<Store> createItemViewHolder(ViewGroup parent, int viewType) {
     // Each holder captures userLocation at creation, so a later change only reaches holders
     // created after it.
     return new StoreViewHolder(parent, userLocation, onStoreItemClick);

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class StoreListBaseFragment<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements
     GeneratedComponentManager<Object> {
@@ -31,15 +31,15 @@ public abstract class StoreListBaseFragment<VM extends BaseViewModel> extends Ba
    */
   public final void ensureInjected() {
     if (componentContext == null) {
-      Context wrapped = super.Z();
+      Context wrapped = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(wrapped, this);
       ((StoreListInjector) generatedComponent()).inject((StoreListFragment) this);
     }
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater inflater = g0();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets the Hilt fragment wrapper so views inflated here see the fragment's
     // component.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -59,8 +59,8 @@ public abstract class StoreListBaseFragment<VM extends BaseViewModel> extends Ba
   }
 
   @Override
-  public void y0(Activity activity) {
-    I = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Reattaching to a different activity than the one already wrapped fails this check, as the
     // message states.
@@ -71,26 +71,26 @@ public abstract class StoreListBaseFragment<VM extends BaseViewModel> extends Ba
   }
 
   @Override
-  public Context Z() {
+  public Context getContext() {
     // Returns the wrapper, which stays null until attach has run ensureInjected.
     return componentContext;
   }
 
   @Override
-  public f0_2.b a0() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A non-null factory from the helper takes precedence; otherwise the default factory is used.
-    f0_2.b factory = x.a.a.c.a.J(this);
+    ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
-  public void z0(Context context) {
+  public void onAttach(Context context) {
     // Both attach variants call ensureInjected, and its null check keeps injection to a single
     // run.
-    super.z0(context);
+    super.onAttach(context);
     ensureInjected();
   }
 }

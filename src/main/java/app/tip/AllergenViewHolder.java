@@ -47,6 +47,6 @@ public final class AllergenViewHolder extends ItemViewHolder {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.textViewAllergenName);
         appCompatTextView.setText(item2.name);
         // The icon view is looked up through the cache again on every bind.
-        e.e.a.b.e(getContext()).m(item2.imageUrl).a(new e.e.a.r.f().d()).B((AppCompatImageView) findCachedView(ResourceIds.imageViewAllergenIcon));
+        com.bumptech.glide.Glide.with(getContext()).load(item2.imageUrl).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into((AppCompatImageView) findCachedView(ResourceIds.imageViewAllergenIcon));
     }
 }

@@ -26,7 +26,7 @@ public final class BannerViewHolder extends PagerItemHolder<app.shop.client.data
     public void bind(app.shop.client.data.remote.home.item.BannerItem bannerItem) {
         b0.s.b.j.e(bannerItem, "item");
         // The load request uses the item's imageUrl and the placeholder_product_detail drawable.
-        e.e.a.i request = e.d.a.a.a.x(R.drawable.placeholder_product_detail, e.e.a.b.e(getContext()).m(bannerItem.imageUrl));
+        com.bumptech.glide.RequestBuilder request = e.d.a.a.a.x(R.drawable.placeholder_product_detail, com.bumptech.glide.Glide.with(getContext()).load(bannerItem.imageUrl));
         int i = ResourceIds.imageViewBanner;
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -43,6 +43,6 @@ public final class BannerViewHolder extends PagerItemHolder<app.shop.client.data
                 this._$_findViewCache.put(Integer.valueOf(i), view);
             }
         }
-        request.B((AppCompatImageView) view);
+        request.into((AppCompatImageView) view);
     }
 }

@@ -17,7 +17,7 @@ public final class CalorieAdapter extends ItemAdapter<CalorieDetail> {
     }
 
     @Override
-    public ItemViewHolder<CalorieDetail> h(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<CalorieDetail> createItemViewHolder(ViewGroup viewGroup, int i) {
         b0.s.b.j.e(viewGroup, "parent");
         return new CalorieViewHolder(viewGroup);
     }

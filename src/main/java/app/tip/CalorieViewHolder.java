@@ -32,7 +32,7 @@ public final class CalorieViewHolder extends ItemViewHolder<CalorieDetail> {
         b0.s.b.j.d(findCachedView, "viewDash");
         // The dash tint comes from CalorieView.recyclerColors, keyed by f(), so a row's color
         // depends on that value and not on the item.
-        findCachedView.setBackgroundTintList(ColorStateList.valueOf(((Number) CalorieView.recyclerColors.get(f())).intValue()));
+        findCachedView.setBackgroundTintList(ColorStateList.valueOf(((Number) CalorieView.recyclerColors.get(getAdapterPosition())).intValue()));
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.textViewCalorieName);
         b0.s.b.j.d(appCompatTextView, "textViewCalorieName");
         appCompatTextView.setText(calorieDetail.name);
@@ -53,7 +53,7 @@ public final class CalorieViewHolder extends ItemViewHolder<CalorieDetail> {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.a;
+            View view2 = this.itemView;
             if (view2 == null) {
                 return null;
             }

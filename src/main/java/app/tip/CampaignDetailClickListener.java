@@ -19,6 +19,6 @@ public final class CampaignDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.this$0.onDetailClick.c(this.$item);
+        this.this$0.onDetailClick.invoke(this.$item);
     }
 }

@@ -20,16 +20,16 @@ import java.util.HashMap;
  */
 public final class CampaignViewHolder extends PagerItemHolder<CampaignItem> {
     public HashMap _$_findViewCache;
-    public final b0.s.a.l<CampaignItem, b0.l> onDetailClick;
+    public final kotlin.jvm.functions.Function1<CampaignItem, ?> onDetailClick;
 
     /**
      * onDetailClick receives the bound CampaignItem when the details link is tapped.
      */
-    public CampaignViewHolder(ViewGroup viewGroup, b0.s.a.l<? super CampaignItem, b0.l> onDetailClick) {
+    public CampaignViewHolder(ViewGroup viewGroup, kotlin.jvm.functions.Function1<? super CampaignItem, ?> onDetailClick) {
         super(viewGroup, R.layout.pager_item_campaign);
         b0.s.b.j.e(viewGroup, "parent");
         b0.s.b.j.e(onDetailClick, "onDetailClick");
-        this.onDetailClick = (b0.s.a.l<CampaignItem, b0.l>) onDetailClick;
+        this.onDetailClick = (kotlin.jvm.functions.Function1<CampaignItem, ?>) onDetailClick;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CampaignViewHolder extends PagerItemHolder<CampaignItem> {
         int padding = e.h.a.e.i0.h.S(campaignItem.isProgressBarVisible ? 30 : 10);
         appCompatImageView.setPadding(padding, padding, padding, padding);
         // The icon is loaded from iconUrl with request options naming ic_campaign_stamp.
-        e.e.a.b.e(appCompatImageView.getContext()).m(campaignItem.iconUrl).a(new e.e.a.r.f().n(R.drawable.ic_campaign_stamp)).B(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(campaignItem.iconUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_campaign_stamp)).into(appCompatImageView);
     }
 
     public View findCachedView(int i) {

@@ -75,7 +75,7 @@ public final class CouponAdapter extends HolderPagerAdapter<CouponItem> {
             appCompatTextView6.setText(appCompatTextView7.getContext().getString(R.string.last_day_to_use, item2.validationDate));
             // Every bind replaces the use button's click listener, so the button always reports
             // the coupon it now shows.
-            e.e.a.b.e(getContext()).m(item2.imageUrl).B((AppCompatImageView) findCachedView(ResourceIds.imageViewCouponIcon));
+            com.bumptech.glide.Glide.with(getContext()).load(item2.imageUrl).into((AppCompatImageView) findCachedView(ResourceIds.imageViewCouponIcon));
             ((AppCompatTextView) findCachedView(ResourceIds.textViewCouponUse)).setOnClickListener(new CouponUseClickListener(this, item2));
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws a divider after each child, below it when VERTICAL and to its right when HORIZONTAL.
  */
-public final class DividerDecoration extends RecyclerView.l {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public Integer dividerSize;
     public boolean drawLast;
     public final Drawable divider;
@@ -47,7 +47,7 @@ public final class DividerDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         b0.s.b.j.e(rect, "outRect");
         b0.s.b.j.e(view, "view");
         b0.s.b.j.e(recyclerView, "parent");
@@ -63,7 +63,7 @@ public final class DividerDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.x state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         b0.s.b.j.e(canvas, "canvas");
         b0.s.b.j.e(recyclerView, "parent");
         b0.s.b.j.e(state, "state");
@@ -91,7 +91,7 @@ public final class DividerDecoration extends RecyclerView.l {
                 for (int i = 0; i < childCount; i++) {
                     if (this.drawLast || i != childCount - 1) {
                         View childAt = recyclerView.getChildAt(i);
-                        RecyclerView.L(childAt, this.bounds);
+                        recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
                         int i2 = this.bounds.bottom;
                         b0.s.b.j.d(childAt, "child");
                         // The child's translation is added so the divider follows items during
@@ -124,7 +124,7 @@ public final class DividerDecoration extends RecyclerView.l {
                 if (this.drawLast || i3 != childCount2 - 1) {
                     View childAt2 = recyclerView.getChildAt(i3);
                     b0.s.b.j.c(recyclerView.getLayoutManager());
-                    RecyclerView.L(childAt2, this.bounds);
+                    recyclerView.getDecoratedBoundsWithMargins(childAt2, this.bounds);
                     int i4 = this.bounds.right;
                     b0.s.b.j.d(childAt2, "child");
                     int round2 = i4 + x.a.a.c.a.n0(childAt2.getTranslationX());

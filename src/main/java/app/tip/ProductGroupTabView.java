@@ -75,8 +75,8 @@ public final class ProductGroupTabView extends RelativeLayout {
         // Loads str into imageViewProductGroup with placeholder_menu_group and a transform built
         // from e.h.a.e.i0.h.S(5).
         e.d.a.a.a.x(R.drawable.placeholder_menu_group,
-                e.e.a.b.e(getContext()).m(str).a(e.e.a.r.f.x(new a0.a.a.a.b(e.h.a.e.i0.h.S(5), 0))))
-                .B((AppCompatImageView) findCachedView(ResourceIds.imageViewProductGroup));
+                com.bumptech.glide.Glide.with(getContext()).load(str).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(e.h.a.e.i0.h.S(5), 0))))
+                .into((AppCompatImageView) findCachedView(ResourceIds.imageViewProductGroup));
     }
 
     public final void setProductGroupName(String str) {

@@ -17,7 +17,7 @@ public final class PromoAdapter extends ItemAdapter<ExtraInfo> {
     }
 
     @Override
-    public ItemViewHolder<ExtraInfo> h(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<ExtraInfo> createItemViewHolder(ViewGroup viewGroup, int i) {
         b0.s.b.j.e(viewGroup, "parent");
         return new AllergenViewHolder(viewGroup);
     }

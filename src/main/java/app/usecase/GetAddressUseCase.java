@@ -7,7 +7,7 @@ public final class GetAddressUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public y.a.a execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         // The argument must be an AddressIdParams; another type throws ClassCastException, and
         // null passes the cast.
         AddressIdParams params = (AddressIdParams) o;

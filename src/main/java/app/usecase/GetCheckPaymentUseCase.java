@@ -7,7 +7,7 @@ public final class GetCheckPaymentUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public y.a.a execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         // The argument must be a CheckPaymentIdParams; another type throws ClassCastException, and
         // null passes the cast.
         CheckPaymentIdParams params = (CheckPaymentIdParams) o;

@@ -7,7 +7,7 @@ public final class GetOrderUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public y.a.a execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         OrderIdParams params = (OrderIdParams) o;
         b0.s.b.j.c(params);
         return this.repository.checkPayment(params.orderId);

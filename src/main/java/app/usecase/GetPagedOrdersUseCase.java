@@ -7,7 +7,7 @@ public final class GetPagedOrdersUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public y.a.o execute(Object o) {
+    public io.reactivex.Single execute(Object o) {
         // The argument must be a PageParams; another type throws ClassCastException, and null
         // passes the cast.
         PageParams params = (PageParams) o;

@@ -7,7 +7,7 @@ public final class GetRewardsUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public y.a.a execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         return this.repository.clearOrder();
     }
 

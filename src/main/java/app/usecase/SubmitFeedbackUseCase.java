@@ -7,7 +7,7 @@ public final class SubmitFeedbackUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public y.a.a execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         // The argument must be a FeedbackParams; another type throws ClassCastException, and null
         // passes the cast.
         FeedbackParams params = (FeedbackParams) o;

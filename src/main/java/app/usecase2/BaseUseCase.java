@@ -2,12 +2,12 @@ package app.usecase2;
 
 import app.common.DisposableHolder;
 import b0.s.b.j;
-import y.a.n;
+import io.reactivex.Scheduler;
 
 public abstract class BaseUseCase<T, Params> {
 
-    public final n ioScheduler = y.a.z.a.b_3;
-    public final n mainScheduler = y.a.t.a.a.a();
+    public final Scheduler ioScheduler = y.a.z.a.b_3;
+    public final Scheduler mainScheduler = y.a.t.a.a.a();
 
     public DisposableHolder disposableContainer;
 
@@ -17,14 +17,14 @@ public abstract class BaseUseCase<T, Params> {
      * Adds the disposable to the holder's set. disposableContainer must be assigned before the
      * first call, or this throws.
      */
-    public final void addDisposable(y.a.u.b disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         j.e(disposable, "disposable");
         DisposableHolder container = this.disposableContainer;
         if (container == null) {
             j.l("disposableContainer");
             throw null;
         }
-        container.disposables.c(disposable);
+        container.disposables.add(disposable);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.velmetor.loyalty.domain.repository.wallet.model.PaymentConfirmationIt
 
 import java.util.List;
 
-import y.a.i;
-import y.a.o;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Wallet operations on saved cards, identified by creditCardTokenId, and on payments, identified
@@ -21,22 +21,22 @@ public interface WalletRepository {
      * Pays the check identified by checkPaymentId with a saved card for the given amount and
      * currency.
      */
-    y.a.a payWithCreditCard(String checkPaymentId, CreditCardItem creditCard, double amount, Currency currency);
+    io.reactivex.Completable payWithCreditCard(String checkPaymentId, CreditCardItem creditCard, double amount, Currency currency);
 
-    o<CreateCreditCardResponse> addCreditCard(String cardOwnerName, String cardNo, String expireMonth, String expireYear, String cvv, String cardAlias);
+    Single<CreateCreditCardResponse> addCreditCard(String cardOwnerName, String cardNo, String expireMonth, String expireYear, String cvv, String cardAlias);
 
-    y.a.a cancelPayment(String checkPaymentId);
+    io.reactivex.Completable cancelPayment(String checkPaymentId);
 
-    y.a.a confirmTransaction(String creditCardTokenId, String checkPaymentId, String redirectUrl, String sessionToken);
+    io.reactivex.Completable confirmTransaction(String creditCardTokenId, String checkPaymentId, String redirectUrl, String sessionToken);
 
-    i<PaymentConfirmationItem> subscribeToPaymentConfirmation();
+    Observable<PaymentConfirmationItem> subscribeToPaymentConfirmation();
 
     /**
      * Returns a card list rather than a bare completion.
      */
-    o<List<CreditCardItem>> setFavoriteCreditCard(String creditCardTokenId);
+    Single<List<CreditCardItem>> setFavoriteCreditCard(String creditCardTokenId);
 
-    o<List<CreditCardItem>> getCreditCards();
+    Single<List<CreditCardItem>> getCreditCards();
 
-    y.a.a deleteCreditCard(String creditCardTokenId);
+    io.reactivex.Completable deleteCreditCard(String creditCardTokenId);
 }

@@ -31,8 +31,8 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 
-import y.a.i;
-import y.a.o;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import y.a.w.f;
 
 /**
@@ -76,7 +76,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
      * Opens a payment transaction for a check. Its response carries the session token that
      * confirmTransaction needs later.
      */
-    public o<CreateTransactionResponse> createTransaction(String checkPaymentId, double amount, Currency currency)
+    public Single<CreateTransactionResponse> createTransaction(String checkPaymentId, double amount, Currency currency)
     {
         j.e(checkPaymentId, "checkPaymentId");
         j.e(currency, "currency");
@@ -112,17 +112,17 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
     }
 
     @Override
-    public y.a.a payWithCreditCard(final String checkPaymentId, final CreditCardItem creditCard, double amount, Currency currency)
+    public io.reactivex.Completable payWithCreditCard(final String checkPaymentId, final CreditCardItem creditCard, double amount, Currency currency)
     {
         j.e(checkPaymentId, "checkPaymentId");
         j.e(creditCard, "creditCard");
         j.e(currency, "currency");
 
         // Creates the transaction first, then confirms it with the chosen card
-        return createTransaction(checkPaymentId, amount, currency).f(new f<CreateTransactionResponse, y.a.a>()
+        return createTransaction(checkPaymentId, amount, currency).flatMapCompletable(new f<CreateTransactionResponse, io.reactivex.Completable>()
         {
             @Override
-            public y.a.a a(CreateTransactionResponse it)
+            public io.reactivex.Completable a(CreateTransactionResponse it)
             {
                 j.e(it, "it");
                 String creditCardTokenId = creditCard.creditCardTokenId;
@@ -135,14 +135,14 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
     }
 
     @Override
-    public y.a.a cancelPayment(String checkPaymentId)
+    public io.reactivex.Completable cancelPayment(String checkPaymentId)
     {
         j.e(checkPaymentId, "checkPaymentId");
         return dataStore.cancelPayment(checkPaymentId);
     }
 
     @Override
-    public y.a.a confirmTransaction(String creditCardTokenId, String checkPaymentId, String redirectUrl, String sessionToken)
+    public io.reactivex.Completable confirmTransaction(String creditCardTokenId, String checkPaymentId, String redirectUrl, String sessionToken)
     {
         j.e(creditCardTokenId, "creditCardTokenId");
         j.e(checkPaymentId, "checkPaymentId");
@@ -152,7 +152,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
     }
 
     @Override
-    public i<PaymentConfirmationItem> subscribeToPaymentConfirmation()
+    public Observable<PaymentConfirmationItem> subscribeToPaymentConfirmation()
     {
         final WalletGateway dataStore = this.dataStore;
         // Unlike createTransaction, this uses only the verified phone number, with no fallback to
@@ -160,7 +160,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         String verifiedPhoneNumber = getCurrentSession().verifiedPhoneNumber;
         j.c(verifiedPhoneNumber);
 
-        i<PaymentConfirmationResponse> confirmationResponse = dataStore.subscribeToPaymentConfirmation(verifiedPhoneNumber);
+        Observable<PaymentConfirmationResponse> confirmationResponse = dataStore.subscribeToPaymentConfirmation(verifiedPhoneNumber);
         f<PaymentConfirmationResponse, PaymentConfirmationItem> mapper = new f<PaymentConfirmationResponse, PaymentConfirmationItem>()
         {
             @Override
@@ -178,13 +178,13 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         }
         // Maps every confirmation response to an item
         y.a.x.b.b.b(mapper, "mapper is null");
-        return new y.a.x.e.d.j<>(confirmationResponse, mapper);
+        return confirmationResponse.map(mapper);
     }
 
     // Credit Card
 
     @Override
-    public o<List<CreditCardItem>> setFavoriteCreditCard(final String creditCardTokenId)
+    public Single<List<CreditCardItem>> setFavoriteCreditCard(final String creditCardTokenId)
     {
         // getCreditCards() runs during this call, so the user id for the refreshed list is read at
         // this point.
@@ -192,18 +192,18 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
 
         String userId = getCurrentSession().userId;
         j.c(userId);
-        return dataStore.setFavoriteCreditCard(userId, creditCardTokenId).c(getCreditCards());
+        return dataStore.setFavoriteCreditCard(userId, creditCardTokenId).andThen(getCreditCards());
     }
 
     @Override
-    public o<List<CreditCardItem>> getCreditCards()
+    public Single<List<CreditCardItem>> getCreditCards()
     {
         final WalletGateway dataStore = this.dataStore;
         String userId = getCurrentSession().userId;
         j.c(userId);
 
-        o<CreditCardResponse> observeCreditCards = dataStore.getCreditCards(userId);
-        return observeCreditCards.h(new f<CreditCardResponse, List<CreditCardItem>>()
+        Single<CreditCardResponse> observeCreditCards = dataStore.getCreditCards(userId);
+        return observeCreditCards.map(new f<CreditCardResponse, List<CreditCardItem>>()
         {
             @Override
             public List<CreditCardItem> a(CreditCardResponse it)
@@ -250,7 +250,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
     }
 
     @Override
-    public o<CreateCreditCardResponse> addCreditCard
+    public Single<CreateCreditCardResponse> addCreditCard
     (
             final String cardOwnerName,
             final String cardNo,
@@ -269,14 +269,14 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
 
         // The device token is fetched first. Card creation runs only once the token arrives, and
         // the session is read at that point.
-        o<String> fcmDeviceToken = TokenRepository.getFcmDeviceToken$default(fcmHelper, false, 1);
-        return fcmDeviceToken.e(new f<String, o<CreateCreditCardResponse>>()
+        Single<String> fcmDeviceToken = TokenRepository.getFcmDeviceToken$default(fcmHelper, false, 1);
+        return fcmDeviceToken.flatMap(new f<String, Single<CreateCreditCardResponse>>()
         {
 
             // Network interface lookup can throw SocketException, which this callback passes on
             // through its throws clause.
             @Override
-            public o<CreateCreditCardResponse> a(String token) throws Exception
+            public Single<CreateCreditCardResponse> a(String token) throws Exception
             {
                 j.e(token, "token");
                 WalletGateway dataStore = WalletRepositoryImpl.this.dataStore;
@@ -324,7 +324,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
     }
 
     @Override
-    public y.a.a deleteCreditCard(final String creditCardTokenId)
+    public io.reactivex.Completable deleteCreditCard(final String creditCardTokenId)
     {
         j.e(creditCardTokenId, "creditCardTokenId");
         String userId = getCurrentSession().userId;

@@ -6,16 +6,16 @@ import app.home.item.CarouselWrapperItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Home-screen content sources; in BannerRepositoryImpl only getCampaigns needs a signed-in user.
  */
 public interface BannerRepository {
 
-    o<List<BannerItem>> getBanners();
+    Single<List<BannerItem>> getBanners();
 
-    o<List<CarouselWrapperItem>> getCarousels();
+    Single<List<CarouselWrapperItem>> getCarousels();
 
-    o<List<CampaignItem>> getCampaigns();
+    Single<List<CampaignItem>> getCampaigns();
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.f;
 
 /**
@@ -42,12 +42,12 @@ public final class BannerRepositoryImpl extends BaseModel implements BannerRepos
     }
 
     @Override
-    public o<List<CampaignItem>> getCampaigns() {
+    public Single<List<CampaignItem>> getCampaigns() {
         // Throws NullPointerException at call time, outside the returned stream, when there is no
         // user or user id.
         UserItem user = Objects.requireNonNull(UserSession.getUser());
         String userId = Objects.requireNonNull(user.userId);
-        return dataStore.getCampaigns(userId).h(new f() {
+        return dataStore.getCampaigns(userId).map(new f() {
             @Override
             public Object a(Object it) {
                 return CollectionsKt.toList(h.r0(campaignMapper, (List) it, new Object[0]));
@@ -56,8 +56,8 @@ public final class BannerRepositoryImpl extends BaseModel implements BannerRepos
     }
 
     @Override
-    public o<List<CarouselWrapperItem>> getCarousels() {
-        return dataStore.getCarousels().h(new f() {
+    public Single<List<CarouselWrapperItem>> getCarousels() {
+        return dataStore.getCarousels().map(new f() {
             @Override
             public Object a(Object it) {
                 // Mapped in response order; unlike coupons, nothing here is sorted.
@@ -78,8 +78,8 @@ public final class BannerRepositoryImpl extends BaseModel implements BannerRepos
     }
 
     @Override
-    public o<List<BannerItem>> getBanners() {
-        return dataStore.getBanners().h(new f() {
+    public Single<List<BannerItem>> getBanners() {
+        return dataStore.getBanners().map(new f() {
             @Override
             public Object a(Object it) {
                 return CollectionsKt.toList(h.r0(bannerMapper, (List) it, new Object[0]));

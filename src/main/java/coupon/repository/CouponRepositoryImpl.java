@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.f;
 
 /**
@@ -31,12 +31,12 @@ public final class CouponRepositoryImpl extends BaseModel implements CouponRepos
     }
 
     @Override
-    public o<List<CouponItem>> getCoupons(boolean active) {
+    public Single<List<CouponItem>> getCoupons(boolean active) {
         // Throws NullPointerException right here when nobody is signed in or the user has no id.
         // This happens at call time, not through the returned stream.
         UserItem user = Objects.requireNonNull(UserSession.getUser());
         String userId = Objects.requireNonNull(user.userId);
-        return dataStore.getCoupons(userId, active).h(new f() {
+        return dataStore.getCoupons(userId, active).map(new f() {
             @Override
             public Object a(Object it) {
                 return CollectionsKt.toList(mapper.mapAll((List) it));
@@ -45,11 +45,11 @@ public final class CouponRepositoryImpl extends BaseModel implements CouponRepos
     }
 
     @Override
-    public o<List<CouponItem>> getCouponsByPostItemIds(List<String> postItemIds) {
+    public Single<List<CouponItem>> getCouponsByPostItemIds(List<String> postItemIds) {
         UserItem user = Objects.requireNonNull(UserSession.getUser());
         String userId = Objects.requireNonNull(user.userId);
         // The ids list is passed to the data store as given.
-        return dataStore.getCouponsWithItemIds(userId, postItemIds).h(new f() {
+        return dataStore.getCouponsWithItemIds(userId, postItemIds).map(new f() {
             @Override
             public Object a(Object it) {
                 return CollectionsKt.toList(mapper.mapAll((List) it));

@@ -8,7 +8,7 @@ import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem;
 import java.util.List;
 import java.util.Objects;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads the user's coupons that match the given item ids.
@@ -22,7 +22,7 @@ public final class GetCouponsByPostItemsUseCase extends SingleUseCase {
     }
 
     @Override
-    public o<List<CouponItem>> execute(Object params) {
+    public Single<List<CouponItem>> execute(Object params) {
         // Same contract as GetCouponsUseCase: params must be this Params type.
         return repository.getCouponsByPostItemIds(((Params) params).posItemIds);
     }

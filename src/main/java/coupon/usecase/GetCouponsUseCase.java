@@ -7,7 +7,7 @@ import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads the user's coupons, passing Params.active on to the repository.
@@ -21,7 +21,7 @@ public final class GetCouponsUseCase extends SingleUseCase {
     }
 
     @Override
-    public o<List<CouponItem>> execute(Object params) {
+    public Single<List<CouponItem>> execute(Object params) {
         // params must be a Params. Anything else throws ClassCastException, and null throws
         // NullPointerException.
         return repository.getCoupons(((Params) params).active);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for fragments injected through JiraReporterInjector. Injection runs once, the first time
@@ -24,14 +24,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends BaseScr
         // A non-null contextWrapper doubles as the "already injected" flag, so repeated calls do
         // nothing.
         if (contextWrapper == null) {
-            contextWrapper = new x.a.a.c.d.g(super.Z(), this);
+            contextWrapper = new x.a.a.c.d.g(super.getContext(), this);
             ((JiraReporterInjector) this.p()).inject((JiraReporterFragment) this);
         }
 
     }
 
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater cachedLayoutInflater = this.g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(cachedLayoutInflater, this));
     }
 
@@ -49,8 +49,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends BaseScr
         return this.componentManager.p();
     }
 
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first call, or when the stored wrapper unwraps to this same activity.
         // Otherwise it fails with the message shown.
@@ -61,17 +61,17 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends BaseScr
     /**
      * Null until injectIfNeeded has run.
      */
-    public Context Z() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
-    public f0_2.b a0() {
-        f0_2.b base = x.a.a.c.a.J(this);
-        return base != null ? base : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = x.a.a.c.a.J(this);
+        return base != null ? base : super.getDefaultViewModelProviderFactory();
     }
 
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
 }

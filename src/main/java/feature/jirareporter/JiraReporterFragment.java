@@ -40,7 +40,7 @@ public final class JiraReporterFragment extends BaseHiltFragment {
                     String text = "Issue created";
                     j.e(text, "text");
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.i1(), (CharSequence)text, 1).show();
+                    Toast.makeText(fragment.requireContext(), (CharSequence)text, 1).show();
                 }
 
             }
@@ -58,7 +58,7 @@ public final class JiraReporterFragment extends BaseHiltFragment {
 
         View cachedRootView = (View)this.viewCache.get(id);
         if (cachedRootView == null) {
-            View view = this.K;
+            View view = this.getView();
             if (view == null) {
                 return null;
             }
@@ -101,8 +101,8 @@ public final class JiraReporterFragment extends BaseHiltFragment {
      * Emptying the cache after super.I0 makes later lookups go back to K instead of returning
      * views cached earlier.
      */
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 

@@ -1,8 +1,8 @@
 package user.api;
 
-import b0.l;
+import kotlin.Unit;
 
-import d0.d0_2;
+import okhttp3.MultipartBody;
 
 import api.user.model.ChangeLanguageRequest;
 import api.user.model.ChangeMacIdRequest;
@@ -29,16 +29,20 @@ import api.user.model.UserUpdateRequest;
 import api.user.model.VerificationTokenRequest;
 import api.user.model.VerifyPasswordRequest;
 
-import g0.l0.e_2;
-import g0.l0.j;
-import g0.l0.m;
-import g0.l0.n;
-import g0.l0.r;
-import g0.l0.v_2;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Paths are relative and carry no leading slash. Each {name} placeholder is bound by the argument
@@ -46,115 +50,115 @@ import y.a.o;
  */
 public interface UserWebService {
 
-    @m("user/confirm-explicit-consent-policy")
-    o<UserInfo> confirmExplicitConsentPolicy(@g0.l0.a ConfirmExplicitConsentPolicyRequest request);
+    @POST("user/confirm-explicit-consent-policy")
+    Single<UserInfo> confirmExplicitConsentPolicy(@Body ConfirmExplicitConsentPolicyRequest request);
 
     /**
      * The token, type and userId values are sent as named values, not in the path.
      */
-    @e_2("user/verify")
-    o<UserInfo> verifyUser(@r("token") String token, @r("type") String type,
-                           @r("userId") String userId);
+    @GET("user/verify")
+    Single<UserInfo> verifyUser(@Query("token") String token, @Query("type") String type,
+                           @Query("userId") String userId);
 
-    @m("user/register")
-    o<UserInfo> registerUser(@g0.l0.a RegisterRequest request);
+    @POST("user/register")
+    Single<UserInfo> registerUser(@Body RegisterRequest request);
 
     /**
      * This method has no fixed path. The target comes from the url argument on each call, and the
      * image travels as the part argument alongside imageId.
      */
-    @j
-    @m
-    o<ImageUploadResponse> uploadImage(@v_2 String url, @r("imageId") String imageId,
-                                       @g0.l0.o d0_2.c part);
+    @Multipart
+    @POST
+    Single<ImageUploadResponse> uploadImage(@Url String url, @Query("imageId") String imageId,
+                                       @Part MultipartBody.Part part);
 
-    @m("user/resend-user-verification-token")
-    y.a.a resendVerificationToken(@g0.l0.a VerificationTokenRequest request);
+    @POST("user/resend-user-verification-token")
+    io.reactivex.Completable resendVerificationToken(@Body VerificationTokenRequest request);
 
-    @m("user/change-permission/notification")
-    o<UserInfo> changeNotificationPermission(@g0.l0.a PermissionRequest request);
+    @POST("user/change-permission/notification")
+    Single<UserInfo> changeNotificationPermission(@Body PermissionRequest request);
 
     /**
      * Deletion verification sends userId, token and reasonForDeletion as named values.
      */
-    @e_2("user/delete-user-verify")
-    y.a.a deleteUserVerify(@r("userId") String userId, @r("token") String token,
-                           @r("reasonForDeletion") String reasonForDeletion);
+    @GET("user/delete-user-verify")
+    io.reactivex.Completable deleteUserVerify(@Query("userId") String userId, @Query("token") String token,
+                           @Query("reasonForDeletion") String reasonForDeletion);
 
-    @m("user/change/email")
-    o<UserInfo> changeEmail(@g0.l0.a ChangeMailRequest request);
+    @POST("user/change/email")
+    Single<UserInfo> changeEmail(@Body ChangeMailRequest request);
 
-    @m("user/change/language")
-    o<UserInfo> changeLanguage(@g0.l0.a ChangeLanguageRequest request);
+    @POST("user/change/language")
+    Single<UserInfo> changeLanguage(@Body ChangeLanguageRequest request);
 
     /**
      * updatePushChannel and deletePushChannel use the same path template and differ only by
      * annotation. Only the update carries a SubscribeRequest body.
      */
-    @n("user/{userId}/pushChannel/{refreshToken}")
-    y.a.a updatePushChannel(@g0.l0.q("userId") String userid, @g0.l0.q("refreshToken") String refreshToken, @g0.l0.a SubscribeRequest request);
+    @PUT("user/{userId}/pushChannel/{refreshToken}")
+    io.reactivex.Completable updatePushChannel(@Path("userId") String userid, @Path("refreshToken") String refreshToken, @Body SubscribeRequest request);
 
-    @m("user/change/mac-id")
-    o<UserInfo> changeMacId(@g0.l0.a ChangeMacIdRequest request);
+    @POST("user/change/mac-id")
+    Single<UserInfo> changeMacId(@Body ChangeMacIdRequest request);
 
     /**
      * The complete step sends VerifyPasswordRequest: phone, new password, token and identity
      * token.
      */
-    @m("user/reset-password/complete")
-    y.a.a completePasswordReset(@g0.l0.a VerifyPasswordRequest request);
+    @POST("user/reset-password/complete")
+    io.reactivex.Completable completePasswordReset(@Body VerifyPasswordRequest request);
 
-    @m("user/reset-password/prepare")
-    y.a.a preparePasswordReset(@g0.l0.a ResetPasswordRequest request);
+    @POST("user/reset-password/prepare")
+    io.reactivex.Completable preparePasswordReset(@Body ResetPasswordRequest request);
 
-    @m("user/confirm-terms-and-policy")
-    y.a.a confirmTermsAndPolicy(@g0.l0.a ConfirmTermsAndConditionsRequest request);
+    @POST("user/confirm-terms-and-policy")
+    io.reactivex.Completable confirmTermsAndPolicy(@Body ConfirmTermsAndConditionsRequest request);
 
-    @m("user/confirm-mobile-payment-privacy-policy")
-    y.a.a confirmMobilePaymentPolicy(@g0.l0.a ConfirmMobilePaymentPrivacyPolicyRequest request);
+    @POST("user/confirm-mobile-payment-privacy-policy")
+    io.reactivex.Completable confirmMobilePaymentPolicy(@Body ConfirmMobilePaymentPrivacyPolicyRequest request);
 
-    @m("user/change/password")
-    o<UserInfo> changePassword(@g0.l0.a ChangePasswordRequest request);
+    @POST("user/change/password")
+    Single<UserInfo> changePassword(@Body ChangePasswordRequest request);
 
     /**
      * The placeholder name must match the annotation argument exactly, or the path is not filled.
      */
-    @e_2("user/{userId}/loyalty-points")
-    o<LoyaltyPointsResponse> getLoyaltyPoints(@g0.l0.q("userId") String userId);
+    @GET("user/{userId}/loyalty-points")
+    Single<LoyaltyPointsResponse> getLoyaltyPoints(@Path("userId") String userId);
 
-    @m("user/login")
-    o<UserResponse> login(@g0.l0.a LoginRequest request);
+    @POST("user/login")
+    Single<UserResponse> login(@Body LoginRequest request);
 
-    @m("user/confirm-personal-data-protection-policy")
-    y.a.a confirmPersonalDataPolicy(@g0.l0.a ConfirmPersonalDataProtectionPolicyRequest request);
+    @POST("user/confirm-personal-data-protection-policy")
+    io.reactivex.Completable confirmPersonalDataPolicy(@Body ConfirmPersonalDataProtectionPolicyRequest request);
 
-    @g0.l0.b("user/{userId}/pushChannel/{refreshToken}")
-    y.a.a deletePushChannel(@g0.l0.q("userId") String userId, @g0.l0.q("refreshToken") String refreshToken);
+    @DELETE("user/{userId}/pushChannel/{refreshToken}")
+    io.reactivex.Completable deletePushChannel(@Path("userId") String userId, @Path("refreshToken") String refreshToken);
 
-    @m("user/change/phone")
-    o<UserInfo> changePhone(@g0.l0.a ChangePhoneRequest request);
+    @POST("user/change/phone")
+    Single<UserInfo> changePhone(@Body ChangePhoneRequest request);
 
-    @m("user/change-permission/sms")
-    o<UserInfo> changeSmsPermission(@g0.l0.a PermissionRequest request);
+    @POST("user/change-permission/sms")
+    Single<UserInfo> changeSmsPermission(@Body PermissionRequest request);
 
-    @m("user/confirm-privacy-policy")
-    y.a.a confirmPrivacyPolicy(@g0.l0.a ConfirmPrivacyPolicyRequest request);
+    @POST("user/confirm-privacy-policy")
+    io.reactivex.Completable confirmPrivacyPolicy(@Body ConfirmPrivacyPolicyRequest request);
 
-    @m("user/change-permission/email")
-    o<UserInfo> changeEmailPermission(@g0.l0.a PermissionRequest request);
+    @POST("user/change-permission/email")
+    Single<UserInfo> changeEmailPermission(@Body PermissionRequest request);
 
-    @e_2("user/{userId}")
-    o<UserInfo> getUser(@g0.l0.q("userId") String userId);
+    @GET("user/{userId}")
+    Single<UserInfo> getUser(@Path("userId") String userId);
 
-    @e_2("user/contracts/{userId}")
-    o<List<UserContractResponse>> getContracts(@g0.l0.q("userId") String userId);
+    @GET("user/contracts/{userId}")
+    Single<List<UserContractResponse>> getContracts(@Path("userId") String userId);
 
-    @m("user/update")
-    o<UserInfo> updateUser(@g0.l0.a UserUpdateRequest request);
+    @POST("user/update")
+    Single<UserInfo> updateUser(@Body UserUpdateRequest request);
 
     /**
      * Unlike the other account actions, deleteUser returns o<l> rather than y.a.a.
      */
-    @m("user/delete-user")
-    o<l> deleteUser(@g0.l0.a UserDeleteRequest request);
+    @POST("user/delete-user")
+    Single<Unit> deleteUser(@Body UserDeleteRequest request);
 }

@@ -11,7 +11,7 @@ public final class ClearSession extends CompletableUseCase {
     public final UserRepository repository;
 
     @Override
-    public y.a.a buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
         return repository.logout();
     }
 

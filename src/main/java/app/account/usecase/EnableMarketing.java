@@ -12,7 +12,7 @@ public final class EnableMarketing extends CompletableUseCase {
     public final UserRepository repository;
 
     @Override
-    public y.a.a buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
         return repository.setBiometricEnabled(true);
     }
 

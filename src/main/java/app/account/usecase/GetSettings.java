@@ -12,7 +12,7 @@ public final class GetSettings extends SingleUseCase {
     public final UserRepository repository;
 
     @Override
-    public y.a.o buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCaseSingle(Object params) {
         return repository.fetchCurrentUser();
     }
 

@@ -13,7 +13,7 @@ public final class Register extends SingleUseCase {
      * reordering either side still compiles but hands the repository the wrong consents.
      */
     @Override
-    public y.a.o buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCaseSingle(Object params) {
         RegisterFullParams fullParams = (RegisterFullParams) params;
         Objects.requireNonNull(fullParams);
         return repository.updateAccount(

@@ -9,13 +9,12 @@ import b0.s.b.j;
 import com.velmetor.loyalty.ui.auth.signin.SignInFragment;
 import com.velmetor.loyalty.ui.auth.signup.SignUpFragment;
 
-import w.l.d.a;
-import w.l.d.a0_2;
-import w.l.d.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import w.l.d.v_2;
 
 public final class AuthPagerAdapter extends v_2 {
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
 
     @Override
     public int c() {
@@ -29,11 +28,11 @@ public final class AuthPagerAdapter extends v_2 {
         j.e(object, "object");
 
         // Each call builds and runs its own transaction on the manager passed to the constructor.
-        q manager = this.fragmentManager;
-        a0_2 transaction = new a(manager);
-        transaction.k((Fragment)object);
-        transaction.f();
-        this.fragmentManager.E();
+        FragmentManager manager = this.fragmentManager;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove((Fragment)object);
+        transaction.commit();
+        this.fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class AuthPagerAdapter extends v_2 {
         return (Fragment)(position != 0 ? (Fragment)(new SignUpFragment()) : (Fragment)(new SignInFragment()));
     }
 
-    public AuthPagerAdapter(q fragmentManager) {
+    public AuthPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         j.e(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.velmetor.loyalty.ui.auth.AuthenticationFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.a;
 import x.a.a.c.d.g;
@@ -32,15 +32,15 @@ public abstract class BaseAuthFragment extends BaseFragment implements x.a.b.b {
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext = new g(context, this);
             ((AuthFragmentInjector) p()).inject((AuthenticationFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -61,8 +61,8 @@ public abstract class BaseAuthFragment extends BaseFragment implements x.a.b.b {
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // Rejects a second attach to a different activity, because componentContext would still
         // wrap the first one.
@@ -72,24 +72,24 @@ public abstract class BaseAuthFragment extends BaseFragment implements x.a.b.b {
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Returns null until injectIfNecessary has run.
         return this.componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to super.a0() when a.J returns null.
-        f0_2.b factory = a.J(this);
+        ViewModelProvider.Factory factory = a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNecessary();
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public interface CarouselApi {
 
@@ -19,14 +19,14 @@ public interface CarouselApi {
      * ?api-version=1.1.
      */
     @GET("menu-and-operation/carousel/mobile")
-    o<List<CarouselResponse>> fetchCarousels(@Query("api-version") String version);
+    Single<List<CarouselResponse>> fetchCarousels(@Query("api-version") String version);
 
     @GET("menu-and-operation/misc-content/banners")
-    o<List<BannerResponse>> fetchBanners();
+    Single<List<BannerResponse>> fetchBanners();
 
     /**
      * userId fills the {userId} path segment, and Retrofit URL-encodes it.
      */
     @GET("user/{userId}/campaigns")
-    o<List<CampaignResponse>> fetchCampaigns(@Path("userId") String userId);
+    Single<List<CampaignResponse>> fetchCampaigns(@Path("userId") String userId);
 }

@@ -6,16 +6,16 @@ import app.carousel.model.CarouselResponse;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Read-only access to carousel, banner and campaign content. Only campaigns are looked up per
  * user.
  */
 public interface CarouselRepository {
-    o<List<CarouselResponse>> getCarousels();
+    Single<List<CarouselResponse>> getCarousels();
 
-    o<List<BannerResponse>> getBanners();
+    Single<List<BannerResponse>> getBanners();
 
-    o<List<CampaignResponse>> getCampaigns(String userId);
+    Single<List<CampaignResponse>> getCampaigns(String userId);
 }

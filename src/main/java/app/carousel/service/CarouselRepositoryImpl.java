@@ -8,24 +8,24 @@ import app.wallet.model.BaseEntity;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public final class CarouselRepositoryImpl extends BaseEntity implements CarouselRepository {
 
     @Override
-    public o<List<CarouselResponse>> getCarousels() {
+    public Single<List<CarouselResponse>> getCarousels() {
         // Every carousel request sends api-version=1.1. Changing this string changes what the
         // endpoint is asked for.
         return this.api.fetchCarousels("1.1");
     }
 
     @Override
-    public o<List<BannerResponse>> getBanners() {
+    public Single<List<BannerResponse>> getBanners() {
         return api.fetchBanners();
     }
 
     @Override
-    public o<List<CampaignResponse>> getCampaigns(String userId) {
+    public Single<List<CampaignResponse>> getCampaigns(String userId) {
         return this.api.fetchCampaigns(userId);
     }
 

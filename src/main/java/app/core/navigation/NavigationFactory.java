@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.main.MainTab;
-import b0.e_2;
+import kotlin.Pair;
 import b0.s.b.j;
 
 import com.velmetor.loyalty.coffees.R;
@@ -27,7 +27,7 @@ public final class NavigationFactory {
     public final NavigationRequest openSplashScreen() {
         NavigationRequest request = new NavigationRequest(activity);
         // A short fade in and fade out, applied after the splash activity is started.
-        request.transition = new e_2<>(R.anim.fade_in_short, R.anim.fade_out_short);
+        request.transition = new Pair<>(R.anim.fade_in_short, R.anim.fade_out_short);
         return request.setIntent(new Intent(activity, SplashActivity.class));
     }
 
@@ -41,7 +41,7 @@ public final class NavigationFactory {
      */
     public final NavigationRequest openMainScreen(MainTab selectedTab) {
         NavigationRequest request = new NavigationRequest(activity);
-        request.transition = new e_2<>(R.anim.fade_in_short, R.anim.fade_out_short);
+        request.transition = new Pair<>(R.anim.fade_in_short, R.anim.fade_out_short);
 
         Context context = activity;
         j.e(context, "context");

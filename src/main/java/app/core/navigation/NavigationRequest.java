@@ -3,7 +3,7 @@ package app.core.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import b0.e_2;
+import kotlin.Pair;
 import b0.s.b.j;
 
 /**
@@ -15,7 +15,7 @@ public final class NavigationRequest {
     public final Activity activity;
 
     public Intent intent;
-    public e_2<Integer, Integer> transition;
+    public Pair<Integer, Integer> transition;
     public boolean finishAfter;
 
     /**
@@ -27,9 +27,9 @@ public final class NavigationRequest {
         if (intent != null)
             activity.startActivity(intent);
 
-        e_2<Integer, Integer> transition = this.transition;
+        Pair<Integer, Integer> transition = this.transition;
         if (transition != null)
-            activity.overridePendingTransition(transition.a, transition.b);
+            activity.overridePendingTransition(transition.getFirst(), transition.getSecond());
 
         if (finishAfter)
             activity.finish();

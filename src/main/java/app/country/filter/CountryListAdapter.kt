@@ -25,7 +25,7 @@ class CountryListAdapter : ItemAdapter<CountryItem>(),Filterable {
         return CountryFilter(this)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<CountryItem> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<CountryItem> {
         return CountryViewHolder(parent)
     }
 }

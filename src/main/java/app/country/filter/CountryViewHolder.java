@@ -33,7 +33,7 @@ public final class CountryViewHolder extends ItemViewHolder {
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            View containerView = this.a_5;
+            View containerView = this.itemView;
             // A missing container returns null without creating a cache entry.
             if (containerView == null) {
                 return null;

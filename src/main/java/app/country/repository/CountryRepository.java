@@ -4,13 +4,13 @@ import java.io.InputStream;
 import java.util.List;
 
 import app.country.item.CountryItem;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Both lookups read country data from the stream the caller passes in.
  */
 public interface CountryRepository {
-   o<CountryItem> getCountryByNetworkOrDefault(InputStream countryInputStream);
+   Single<CountryItem> getCountryByNetworkOrDefault(InputStream countryInputStream);
 
-   o<List<CountryItem>> getCountries(InputStream countryInputStream);
+   Single<List<CountryItem>> getCountries(InputStream countryInputStream);
 }

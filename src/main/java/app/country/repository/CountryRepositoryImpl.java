@@ -12,7 +12,7 @@ import app.wallet.model.BaseModel;
 import b0.n.e_2;
 import b0.s.b.j;
 import e.h.a.e.i0.h;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Reads countries through CountryDataSource and converts each Country to a CountryItem with
@@ -25,15 +25,15 @@ public final class CountryRepositoryImpl extends BaseModel implements CountryRep
 
    // Country of the current mobile network; on error falls back to "tr".
    @Override
-   public o<CountryItem> getCountryByNetworkOrDefault(InputStream countryInputStream) {
+   public Single<CountryItem> getCountryByNetworkOrDefault(InputStream countryInputStream) {
       j.e(countryInputStream, "countryInputStream");
       // The country code comes from the network ISO code reported by the telephony manager.
-      o<CountryItem> byNetwork = this.getCountryByCountryCode(countryInputStream, this.countryUtils.telephonyManager.getNetworkCountryIso());
+      Single<CountryItem> byNetwork = this.getCountryByCountryCode(countryInputStream, this.countryUtils.telephonyManager.getNetworkCountryIso());
       // The fallback lookup is built up front and uses the same input stream as the network
       // lookup.
-      o<CountryItem> fallback = this.getCountryByCountryCode(countryInputStream, "tr");
+      Single<CountryItem> fallback = this.getCountryByCountryCode(countryInputStream, "tr");
       y.a.x.b.b.b(fallback, "resumeSingleInCaseOfError is null");
-      o<CountryItem> result = byNetwork.j(new y.a.x.b.a.f<>(fallback));
+      Single<CountryItem> result = byNetwork.onErrorResumeNext(fallback);
       j.d(result, "getCountryByCountryCode(…Stream, TR_COUNTRY_CODE))");
       return result;
    }
@@ -51,9 +51,9 @@ public final class CountryRepositoryImpl extends BaseModel implements CountryRep
    /**
     * Looks up one country by code and maps the result with CountryMapper.
     */
-   public o<CountryItem> getCountryByCountryCode(InputStream countryInputStream, String countryCode) {
+   public Single<CountryItem> getCountryByCountryCode(InputStream countryInputStream, String countryCode) {
       j.e(countryInputStream, "countryInputStream");
-      o country = this.dataStore.findCountry(countryInputStream, countryCode).h(new y.a.w.f() {
+      Single country = this.dataStore.findCountry(countryInputStream, countryCode).map(new y.a.w.f() {
          @Override
          public Object a(Object result) {
             Country data = (Country)result;
@@ -66,10 +66,10 @@ public final class CountryRepositoryImpl extends BaseModel implements CountryRep
    }
 
    @Override
-   public o<List<CountryItem>> getCountries(InputStream countryInputStream) {
+   public Single<List<CountryItem>> getCountries(InputStream countryInputStream) {
       j.e(countryInputStream, "countryInputStream");
       // Loads the whole list and maps every entry, passing an empty extra array.
-      o countries = this.dataStore.loadCountries(countryInputStream).h(new y.a.w.f() {
+      Single countries = this.dataStore.loadCountries(countryInputStream).map(new y.a.w.f() {
          @Override
          public Object a(Object result) {
             List list = (List)result;

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import app.country.repository.CountryRepository;
 import app.usecase2.SingleUseCase;
 import b0.s.b.j;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads the full country list from the stream given in Params.
@@ -14,7 +14,7 @@ public final class GetCountriesUseCase extends SingleUseCase {
    public final CountryRepository repository;
 
    @Override
-   public o buildUseCase(Object params) {
+   public Single buildUseCase(Object params) {
       // params must be a GetCountriesUseCase.Params, otherwise the cast throws ClassCastException.
       GetCountriesUseCase.Params countriesParams = (GetCountriesUseCase.Params)params;
       CountryRepository repository = this.repository;

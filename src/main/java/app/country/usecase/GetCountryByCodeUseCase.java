@@ -5,7 +5,7 @@ import java.io.InputStream;
 import app.country.repository.CountryRepository;
 import app.usecase2.SingleUseCase;
 import b0.s.b.j;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Params carry no country code. The repository uses the network country and falls back to "tr".
@@ -14,7 +14,7 @@ public final class GetCountryByCodeUseCase extends SingleUseCase {
    public final CountryRepository repository;
 
    @Override
-   public o buildUseCase(Object params) {
+   public Single buildUseCase(Object params) {
       // params must be a GetCountryByCodeUseCase.Params, otherwise the cast throws
       // ClassCastException.
       GetCountryByCodeUseCase.Params countryParams = (GetCountryByCodeUseCase.Params)params;

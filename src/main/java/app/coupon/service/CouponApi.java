@@ -12,18 +12,18 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public interface CouponApi {
     /**
      * The user id goes in the JSON body here, not in the path as in fetchCoupons.
      */
     @POST("user/coupons-with-item-id")
-    o<List<CouponResponse>> fetchCouponsWithItemIds(@Body CouponsWithItemIdRequest request);
+    Single<List<CouponResponse>> fetchCouponsWithItemIds(@Body CouponsWithItemIdRequest request);
 
     /**
      * isActive is sent as a query parameter, e.g. user/42/coupons?isActive=true.
      */
     @GET("user/{userId}/coupons")
-    o<List<CouponResponse>> fetchCoupons(@Path("userId") String userId, @Query("isActive") boolean isActive);
+    Single<List<CouponResponse>> fetchCoupons(@Path("userId") String userId, @Query("isActive") boolean isActive);
 }

@@ -8,7 +8,7 @@ import app.wallet.model.BaseEntity;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Delegates straight to CouponApi with no caching or mapping.
@@ -18,13 +18,13 @@ public final class CouponRepositoryImpl extends BaseEntity implements CouponRepo
     public final CouponApi api;
 
     @Override
-    public o<List<CouponResponse>> getCouponsWithItemIds(String userId, List<String> posItemIds) {
+    public Single<List<CouponResponse>> getCouponsWithItemIds(String userId, List<String> posItemIds) {
         // The request constructor takes the item ids first and the user id second.
         return this.api.fetchCouponsWithItemIds(new CouponsWithItemIdRequest(posItemIds, userId));
     }
 
     @Override
-    public o<List<CouponResponse>> getCoupons(String userId, boolean isActive) {
+    public Single<List<CouponResponse>> getCoupons(String userId, boolean isActive) {
         return this.api.fetchCoupons(userId, isActive);
     }
 

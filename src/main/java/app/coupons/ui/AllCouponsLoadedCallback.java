@@ -12,7 +12,7 @@ import java.util.List;
  * Feeds the same coupons field as PosItemCouponsLoadedCallback, so whichever load finishes last is
  * shown.
  */
-public final class AllCouponsLoadedCallback extends k implements l<List<? extends CouponItem>, b0.l> {
+public final class AllCouponsLoadedCallback extends k implements l {
     public final CouponsViewModel viewModel;
 
     public AllCouponsLoadedCallback(CouponsViewModel viewModel) {

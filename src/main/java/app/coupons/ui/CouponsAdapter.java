@@ -24,7 +24,7 @@ public final class CouponsAdapter extends ItemAdapter<CouponItem> {
     }
 
     @Override
-    public ItemViewHolder<CouponItem> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<CouponItem> createItemViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         return new CouponViewHolder(parent);
     }
@@ -45,7 +45,7 @@ public final class CouponsAdapter extends ItemAdapter<CouponItem> {
             }
             View view = (View) viewCache.get(id);
             if (view == null) {
-                View containerView = this.a_5;
+                View containerView = this.itemView;
                 // Without an item view this returns null and caches nothing, so a later call can
                 // still find the view.
                 if (containerView == null) {
@@ -65,7 +65,7 @@ public final class CouponsAdapter extends ItemAdapter<CouponItem> {
 
             // The whole row and the use button share item.isEnabled, so a disabled coupon shows
             // and acts disabled.
-            a_5.setEnabled(item.isEnabled);
+            itemView.setEnabled(item.isEnabled);
 
             AppCompatTextView textViewCouponTitle = (AppCompatTextView) findCachedView(ResourceIds.textViewCouponTitle);
             j.d(textViewCouponTitle, "textViewCouponTitle");

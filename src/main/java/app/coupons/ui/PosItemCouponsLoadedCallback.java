@@ -12,7 +12,7 @@ import java.util.List;
  * Feeds the same coupons field as AllCouponsLoadedCallback, so whichever load finishes last is
  * shown.
  */
-public final class PosItemCouponsLoadedCallback extends k implements l<List<? extends CouponItem>, b0.l> {
+public final class PosItemCouponsLoadedCallback extends k implements l {
     public final CouponsViewModel viewModel;
 
     public PosItemCouponsLoadedCallback(CouponsViewModel viewModel) {

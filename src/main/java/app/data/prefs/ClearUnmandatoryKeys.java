@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Removes every stored preference whose key is not mandatory.
  */
 public final class ClearUnmandatoryKeys extends b0.s.b.k
-    implements b0.s.a.l<SharedPreferences.Editor, b0.l> {
+    implements b0.s.a.l {
   public static final ClearUnmandatoryKeys INSTANCE = new ClearUnmandatoryKeys();
 
   public ClearUnmandatoryKeys() {

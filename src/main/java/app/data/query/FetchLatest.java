@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.misc.MiscContentSource;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Use case that fetches the personal data content.
@@ -20,7 +20,7 @@ public final class FetchLatest extends SingleUseCase {
     }
 
     @Override
-    public o execute(Object parameters) {
+    public Single execute(Object parameters) {
         return repository.getPersonalData();
     }
 }

@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.misc.MiscContentSource;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Use case that fetches the about-us content for the given HTML text color.
@@ -21,7 +21,7 @@ public final class IndexQuery extends SingleUseCase {
     }
 
     @Override
-    public o execute(Object parameters) {
+    public Single execute(Object parameters) {
         // A null or non-Params argument fails here: the cast throws ClassCastException and null
         // fails on the field read below.
         Params params = (Params) parameters;

@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.misc.MiscContentSource;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Use case that fetches the explicit consent for the given id.
@@ -21,7 +21,7 @@ public final class KeyQuery extends SingleUseCase {
     }
 
     @Override
-    public o execute(Object parameters) {
+    public Single execute(Object parameters) {
         // Null passes this cast, but any type other than Params throws ClassCastException.
         Params params = (Params) parameters;
         // A null Params forwards a null id instead of failing.

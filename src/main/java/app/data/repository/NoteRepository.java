@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.network.item.NetworkActionItem;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public interface NoteRepository {
-    y.a.a saveNote(String summary, String description);
+    io.reactivex.Completable saveNote(String summary, String description);
 
     /**
      * NoteRepositoryImpl emits the cached notes in the reverse of their cached order.
      */
-    o<List<NetworkActionItem>> observeNotes();
+    Single<List<NetworkActionItem>> observeNotes();
 }

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.f;
 
 public final class NoteRepositoryImpl extends BaseModel implements NoteRepository {
@@ -35,7 +35,7 @@ public final class NoteRepositoryImpl extends BaseModel implements NoteRepositor
     }
 
     @Override
-    public y.a.a saveNote(String summary, String description) {
+    public io.reactivex.Completable saveNote(String summary, String description) {
         j.e(summary, "summary");
         j.e(description, "description");
         // The note goes straight to the remote store; nothing here writes it to the local cache.
@@ -43,8 +43,8 @@ public final class NoteRepositoryImpl extends BaseModel implements NoteRepositor
     }
 
     @Override
-    public o<List<NetworkActionItem>> observeNotes() {
-        o notes = this.dataStoreFactory.localDataStore.getCachedIssues().h((f) (new f() {
+    public Single<List<NetworkActionItem>> observeNotes() {
+        Single notes = this.dataStoreFactory.localDataStore.getCachedIssues().map((f) (new f() {
             @Override
             public Object a(Object value) {
                 return this.apply((List) value);

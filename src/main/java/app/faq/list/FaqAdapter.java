@@ -24,7 +24,7 @@ public final class FaqAdapter extends ItemAdapter<FaqItem> {
     }
 
     @Override
-    public ItemViewHolder<FaqItem> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<FaqItem> createItemViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         return new FaqAdapter.FaqViewHolder(parent);
     }

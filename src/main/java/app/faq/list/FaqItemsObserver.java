@@ -9,7 +9,7 @@ import com.velmetor.loyalty.domain.repository.miscellaneous.model.FaqItem;
 import java.util.List;
 
 // Publishes the loaded FAQ items to the view model.
-public final class FaqItemsObserver extends k implements l<List<? extends FaqItem>, b0.l> {
+public final class FaqItemsObserver extends k implements l {
     public final FaqListViewModel viewModel;
 
     @Override

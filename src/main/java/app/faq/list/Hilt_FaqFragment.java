@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.profile.faq.list.FaqFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_FaqFragment<VM extends BaseViewModel> extends BaseScr
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            Context baseContext = super.Z();
+            Context baseContext = super.getContext();
             componentContext = new g(baseContext, this);
             ((FaqListInjector) p()).inject((FaqFragment) this);
         }
@@ -39,8 +39,8 @@ public abstract class Hilt_FaqFragment<VM extends BaseViewModel> extends BaseScr
 
     // Inflates with a context that carries the fragment's component.
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -59,8 +59,8 @@ public abstract class Hilt_FaqFragment<VM extends BaseViewModel> extends BaseScr
     }
 
     @Override
-    public void y0(Activity activity) {
-        super.y0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // The first attach has no context yet. Later attaches must resolve to the same activity,
         // which is why retained fragments are refused.
@@ -72,24 +72,24 @@ public abstract class Hilt_FaqFragment<VM extends BaseViewModel> extends BaseScr
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
     // Returns the component context so that views are created with it.
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the base factory when none is returned for this fragment.
-        f0_2.b factory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -3,7 +3,7 @@ package app.home.fetch;
 import banner.repository.BannerRepository;
 import app.usecase2.SingleUseCase;
 import b0.s.b.j;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Single-value use case that ignores params and always returns the repository's banners.
@@ -12,7 +12,7 @@ public final class AboutUsFetcher extends SingleUseCase {
     public final BannerRepository repository;
 
     @Override
-    public o fetch(Object params) {
+    public Single fetch(Object params) {
         return repository.getBanners();
     }
 

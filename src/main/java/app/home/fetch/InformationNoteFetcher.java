@@ -3,7 +3,7 @@ package app.home.fetch;
 import banner.repository.BannerRepository;
 import app.usecase2.SingleUseCase;
 import b0.s.b.j;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Ignores params and returns whatever BannerRepository.getCarousels produces on every call.
@@ -12,7 +12,7 @@ public final class InformationNoteFetcher extends SingleUseCase {
     public final BannerRepository repository;
 
     @Override
-    public o fetch(Object params) {
+    public Single fetch(Object params) {
         return repository.getCarousels();
     }
 

@@ -20,7 +20,7 @@ import b0.s.b.j;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.f;
 
 /**
@@ -57,11 +57,11 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public o<List<CondimentProduct>> getRecentProducts() {
+    public Single<List<CondimentProduct>> getRecentProducts() {
         // The cached list from the local store passes through LastFiveTransform before callers see
         // it.
-        o<List<CondimentProduct>> products = dataStoreFactory.selectDataStore(true).getCachedProducts()
-                .h(LastFiveTransform.INSTANCE);
+        Single<List<CondimentProduct>> products = dataStoreFactory.selectDataStore(true).getCachedProducts()
+                .map(LastFiveTransform.INSTANCE);
 
         j.d(products, "dataStoreFactory.getData\u2026ersed()\n                }");
 
@@ -69,23 +69,23 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public y.a.a addRecentProduct(CondimentProduct product) {
+    public io.reactivex.Completable addRecentProduct(CondimentProduct product) {
         j.e(product, "product");
 
         return dataStoreFactory.selectDataStore(true).addRecentSearch(product);
     }
 
     @Override
-    public o<PagedResult<Product>> searchProducts(
+    public Single<PagedResult<Product>> searchProducts(
             String searchText, int page) {
 
         j.e(searchText, "searchText");
 
         // Mask 1 overrides the false argument, so search always hits the remote store. The page
         // size is fixed at 50 here and in getProductsByGroup, so change both together.
-        o<PagedResult<Product>> result = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
+        Single<PagedResult<Product>> result = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
                 .searchMenuItems(searchText, page, 50)
-                .h(new f() {
+                .map(new f() {
                     @Override
                     public Object a(Object response) {
                         PagedProductResponse it = (PagedProductResponse) response;
@@ -107,7 +107,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public o<List<ProductGroupResponse>> getDeliveryOptions(
+    public Single<List<ProductGroupResponse>> getDeliveryOptions(
             DeliveryMethod deliveryMethod) {
 
         j.e(deliveryMethod, "deliveryMethod");
@@ -118,7 +118,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public o<List<ProductGroupResponse>> getDeliveryOptionsForStore(
+    public Single<List<ProductGroupResponse>> getDeliveryOptionsForStore(
             DeliveryMethod deliveryMethod, String storeId, String revenueCenterId) {
 
         j.e(deliveryMethod, "deliveryMethod");
@@ -130,7 +130,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public o<ProductDetails> getProductDetail(final Product product) {
+    public Single<ProductDetails> getProductDetail(final Product product) {
         j.e(product, "product");
 
         String productId = product.id;
@@ -138,9 +138,9 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
         // mapping step below.
         j.c(productId);
 
-        o<ProductDetails> detail = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
+        Single<ProductDetails> detail = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
                 .getMenuItemDetail(productId)
-                .h(new f() {
+                .map(new f() {
                     @Override
                     public Object a(Object response) {
                         ProductDetailResponse it = (ProductDetailResponse) response;
@@ -158,13 +158,13 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public o<Product> getCarouselProduct(CarouselItem carousel) {
+    public Single<Product> getCarouselProduct(CarouselItem carousel) {
         j.e(carousel, "carousel");
 
         // No data store is involved. The mapping runs when this method is called, not on
         // subscription, so a mapping exception is thrown here rather than delivered through the
         // stream.
-        o<Product> single = o.g(
+        Single<Product> single = Single.just(
                 carouselProductMapper.map(carousel, new Object[0])
         );
 
@@ -174,22 +174,22 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
     }
 
     @Override
-    public y.a.a clearRecentProducts() {
+    public io.reactivex.Completable clearRecentProducts() {
         // Only the local store is cleared. The remote store is not touched.
         return dataStoreFactory.selectDataStore(true).clearRecentSearches();
     }
 
     @Override
-    public o<PagedResult<CondimentProduct>> getProductsByGroup(
+    public Single<PagedResult<CondimentProduct>> getProductsByGroup(
             String productGroupId, int page) {
 
         j.e(productGroupId, "productGroupId");
 
         // Uses the same fixed page size of 50 as searchProducts. The page number is passed through
         // as given.
-        o<PagedResult<CondimentProduct>> result = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
+        Single<PagedResult<CondimentProduct>> result = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
                 .getMenuItemsByGroup(productGroupId, page, 50)
-                .h(new f() {
+                .map(new f() {
                     @Override
                     public Object a(Object response) {
                         PagedProductResponse it = (PagedProductResponse) response;

@@ -11,7 +11,7 @@ import app.order.model.DeliveryMethod;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Responsible for providing necessary product data.
@@ -21,27 +21,27 @@ public interface ProductRepository {
     /**
      * Returns the recent products.
      */
-    o<List<CondimentProduct>> getRecentProducts();
+    Single<List<CondimentProduct>> getRecentProducts();
 
     /**
      * Stores the provided product in the local recent products.
      */
-    y.a.a addRecentProduct(CondimentProduct product);
+    io.reactivex.Completable addRecentProduct(CondimentProduct product);
 
     /**
      * Searches the products for the given [searchText] and requests a page of products.
      */
-    o<PagedResult<Product>> searchProducts(String searchText, int page);
+    Single<PagedResult<Product>> searchProducts(String searchText, int page);
 
     /**
      * Returns the product groups for the specified [deliveryMethod].
      */
-    o<List<ProductGroupResponse>> getDeliveryOptions(DeliveryMethod deliveryMethod);
+    Single<List<ProductGroupResponse>> getDeliveryOptions(DeliveryMethod deliveryMethod);
 
     /**
      * Returns the product groups for the specified [deliveryMethod], [storeId] and [revenueCenterId].
      */
-    o<List<ProductGroupResponse>> getDeliveryOptionsForStore(
+    Single<List<ProductGroupResponse>> getDeliveryOptionsForStore(
             DeliveryMethod deliveryMethod,
             String storeId,
             String revenueCenterId);
@@ -49,20 +49,20 @@ public interface ProductRepository {
     /**
      * Fetches the details of the specified [product].
      */
-    o<ProductDetails> getProductDetail(Product product);
+    Single<ProductDetails> getProductDetail(Product product);
 
     /**
      * Converts a [CarouselItem] to a product.
      */
-    o<Product> getCarouselProduct(CarouselItem carousel);
+    Single<Product> getCarouselProduct(CarouselItem carousel);
 
     /**
      * Removes the locally stored recent products.
      */
-    y.a.a clearRecentProducts();
+    io.reactivex.Completable clearRecentProducts();
 
     /**
      * Returns a page of the products in the given product group.
      */
-    o<PagedResult<CondimentProduct>> getProductsByGroup(String productGroupId, int page);
+    Single<PagedResult<CondimentProduct>> getProductsByGroup(String productGroupId, int page);
 }

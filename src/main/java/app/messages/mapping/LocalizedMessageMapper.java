@@ -13,7 +13,7 @@ import app.settings.model2.SupportedLocale;
 import app.user.model.UserItem;
 import app.wallet.model.mapping.Mapper;
 
-import e.h.b.p.p;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -25,16 +25,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Turns a push payload into a PushNotification, choosing the message text that matches the
  * signed-in user's locale.
  */
-public final class LocalizedMessageMapper implements Mapper<p, PushNotification> {
+public final class LocalizedMessageMapper implements Mapper<RemoteMessage, PushNotification> {
     /**
      * The "messages" entry is read twice, first as a PushResult wrapper and then as a plain
      * locale-to-message map. A parse failure in either form is logged and treated as absent.
      */
-    public final PushMessage findLocalizedMessage(p notification) {
+    public final PushMessage findLocalizedMessage(RemoteMessage notification) {
         PushMessage localizedMessage = null;
 
         // try to deserialize as PushResult first
-        String serializedMessages = (String) notification.b().get("messages");
+        String serializedMessages = (String) notification.getData().get("messages");
         Object tempLocalizedMessage;
         try {
             Type type = new LocalizedMessagesTypeToken().getType();
@@ -56,7 +56,7 @@ public final class LocalizedMessageMapper implements Mapper<p, PushNotification>
                 localizedMessage = it.next();
             }
         } else {
-            String serializedMessageMap = (String) notification.b().get("messages");
+            String serializedMessageMap = (String) notification.getData().get("messages");
             Map<String, PushMessage> messages;
             try {
                 Type type = new LocaleMessageMapTypeToken().getType();
@@ -87,7 +87,7 @@ public final class LocalizedMessageMapper implements Mapper<p, PushNotification>
     }
 
     @Override
-    public PushNotification map(p data, Object... extra) {
+    public PushNotification map(RemoteMessage data, Object... extra) {
         j.e(data, "data");
         j.e(extra, "extra");
 
@@ -110,7 +110,7 @@ public final class LocalizedMessageMapper implements Mapper<p, PushNotification>
         }
 
         // match the category by name, falling back to DEFAULT
-        String categoryName = (String) data.b().get("category");
+        String categoryName = (String) data.getData().get("category");
         NotificationCategory notificationCategory = null;
         for (NotificationCategory category : NotificationCategory.values()) {
             if (j.a(category.categoryName, categoryName)) {
@@ -124,7 +124,7 @@ public final class LocalizedMessageMapper implements Mapper<p, PushNotification>
         }
 
         // deserialization of content
-        String serializedContent = String.valueOf(data.b().get("content"));
+        String serializedContent = String.valueOf(data.getData().get("content"));
         PushMessageContent pushMessageContent;
         try {
             Type type = new MessageContentTypeToken().getType();

@@ -1,8 +1,8 @@
 package app.misc.content;
 
-import g0.l0.e_2;
-import g0.l0.q;
-import g0.l0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import app.misc.content.model.FaqListResponse;
 import app.misc.content.model.InformationNoteResponse;
@@ -12,7 +12,7 @@ import app.misc.content.model.SocialMediaLinks;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Every path is relative and shares the menu-and-operation/misc-content prefix. The base address
@@ -23,40 +23,40 @@ public interface MiscContentApi {
     /**
      * MiscContentRepositoryImpl always sends "Mobile" as the channel.
      */
-    @e_2("menu-and-operation/misc-content/information-note")
-    o<InformationNoteResponse> getInformationNote(@r("channel") String channel);
+    @GET("menu-and-operation/misc-content/information-note")
+    Single<InformationNoteResponse> getInformationNote(@Query("channel") String channel);
 
-    @e_2("menu-and-operation/misc-content/about-us")
-    o<MiscContentResponse> getAboutUs();
+    @GET("menu-and-operation/misc-content/about-us")
+    Single<MiscContentResponse> getAboutUs();
 
     /**
      * The four policy endpoints all send their id under the same name, "policyId".
      */
-    @e_2("menu-and-operation/misc-content/explicit-consent")
-    o<MiscContentResponse> getExplicitConsent(@r("policyId") String id);
+    @GET("menu-and-operation/misc-content/explicit-consent")
+    Single<MiscContentResponse> getExplicitConsent(@Query("policyId") String id);
 
-    @e_2("menu-and-operation/misc-content/terms-and-conditions")
-    o<MiscContentResponse> getTermsAndConditions(@r("policyId") String id);
+    @GET("menu-and-operation/misc-content/terms-and-conditions")
+    Single<MiscContentResponse> getTermsAndConditions(@Query("policyId") String id);
 
-    @e_2("menu-and-operation/misc-content/privacy-policy")
-    o<MiscContentResponse> getPrivacyPolicy(@r("policyId") String id);
+    @GET("menu-and-operation/misc-content/privacy-policy")
+    Single<MiscContentResponse> getPrivacyPolicy(@Query("policyId") String id);
 
-    @e_2("menu-and-operation/misc-content/mobile-payment-privacy-policy")
-    o<MiscContentResponse> getMobilePaymentPrivacyPolicy(@r("policyId") String id);
+    @GET("menu-and-operation/misc-content/mobile-payment-privacy-policy")
+    Single<MiscContentResponse> getMobilePaymentPrivacyPolicy(@Query("policyId") String id);
 
-    @e_2("menu-and-operation/misc-content/personal-data-protection")
-    o<MiscContentResponse> getPersonalDataProtection();
+    @GET("menu-and-operation/misc-content/personal-data-protection")
+    Single<MiscContentResponse> getPersonalDataProtection();
 
-    @e_2("menu-and-operation/misc-content/faq")
-    o<FaqListResponse> getFaq();
+    @GET("menu-and-operation/misc-content/faq")
+    Single<FaqListResponse> getFaq();
 
-    @e_2("menu-and-operation/misc-content/get-social-media-content")
-    o<SocialMediaLinks> getSocialMediaContent();
+    @GET("menu-and-operation/misc-content/get-social-media-content")
+    Single<SocialMediaLinks> getSocialMediaContent();
 
     /**
      * Unlike the other calls, the language sits inside the path through the {language}
      * placeholder. The placeholder must keep the same name as the annotation value on lang.
      */
-    @e_2("menu-and-operation/misc-content/{language}/registration-form")
-    o<List<RegistrationContractResponse>> getRegistrationForm(@q("language") String lang);
+    @GET("menu-and-operation/misc-content/{language}/registration-form")
+    Single<List<RegistrationContractResponse>> getRegistrationForm(@Path("language") String lang);
 }

@@ -8,7 +8,7 @@ import app.misc.content.model.SocialMediaLinks;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Source of the text shown on the static content pages. Each method returns the same response type
@@ -23,63 +23,63 @@ public interface MiscContentRepository {
      * This method will retrieve about us content
      * @return about us content
      */
-    o<MiscContentResponse> getAboutUs();
+    Single<MiscContentResponse> getAboutUs();
 
     /**
      * This method will retrieve explicit consent content
      * @param id id of the content
      * @return explicit consent content
      */
-    o<MiscContentResponse> getExplicitConsent(String id);
+    Single<MiscContentResponse> getExplicitConsent(String id);
 
     /**
      * This method will retrieve terms and conditionstext
      * @param id id of the content
      * @return terms and conditions content
      */
-    o<MiscContentResponse> getTermsAndConditions(String id);
+    Single<MiscContentResponse> getTermsAndConditions(String id);
     /**
      * This method will retrieve privacy policy content
      * @param id id of the content
      * @return privacy policy content
      */
-    o<MiscContentResponse> getPrivacyPolicy(String id);
+    Single<MiscContentResponse> getPrivacyPolicy(String id);
 
     /**
      * This method will retrieve mobile payment privacy policy content
      * @param id id of the content
      * @return mobile payment privacy policy content
      */
-    o<MiscContentResponse> getMobilePaymentPrivacyPolicy(String id);
+    Single<MiscContentResponse> getMobilePaymentPrivacyPolicy(String id);
 
     /**
      * This method will retrieve personal data protection content
      * @return personal data protection content
      */
-    o<MiscContentResponse> getPersonalDataProtection();
+    Single<MiscContentResponse> getPersonalDataProtection();
 
     /**
      * This method will retrieve faq content
      * @return faq content
      */
-    o<FaqListResponse> getFaq();
+    Single<FaqListResponse> getFaq();
 
     /**
      * This method will retrieve social media content
      * @return social media content
      */
-    o<SocialMediaLinks> getSocialMediaContent();
+    Single<SocialMediaLinks> getSocialMediaContent();
 
     /**
      * This method will retrieve information note content
      * @return information note content
      */
-    o<InformationNoteResponse> getInformationNote();
+    Single<InformationNoteResponse> getInformationNote();
 
     /**
      * This method will retrieve registration contracts content
      * @param language to determine language of registration contract
      * @return list of registration contracts by language
      */
-    o<List<RegistrationContractResponse>> getRegistrationForm(String language);
+    Single<List<RegistrationContractResponse>> getRegistrationForm(String language);
 }

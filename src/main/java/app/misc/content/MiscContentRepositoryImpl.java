@@ -11,7 +11,7 @@ import app.wallet.model.BaseEntity;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Passes each call through to MiscContentApi without caching, mapping or retrying. Every call
@@ -28,54 +28,54 @@ public final class MiscContentRepositoryImpl extends BaseEntity implements MiscC
     }
     
     @Override
-    public o<List<RegistrationContractResponse>> getRegistrationForm(String language) {
+    public Single<List<RegistrationContractResponse>> getRegistrationForm(String language) {
         // Language is checked before the call because it becomes part of the request path.
         j.e(language, "language");
         return service.getRegistrationForm(language);
     }
 
     @Override
-    public o<MiscContentResponse> getAboutUs() {
+    public Single<MiscContentResponse> getAboutUs() {
         return service.getAboutUs();
     }
 
     @Override
-    public o<MiscContentResponse> getExplicitConsent(String id) {
+    public Single<MiscContentResponse> getExplicitConsent(String id) {
         return service.getExplicitConsent(id);
     }
 
     @Override
-    public o<MiscContentResponse> getTermsAndConditions(String id) {
+    public Single<MiscContentResponse> getTermsAndConditions(String id) {
         return service.getTermsAndConditions(id);
     }
 
     @Override
-    public o<MiscContentResponse> getPrivacyPolicy(String id) {
+    public Single<MiscContentResponse> getPrivacyPolicy(String id) {
         return service.getPrivacyPolicy(id);
     }
 
     @Override
-    public o<MiscContentResponse> getMobilePaymentPrivacyPolicy(String id) {
+    public Single<MiscContentResponse> getMobilePaymentPrivacyPolicy(String id) {
         return service.getMobilePaymentPrivacyPolicy(id);
     }
 
     @Override
-    public o<MiscContentResponse> getPersonalDataProtection() {
+    public Single<MiscContentResponse> getPersonalDataProtection() {
         return service.getPersonalDataProtection();
     }
 
     @Override
-    public o<FaqListResponse> getFaq() {
+    public Single<FaqListResponse> getFaq() {
         return service.getFaq();
     }
 
     @Override
-    public o<SocialMediaLinks> getSocialMediaContent() {
+    public Single<SocialMediaLinks> getSocialMediaContent() {
         return service.getSocialMediaContent();
     }
 
     @Override
-    public o<InformationNoteResponse> getInformationNote() {
+    public Single<InformationNoteResponse> getInformationNote() {
         // The channel is fixed, so every caller of getInformationNote gets the "Mobile" note.
         // Changing this value changes it for all of them.
         return service.getInformationNote("Mobile");

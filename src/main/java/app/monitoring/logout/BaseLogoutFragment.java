@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be ApiSettingsFragment, because initContext casts this to that type.
@@ -32,13 +32,13 @@ public abstract class BaseLogoutFragment<VM extends BaseViewModel> extends BaseS
         return this.componentManager.p();
     }
 
-    @Override public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
-    @Override public void y0(Activity activity) {
-        this.I = true;
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must target the activity behind the stored context, so an instance that
         // is kept across hosts fails here.
@@ -50,13 +50,13 @@ public abstract class BaseLogoutFragment<VM extends BaseViewModel> extends BaseS
         initContext();
     }
 
-    @Override public Context Z() {
+    @Override public Context getContext() {
         // Null until initContext has run.
         return contextWrapper;
     }
 
-    @Override public void z0(Context context) {
-        super.z0(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
     }
 
@@ -65,14 +65,14 @@ public abstract class BaseLogoutFragment<VM extends BaseViewModel> extends BaseS
         // Both attach callbacks reach this, and the null check makes wrapping and the listener
         // call happen only once.
         if (this.contextWrapper == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.contextWrapper = new x.a.a.c.d.g(context, this);
             ((TabSelectionListener) p()).onTabSelected((ApiSettingsFragment) this);
         }
     }
 
-    @Override public f0_2.b a0() {
-        f0_2.b defaultResult = x.a.a.c.a.J(this);
-        return defaultResult != null ? defaultResult : super.a0();
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultResult = x.a.a.c.a.J(this);
+        return defaultResult != null ? defaultResult : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same injection pattern as BaseHiltFragment, but injectIfNeeded casts this to
@@ -23,14 +23,14 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel> extends Base
     public final void injectIfNeeded() {
         // A non-null contextWrapper marks injection as done.
         if (contextWrapper == null) {
-            contextWrapper = new x.a.a.c.d.g(super.Z(), this);
+            contextWrapper = new x.a.a.c.d.g(super.getContext(), this);
             ((NetworkMonitoringInjector) this.p()).inject((NetworkMonitoringFragment) this);
         }
 
     }
 
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater cachedLayoutInflater = this.g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(cachedLayoutInflater, this));
     }
 
@@ -48,25 +48,25 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel> extends Base
         return this.componentManager.p();
     }
 
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first call, or when the stored wrapper unwraps to the activity passed now.
         x.a.a.c.a.t(wrapper == null || x.a.a.c.d.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
 
-    public Context Z() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
-    public f0_2.b a0() {
-        f0_2.b base = x.a.a.c.a.J(this);
-        return base != null ? base : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = x.a.a.c.a.J(this);
+        return base != null ? base : super.getDefaultViewModelProviderFactory();
     }
 
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * list.
  */
 public final class NetworkActionAdapter extends ItemAdapter<NetworkActionItem> {
-    public ItemViewHolder<NetworkActionItem> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<NetworkActionItem> createItemViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         return new NetworkActionViewHolder(parent);
     }

@@ -37,7 +37,7 @@ public final class NetworkMonitoringFragment extends BaseNetworkFragment {
 
         View view = (View)this.viewCache.get(recyclerViewNetworkActions);
         if (view == null) {
-            View rootView = this.K;
+            View rootView = this.getView();
             if (rootView == null) {
                 view = null;
             } else {
@@ -76,8 +76,8 @@ public final class NetworkMonitoringFragment extends BaseNetworkFragment {
     /**
      * Emptying the cache after super.I0 stops later lookups from returning views cached earlier.
      */
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 

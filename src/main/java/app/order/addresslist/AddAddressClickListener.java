@@ -18,7 +18,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavController controller = NavigationUtils.findNavController(this.fragment);
         boolean editOnly = AddressListFragment.argsOf(this.fragment).editOnly;
-        controller.i(new ActionNewAddress(null, editOnly));
+        controller.navigate(new ActionNewAddress(null, editOnly));
     }
 
     public AddAddressClickListener(AddressListFragment addressListFragment) {

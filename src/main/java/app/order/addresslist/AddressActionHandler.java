@@ -66,7 +66,7 @@ public final class AddressActionHandler implements AddressActionListener {
         // The edit screen gets this list's editOnly flag.
         boolean editOnly = AddressListFragment.argsOf(this.fragment).editOnly;
         ActionEditAddress action = new ActionEditAddress(addressItem, editOnly);
-        NavigationUtils.findNavController(this.fragment).i(action);
+        NavigationUtils.findNavController(this.fragment).navigate(action);
     }
 
     public AddressActionHandler(AddressListFragment addressListFragment) {

@@ -28,7 +28,7 @@ public final class AddressListAdapter extends ItemAdapter<AddressItem> {
     public final boolean showArrows;
 
     @Override
-    public ItemViewHolder<AddressItem> createViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<AddressItem> createItemViewHolder(ViewGroup viewGroup, int i) {
         b0.s.b.j.e(viewGroup, "parent");
         return new AddressViewHolder(viewGroup);
     }

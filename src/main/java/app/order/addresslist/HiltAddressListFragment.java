@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.order.address.AddressListFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for AddressListFragment. It supplies the Hilt component, the wrapped context and the
@@ -28,15 +28,15 @@ public abstract class HiltAddressListFragment<VM extends BaseViewModel> extends 
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.contextWrapper = new x.a.a.c.d.g(context, this);
             ((AddressListInjector) p()).inject((AddressListFragment) this);
         }
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapped context from the first attach is kept. Attaching again to a different
         // activity therefore fails this check, as its message says.
@@ -46,14 +46,14 @@ public abstract class HiltAddressListFragment<VM extends BaseViewModel> extends 
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
@@ -75,16 +75,16 @@ public abstract class HiltAddressListFragment<VM extends BaseViewModel> extends 
      * Returns null until the first attach has set contextWrapper.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

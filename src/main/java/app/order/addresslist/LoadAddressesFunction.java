@@ -8,7 +8,7 @@ import java.util.List;
  * Success callback for loading the address list. The loaded list goes straight to addresses, even
  * when it is empty.
  */
-public final class LoadAddressesFunction extends b0.s.b.k implements b0.s.a.l<List<? extends AddressItem>, b0.l> {
+public final class LoadAddressesFunction extends b0.s.b.k implements b0.s.a.l {
     public final AddressListViewModel $viewModel;
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.store.hours.Store;
 
-public final class LoadStoresFunction extends b0.s.b.k implements b0.s.a.l<List<? extends Store>, b0.l> {
+public final class LoadStoresFunction extends b0.s.b.k implements b0.s.a.l {
     public final AddressListViewModel $viewModel;
 
     @Override

@@ -18,7 +18,7 @@ public final class DeliveryStoreAdapter extends ItemAdapter<Store> {
     public LatLng userPosition;
 
     @Override
-    public ItemViewHolder<Store> h(ViewGroup parent, int i) {
+    public ItemViewHolder<Store> createItemViewHolder(ViewGroup parent, int i) {
         j.e(parent, "parent");
         return new DeliveryStoreViewHolder(this.userPosition, parent);
     }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.e_2;
 import x.a.a.c.d.g;
@@ -30,15 +30,15 @@ public abstract class DeliveryStoreListBaseFragment<VM extends BaseViewModel> ex
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.componentContext = new g(context, this);
             ((DeliveryStoreListInjector) p()).inject((DeliveryStoreListFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -55,30 +55,30 @@ public abstract class DeliveryStoreListBaseFragment<VM extends BaseViewModel> ex
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         x.a.a.c.a.t(contextWrapper == null || e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return this.componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 }

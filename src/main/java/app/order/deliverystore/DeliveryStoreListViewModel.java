@@ -57,7 +57,7 @@ public final class DeliveryStoreListViewModel extends BaseViewModel {
     /**
      * Publishes the returned stores as they are; an empty list is published like any other.
      */
-    public static final class StoresLoadedHandler extends b0.s.b.k implements l<List<? extends Store>, b0.l> {
+    public static final class StoresLoadedHandler extends b0.s.b.k implements l {
         final DeliveryStoreListViewModel this$0;
 
         @Override

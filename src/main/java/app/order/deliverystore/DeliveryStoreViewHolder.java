@@ -38,7 +38,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View itemView = this.a_5;
+            View itemView = this.itemView;
             if (itemView == null) {
                 return null;
             }
@@ -64,7 +64,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         textViewStoreTitle.setText(item.name);
         AppCompatTextView textViewStoreDistance = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreDistance);
         j.d(textViewStoreDistance, "textViewStoreDistance");
-        View view = this.a_5;
+        View view = this.itemView;
         j.d(view, "itemView");
         Context context = view.getContext();
         j.d(context, "itemView.context");
@@ -74,7 +74,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         textViewStoreAddress.setText(item.address);
         AppCompatTextView textViewStoreOpenClosedStatus = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreOpenClosedStatus);
         j.d(textViewStoreOpenClosedStatus, "textViewStoreOpenClosedStatus");
-        View view2 = this.a_5;
+        View view2 = this.itemView;
         j.d(view2, "itemView");
         Context context2 = view2.getContext();
         j.d(context2, "itemView.context");
@@ -111,7 +111,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         textViewStoreWorkingHours.setText(dayHours != null ? dayHours.timesText : null);
         AppCompatTextView textViewStoreEstimatedDeliveryTime = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreEstimatedDeliveryTime);
         j.d(textViewStoreEstimatedDeliveryTime, "textViewStoreEstimatedDeliveryTime");
-        View view3 = this.a_5;
+        View view3 = this.itemView;
         j.d(view3, "itemView");
         Context context3 = view3.getContext();
         j.d(context3, "itemView.context");

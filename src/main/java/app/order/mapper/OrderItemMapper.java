@@ -1,6 +1,6 @@
 package app.order.mapper;
 
-import b0.e_2;
+import kotlin.Pair;
 import b0.s.b.j;
 
 import com.velmetor.loyalty.coffees.R;
@@ -43,7 +43,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
         Store store;
         Date date;
         String dateText;
-        e_2<Integer, Integer> statusPair;
+        Pair<Integer, Integer> statusPair;
         j.e(orderHistory, "data");
         j.e(objArr, "extra");
         // Status icon and status text
@@ -56,21 +56,21 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
                             if (ordinal4 != 5) {
                                 throw new b0.d();
                             }
-                            statusPair = new e_2<>(Integer.valueOf(R.drawable.ic_order_status_completed), Integer.valueOf(R.string.order_status_completed));
+                            statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_completed), Integer.valueOf(R.string.order_status_completed));
                         } else {
-                            statusPair = new e_2<>(Integer.valueOf(R.drawable.ic_order_status_canceled), Integer.valueOf(R.string.order_status_canceled));
+                            statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_canceled), Integer.valueOf(R.string.order_status_canceled));
                         }
                     } else {
-                        statusPair = new e_2<>(Integer.valueOf(R.drawable.ic_order_status_on_road), Integer.valueOf(R.string.order_status_on_road));
+                        statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_on_road), Integer.valueOf(R.string.order_status_on_road));
                     }
                 } else {
-                    statusPair = new e_2<>(Integer.valueOf(R.drawable.ic_order_status_prepared), Integer.valueOf(R.string.order_status_prepared));
+                    statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_prepared), Integer.valueOf(R.string.order_status_prepared));
                 }
             } else {
-                statusPair = new e_2<>(Integer.valueOf(R.drawable.ic_order_status_preparing), Integer.valueOf(R.string.order_status_preparing));
+                statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_preparing), Integer.valueOf(R.string.order_status_preparing));
             }
         } else {
-            statusPair = new e_2<>(Integer.valueOf(R.drawable.ic_order_status_taken), Integer.valueOf(R.string.order_status_taken));
+            statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_taken), Integer.valueOf(R.string.order_status_taken));
         }
         String str2 = orderHistory.orderId;
         // A null orderNo, or one matching the b0.x.e_2.m check, gives empty text. Otherwise "1042"
@@ -131,8 +131,8 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
         }
         String transactionDateText = h.C(orderHistory.transactionDate, DateFormatType.WITH_TIME);
         String str4 = orderHistory.notes;
-        int statusIcon = ((Number) statusPair.a).intValue();
-        int statusText = ((Number) statusPair.b).intValue();
+        int statusIcon = ((Number) statusPair.getFirst()).intValue();
+        int statusText = ((Number) statusPair.getSecond()).intValue();
         int ordinal5 = getServiceType(orderHistory).ordinal();
         int i4 = R.string.delivery_time;
         if (ordinal5 != 0) {

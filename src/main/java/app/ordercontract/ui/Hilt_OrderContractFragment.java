@@ -30,7 +30,7 @@ public abstract class Hilt_OrderContractFragment<VM extends BaseViewModel> exten
 
       @Override
       public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated here reach the fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, /* fragment */ this));
       }

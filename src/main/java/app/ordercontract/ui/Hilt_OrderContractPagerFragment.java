@@ -29,7 +29,7 @@ public abstract class Hilt_OrderContractPagerFragment extends BaseFragment imple
 
       @Override
       public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapped inflater gives inflated views access to this fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, /* fragment */ this));
       }

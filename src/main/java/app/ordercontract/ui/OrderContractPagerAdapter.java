@@ -14,7 +14,7 @@ import app.order2.OrderContractType;
  * Two fixed pages: position 0 shows the pre-information contract and every other position shows
  * the distance sales contract.
  */
-public final class OrderContractPagerAdapter extends w.l.d.v_2 {
+public final class OrderContractPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Passed as newInstance's orderId. When null, each page uses its first contract's orderId.
@@ -54,11 +54,11 @@ public final class OrderContractPagerAdapter extends w.l.d.v_2 {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // destroyItem does not call super. The page fragment is handled in a transaction built
         // here on fragmentManager.
-        FragmentTransaction fragmentTransaction = new w.l.d.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = (Fragment) object;
-        fragmentTransaction.k(fragment);
-        fragmentTransaction.f();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commit();
 
-        fragmentManager.E();
+        fragmentManager.executePendingTransactions();
     }
 }

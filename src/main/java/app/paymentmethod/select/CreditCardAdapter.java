@@ -14,7 +14,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
  */
 public final class CreditCardAdapter extends ItemAdapter<CreditCardItem> {
     @Override
-    public ItemViewHolder<CreditCardItem> h(ViewGroup parent, int i) {
+    public ItemViewHolder<CreditCardItem> createItemViewHolder(ViewGroup parent, int i) {
         j.e(parent, "parent");
         return new CreditCardViewHolder(parent);
     }

@@ -8,7 +8,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
  * Forwards a chosen saved card under EXTRA_PAYMENT_SELECTION, the same key PaymentSelectedHandler
  * uses for payment methods.
  */
-public final class CreditCardSelectedHandler extends b0.s.b.k implements b0.s.a.l<CreditCardItem, b0.l> {
+public final class CreditCardSelectedHandler extends b0.s.b.k implements b0.s.a.l {
     public final CreditCardsObserver this$0;
 
     @Override

@@ -27,7 +27,7 @@ public final class CreditCardViewHolder extends ItemViewHolder {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View itemView = this.a_5;
+            View itemView = this.itemView;
             if (itemView == null) {
                 return null;
             }

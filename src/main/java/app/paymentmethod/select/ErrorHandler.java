@@ -8,7 +8,7 @@ import b0.s.b.j;
  * Failure callback for the payment-method load. It counts the load as finished so loader still
  * reaches 2; the exception is ignored.
  */
-public final class ErrorHandler extends b0.s.b.k implements b0.s.a.l<ApiException, b0.l> {
+public final class ErrorHandler extends b0.s.b.k implements b0.s.a.l {
     public final PaymentMethodSelectionViewModel this$0;
 
     @Override

@@ -13,7 +13,7 @@ import b0.s.b.j;
  */
 public final class PaymentMethodAdapter extends ItemAdapter<PaymentMethodItem> {
     @Override
-    public ItemViewHolder<PaymentMethodItem> h(ViewGroup parent, int i) {
+    public ItemViewHolder<PaymentMethodItem> createItemViewHolder(ViewGroup parent, int i) {
         j.e(parent, "parent");
         return new PaymentMethodViewHolder(parent);
     }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.e_2;
 import x.a.a.c.d.g;
@@ -36,15 +36,15 @@ public abstract class PaymentMethodSelectionBaseFragment<VM extends BaseViewMode
         if (this.componentContext == null) {
             // Calls super.Z() because this class's own Z() returns componentContext, which is
             // still null at this point.
-            Context context = super.Z();
+            Context context = super.getContext();
             this.componentContext = new g(context, this);
             ((PaymentMethodSelectionInjector) p()).inject((PaymentMethodSelectionFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -63,8 +63,8 @@ public abstract class PaymentMethodSelectionBaseFragment<VM extends BaseViewMode
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach passes only if it is to the same activity the wrapped context came from;
         // any other activity fails this check with the message shown.
@@ -76,22 +76,22 @@ public abstract class PaymentMethodSelectionBaseFragment<VM extends BaseViewMode
      * Null until the fragment has been attached and initializeComponentContext has run.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         return this.componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 }

@@ -76,7 +76,7 @@ public final class PaymentMethodSelectionViewModel extends BaseViewModel {
         }
     }
 
-    public static final class CreditCardsLoadedHandler extends b0.s.b.k implements b0.s.a.l<List<? extends CreditCardItem>, b0.l> {
+    public static final class CreditCardsLoadedHandler extends b0.s.b.k implements b0.s.a.l {
         final PaymentMethodSelectionViewModel this$0;
 
         @Override
@@ -99,7 +99,7 @@ public final class PaymentMethodSelectionViewModel extends BaseViewModel {
      * A failed card load still counts as finished, so loader can reach its count. The exception
      * itself is not used.
      */
-    public static final class CreditCardsErrorHandler extends b0.s.b.k implements b0.s.a.l<ApiException, b0.l> {
+    public static final class CreditCardsErrorHandler extends b0.s.b.k implements b0.s.a.l {
         final PaymentMethodSelectionViewModel this$0;
 
         @Override

@@ -36,7 +36,7 @@ public final class PaymentMethodViewHolder extends ItemViewHolder {
         // next bind.
         View view = (View) this._$_findViewCache.get(textViewPaymentMethodId);
         if (view == null) {
-            View itemView = this.a_5;
+            View itemView = this.itemView;
             if (itemView == null) {
                 view = null;
             } else {

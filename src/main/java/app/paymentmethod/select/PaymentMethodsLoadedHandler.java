@@ -10,7 +10,7 @@ import java.util.List;
  * Success callback for the payment-method load. It publishes the list and then adds the
  * payment-method half of loader's count of 2; ErrorHandler adds it on failure.
  */
-public final class PaymentMethodsLoadedHandler extends b0.s.b.k implements b0.s.a.l<List<? extends PaymentMethodItem>, b0.l> {
+public final class PaymentMethodsLoadedHandler extends b0.s.b.k implements b0.s.a.l {
     public final PaymentMethodSelectionViewModel this$0;
 
     @Override

@@ -8,7 +8,7 @@ import b0.s.b.j;
  * Forwards a chosen payment method under EXTRA_PAYMENT_SELECTION, the same key
  * CreditCardSelectedHandler uses for cards.
  */
-public final class PaymentSelectedHandler extends b0.s.b.k implements b0.s.a.l<PaymentMethodItem, b0.l> {
+public final class PaymentSelectedHandler extends b0.s.b.k implements b0.s.a.l {
     public final PaymentMethodsObserver this$0;
 
     @Override

@@ -13,9 +13,8 @@ import app.product.list.ProductListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.l.d.a;
-import w.l.d.a0_2;
-import w.l.d.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import w.l.d.v_2;
 
 /**
@@ -29,11 +28,11 @@ import w.l.d.v_2;
  */
 public final class ProductGroupPagerAdapter extends v_2 {
 
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
     public List<ProductGroupResponse> items;
     public boolean showViewPager;
 
-    public ProductGroupPagerAdapter(q fragmentManager, List<ProductGroupResponse> items, boolean showViewPager) {
+    public ProductGroupPagerAdapter(FragmentManager fragmentManager, List<ProductGroupResponse> items, boolean showViewPager) {
         super(fragmentManager, 1);
         j.e(fragmentManager, "fragmentManager");
         j.e(items, "items");
@@ -46,7 +45,7 @@ public final class ProductGroupPagerAdapter extends v_2 {
     /**
      * Uses an empty list instead of [items] when bit 2 of [defaults] is set.
      */
-    public ProductGroupPagerAdapter(q fragmentManager, List<ProductGroupResponse> items, boolean showViewPager, int defaults) {
+    public ProductGroupPagerAdapter(FragmentManager fragmentManager, List<ProductGroupResponse> items, boolean showViewPager, int defaults) {
         // Bit 2 of defaults selects a fresh empty list. For example, defaults 2 or 3 ignores
         // items, while 0 or 1 keeps them.
         this(fragmentManager, (defaults & 2) != 0 ? new ArrayList<>() : items, showViewPager);
@@ -68,7 +67,7 @@ public final class ProductGroupPagerAdapter extends v_2 {
         // when the page is created, so changing the field later does not affect existing pages.
         bundle.putParcelable("PRODUCT_GROUP", productGroupResponse);
         bundle.putBoolean("SHOW_VIEW_PAGER", showViewPager);
-        fragment.m1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -80,10 +79,10 @@ public final class ProductGroupPagerAdapter extends v_2 {
         j.e(container, "container");
         j.e(object, "object");
         // object must be a Fragment created by n(), otherwise the cast fails.
-        a0_2 transaction = new a(fragmentManager);
-        transaction.k((Fragment) object);
-        transaction.f();
-        fragmentManager.E();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove((Fragment) object);
+        transaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     /**

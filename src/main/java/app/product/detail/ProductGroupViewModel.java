@@ -42,7 +42,7 @@ public final class ProductGroupViewModel extends BaseViewModel {
      * Loads the dine-in product groups.
      */
     public final void loadProductGroups() {
-        final class OnProductGroupsLoaded extends k implements l<List<? extends ProductGroupResponse>, b0.l> {
+        final class OnProductGroupsLoaded extends k implements l {
             OnProductGroupsLoaded() {
                 super(1);
             }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  *
  *   @property fragment [ProductListFragment] reference.
  */
-public final class MenuTabSelectedListener implements TabLayout.d {
+public final class MenuTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ProductListFragment fragment;
 
     //Class constructor.
@@ -19,20 +19,20 @@ public final class MenuTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         j.e(tab, "tab");
         // b passes false and c passes true to updateGroupSelection. a only checks its argument.
-        ProductListFragment.updateGroupSelection(fragment, (TabLayout.g) tab, false);
+        ProductListFragment.updateGroupSelection(fragment, (TabLayout.Tab) tab, false);
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         j.e(tab, "tab");
-        ProductListFragment.updateGroupSelection(fragment, (TabLayout.g) tab, true);
+        ProductListFragment.updateGroupSelection(fragment, (TabLayout.Tab) tab, true);
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         j.e(tab, "tab");
     }
 }

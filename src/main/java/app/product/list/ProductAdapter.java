@@ -41,7 +41,7 @@ public final class ProductAdapter extends LoadMoreAdapter {
      * Creates a [ProductViewHolder] for the given parent.
      */
     @Override
-    public ItemViewHolder<Object> h(final ViewGroup parent,int viewType) {
+    public ItemViewHolder<Object> createItemViewHolder(final ViewGroup parent,int viewType) {
         j.e(parent, "parent");
         // With no listener, this method ends in throw null and no holder is created.
         if (productClickListener != null) {

@@ -29,7 +29,7 @@ public final class ProductGroupAdapter extends LoadMoreAdapter {
      * Creates a [ProductGroupViewHolder] for the given parent.
      */
     @Override
-    public ItemViewHolder<Object> h(
+    public ItemViewHolder<Object> createItemViewHolder(
         final ViewGroup parent,
         int viewType
     ) {

@@ -9,7 +9,7 @@ public final class ProductGroupClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         // The position is read at click time, so it reflects the holder's current binding rather
         // than the binding when the handler was created.
-        holder.groupClickListener.onGroupPositionChanged(holder.f());
+        holder.groupClickListener.onGroupPositionChanged(holder.getAdapterPosition());
     }
 
     public ProductGroupClickHandler(ProductGroupViewHolder productGroupViewHolder) {

@@ -45,7 +45,7 @@ public final class ProductGroupViewHolder extends ItemViewHolder {
         }
         View productView = (View) this.viewCache.get(Integer.valueOf(productId));
         if (productView == null) {
-            View itemView = this.a_5;
+            View itemView = this.itemView;
             if (itemView == null) {
                 return null;
             }

@@ -80,7 +80,7 @@ public final class ProductListViewModel extends BaseViewModel {
     /**
      * Publishes the loaded products and advances the page counters.
      */
-    public final class OnProductsLoaded extends k implements l<PagedResult<CondimentProduct>, b0.l> {
+    public final class OnProductsLoaded extends k implements l {
 
         public OnProductsLoaded() {
             super(1);

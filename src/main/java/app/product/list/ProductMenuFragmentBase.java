@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
@@ -39,7 +39,7 @@ public abstract class ProductMenuFragmentBase<VM extends BaseViewModel> extends 
      */
     public final void initContext() {
         if (hiltContext == null) {
-            hiltContext = new g(super.Z(), this);
+            hiltContext = new g(super.getContext(), this);
             ((MenuInjector) p()).injectFragment((ProductListFragment) this);
         }
     }
@@ -48,8 +48,8 @@ public abstract class ProductMenuFragmentBase<VM extends BaseViewModel> extends 
      * Returns a layout inflater bound to the Hilt context wrapper.
      */
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -69,8 +69,8 @@ public abstract class ProductMenuFragmentBase<VM extends BaseViewModel> extends 
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = hiltContext;
         // The first attach always passes, because no wrapper exists yet.
         x.a.a.c.a.t(contextWrapper == null || x.a.a.c.d.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class ProductMenuFragmentBase<VM extends BaseViewModel> extends 
      * Returns the Hilt context wrapping this fragment.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Returns null before the first attach.
         return hiltContext;
     }
@@ -90,17 +90,17 @@ public abstract class ProductMenuFragmentBase<VM extends BaseViewModel> extends 
      * Returns a default ViewModel factory whose dependencies can be provided by Hilt.
      */
     @Override
-    public f0_2.b a0() {
-        f0_2.b b1 = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory b1 = x.a.a.c.a.J(this);
         if (b1 != null) {
             return b1;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
     }
 }

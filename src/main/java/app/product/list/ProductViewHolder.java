@@ -14,7 +14,7 @@ import app.cart.model.CondimentProduct;
 import app.tip.scroll.ItemViewHolder;
 import app.support.util.text.Strings;
 
-import e.e.a.j;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class ProductViewHolder extends ItemViewHolder {
         }
         View productView = (View) this.viewCache.get(Integer.valueOf(resourceId));
         if (productView == null) {
-            View itemView = this.a_5;
+            View itemView = this.itemView;
             if (itemView == null) {
                 return null;
             }
@@ -74,22 +74,22 @@ public final class ProductViewHolder extends ItemViewHolder {
         CondimentProduct item = (CondimentProduct) itemType;
         b0.s.b.j.e(item, "item");
 
-        j requestManager = e.e.a.b.e(getContext());
+        RequestManager requestManager = com.bumptech.glide.Glide.with(getContext());
         String imageUrl = item.imageUrl;
         // Fixed at 120, so every non-blank image URL ends in ?width=120. A null or blank URL is
         // passed through unchanged.
         Integer width = 120;
         // Missing or blank urls are loaded without the width parameter
         Strings.withPlaceholder(R.drawable.placeholder_menu_item, requestManager
-                .m((imageUrl != null && !b0.x.e_2.m(imageUrl))
+                .load((imageUrl != null && !b0.x.e_2.m(imageUrl))
                         ? Strings.join(imageUrl, "?width=").append(width != null ? width.intValue() : 120).toString()
                         : imageUrl)
-                .a(e.e.a.r.f.x(new a0.a.a.a.b(e.h.a.e.i0.h.S(5), 0))))
-                .B((AppCompatImageView) findChildView(ResourceIds.imageViewItemProductImage));
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(e.h.a.e.i0.h.S(5), 0))))
+                .into((AppCompatImageView) findChildView(ResourceIds.imageViewItemProductImage));
 
         // The row and the image get separate handlers, told apart by the 0 and 1 passed first.
         // Both receive the same item.
-        a_5.setOnClickListener(new ProductClickHandler(0,this,item));
+        itemView.setOnClickListener(new ProductClickHandler(0,this,item));
         ((AppCompatImageView) findChildView(ResourceIds.imageViewItemProductImage)).setOnClickListener(new ProductClickHandler(1, this,item));
 
         TextView view = (AppCompatTextView)findChildView(ResourceIds.textViewItemProductName);

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.products.search.ProductSearchFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the product search screen. It builds its component context once and injects the
@@ -31,15 +31,15 @@ public abstract class InjectableSearchFragment<VM extends BaseViewModel>
    */
   public final void injectIfNeeded() {
     if (componentContext == null) {
-      Context context = super.Z();
+      Context context = super.getContext();
       this.componentContext = new x.a.a.c.d.g(context, this);
       ((FragmentInjector) p()).injectFragment((ProductSearchFragment) this);
     }
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = g0();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new x.a.a.c.d.g(baseLayoutInflater, this));
   }
 
@@ -57,8 +57,8 @@ public abstract class InjectableSearchFragment<VM extends BaseViewModel>
   }
 
   @Override
-  public void y0(Activity activity) {
-    I = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Attaching again to a different activity fails here, because the first context would be kept.
     x.a.a.c.a.t(
@@ -71,24 +71,24 @@ public abstract class InjectableSearchFragment<VM extends BaseViewModel>
   }
 
   @Override
-  public Context Z() {
+  public Context getContext() {
     // Null until injectIfNeeded has run.
     return componentContext;
   }
 
   /** Prefers the injected view model factory and falls back to the default one. */
   @Override
-  public f0_2.b a0() {
-    f0_2.b factory = x.a.a.c.a.J(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 }

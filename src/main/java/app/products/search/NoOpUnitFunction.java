@@ -3,7 +3,7 @@ package app.products.search;
 /**
  * Shared callback that ignores its argument. Reuse INSTANCE rather than creating new ones.
  */
-public final class NoOpUnitFunction extends b0.s.b.k implements b0.s.a.l<b0.l, b0.l> {
+public final class NoOpUnitFunction extends b0.s.b.k implements b0.s.a.l {
     public static final NoOpUnitFunction INSTANCE = new NoOpUnitFunction();
 
     public NoOpUnitFunction() {
@@ -12,7 +12,7 @@ public final class NoOpUnitFunction extends b0.s.b.k implements b0.s.a.l<b0.l, b
 
     @Override
     public Object c(Object it) {
-        b0.s.b.j.e((b0.l) it, "it");
+        b0.s.b.j.e((kotlin.Unit) it, "it");
         return b0.l.a;
     }
 }

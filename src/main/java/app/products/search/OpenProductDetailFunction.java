@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Opens a product's detail screen without saving it as a recent search.
  */
-public final class OpenProductDetailFunction extends b0.s.b.k implements b0.s.a.l<CondimentProduct, b0.l> {
+public final class OpenProductDetailFunction extends b0.s.b.k implements b0.s.a.l {
     public final ProductSearchFragment fragment;
 
     @Override

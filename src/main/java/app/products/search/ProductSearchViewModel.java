@@ -24,7 +24,7 @@ public final class ProductSearchViewModel extends BaseViewModel {
      * Each value pairs products with a flag that is true when they were published while
      * currentPage was 1.
      */
-    public final t_2<b0.e_2<List<Product>, Boolean>> searchResults = new t_2<>();
+    public final t_2<kotlin.Pair<List<Product>, Boolean>> searchResults = new t_2<>();
 
     public final SearchProductsUseCase searchProductsUseCase;
     public final GetFeaturedProductsUseCase getRecentSearchesUseCase;

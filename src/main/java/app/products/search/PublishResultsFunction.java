@@ -8,7 +8,7 @@ import app.cart.model.CondimentProduct;
  * Publishes the received list as the recent searches. It replaces the previous value rather than
  * appending to it.
  */
-public final class PublishResultsFunction extends b0.s.b.k implements b0.s.a.l<List<? extends CondimentProduct>, b0.l> {
+public final class PublishResultsFunction extends b0.s.b.k implements b0.s.a.l {
 
     public final ProductSearchViewModel viewModel;
 

@@ -26,7 +26,7 @@ public final class RecentSearchAdapter extends ItemAdapter<CondimentProduct> {
     }
 
     @Override
-    public ItemViewHolder<CondimentProduct> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<CondimentProduct> createItemViewHolder(ViewGroup parent, int viewType) {
         b0.s.b.j.e(parent, "parent");
         return new RecentSearchViewHolder(parent);
     }

@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Result click handler. It records the product as a recent search, then opens its detail screen.
  */
-public final class RecordAndOpenProductFunction extends b0.s.b.k implements b0.s.a.l<Object, b0.l> {
+public final class RecordAndOpenProductFunction extends b0.s.b.k implements b0.s.a.l {
 
     public final ProductSearchFragment fragment;
 

@@ -13,7 +13,7 @@ import w.o.t_2;
 /**
  * Handles one page of search results and advances the view model's paging state.
  */
-public final class SearchResultsFunction extends b0.s.b.k implements b0.s.a.l<PagedResult<Product>, b0.l> {
+public final class SearchResultsFunction extends b0.s.b.k implements b0.s.a.l {
 
     public final ProductSearchViewModel viewModel;
 
@@ -35,10 +35,10 @@ public final class SearchResultsFunction extends b0.s.b.k implements b0.s.a.l<Pa
             // The view model keeps result.results itself, so later pages append into that same
             // list.
             ArrayList<Product> products = this.viewModel.loadedProducts = result.results;
-            t_2<b0.e_2<List<Product>, Boolean>> searchResults = this.viewModel.searchResults;
-            searchResults.k(new b0.e_2<>(products, this.viewModel.currentPage == 1));
+            t_2<kotlin.Pair<List<Product>, Boolean>> searchResults = this.viewModel.searchResults;
+            searchResults.k(new kotlin.Pair<>(products, this.viewModel.currentPage == 1));
         } else {
-            t_2<b0.e_2<List<Product>, Boolean>> searchResults = this.viewModel.searchResults;
+            t_2<kotlin.Pair<List<Product>, Boolean>> searchResults = this.viewModel.searchResults;
             // Only products whose id is not loaded yet are published for a further page.
             ArrayList<Product> newProducts = new ArrayList<>();
             for (Product product : result.results) {
@@ -58,7 +58,7 @@ public final class SearchResultsFunction extends b0.s.b.k implements b0.s.a.l<Pa
             // far.
             this.viewModel.loadedProducts.addAll(result.results);
 
-            searchResults.k(new b0.e_2<>(newProducts, this.viewModel.currentPage == 1));
+            searchResults.k(new kotlin.Pair<>(newProducts, this.viewModel.currentPage == 1));
         }
 
         PageInfoResponse pageInfo = result.pageInfo;

@@ -3,7 +3,7 @@ package app.profile.list;
 import b0.s.a.l;
 import b0.s.b.k;
 
-public final class LoyaltyPointsObserver extends k implements l<Integer, b0.l> {
+public final class LoyaltyPointsObserver extends k implements l {
     public final ProfileViewModel viewModel;
 
     @Override

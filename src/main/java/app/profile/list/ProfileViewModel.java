@@ -63,7 +63,7 @@ public final class ProfileViewModel extends BaseViewModel {
         // With no user in the session, the request below is skipped entirely.
         if (UserSession.hasUser()) {
             // Publishes the loaded user's value as a one-shot event.
-            final class OnUserLoaded extends k implements l<UserItem, b0.l> {
+            final class OnUserLoaded extends k implements l {
                 @Override
                 public Object c(Object o) {
                     UserItem user = (UserItem) o;
@@ -88,10 +88,10 @@ public final class ProfileViewModel extends BaseViewModel {
 
     public final void logout() {
         Logout doLogout = this.doLogout;
-        final class OnLogoutSuccess extends k implements l<b0.l, b0.l> {
+        final class OnLogoutSuccess extends k implements l {
             @Override
             public Object c(Object o) {
-                j.e((b0.l) o, "it");
+                j.e((kotlin.Unit) o, "it");
                 // Only success clears the loading flag that ProfileLoadAction set, while
                 // logoutCompleted is set on both success and error.
                 ProfileViewModel.this.isLoading.k(Boolean.FALSE);
@@ -104,7 +104,7 @@ public final class ProfileViewModel extends BaseViewModel {
             }
         }
         OnLogoutSuccess onSuccess = new OnLogoutSuccess();
-        final class OnLogoutError extends k implements l<ApiException, b0.l> {
+        final class OnLogoutError extends k implements l {
             @Override
             public Object c(Object o) {
                 j.e((ApiException) o, "it");

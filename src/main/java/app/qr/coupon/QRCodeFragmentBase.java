@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.qr.QRCodeFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.a;
 import x.a.a.c.d.e_2;
@@ -34,7 +34,7 @@ implements b {
         // componentContext doubles as the once-only flag, so a repeat attach skips both wrapping
         // and injection.
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext = new g(context, this);
 
             // The object from p() must implement QRCodeFragmentInjector, or this cast throws.
@@ -44,8 +44,8 @@ implements b {
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -65,8 +65,8 @@ implements b {
     }
 
     @Override
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach, when there is no wrapper yet, or when reattached to the same
         // activity.
@@ -78,23 +78,23 @@ implements b {
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach has run injectIfNecessary.
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        final f0_2.b factory = a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory factory = a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 }

@@ -12,7 +12,7 @@ public final class QRCodeSuccessConsumer<T> implements d {
 
     @Override
     public void e(Object arg1) {
-        y.a.u.b disposable = (y.a.u.b)arg1;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable)arg1;
         // The argument is only cast; the sole effect is setting the loading flag.
         viewModel.isLoading.k(true);
     }

@@ -23,7 +23,7 @@ public final class ContractAdapter extends ItemAdapter<RegistrationContractItem>
     }
 
     @Override
-    public ItemViewHolder<RegistrationContractItem> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<RegistrationContractItem> createItemViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         return new ContractViewHolder(parent, listener);
     }

@@ -12,7 +12,7 @@ import app.user.model.UserItem;
  * The user's fields are ignored; every mail update posts the same fixed message id to the
  * snackbar.
  */
-public final class MailSettingsUpdatedObserver extends k implements l<UserItem, b0.l> {
+public final class MailSettingsUpdatedObserver extends k implements l {
     public final NotificationSettingsViewModel viewModel;
 
     public MailSettingsUpdatedObserver(NotificationSettingsViewModel viewModel) {

@@ -12,7 +12,7 @@ import app.user.model.UserItem;
  * Ignores the user's fields; any update posts the fixed notification-settings message id to the
  * view model's snackbar.
  */
-public final class NotificationSettingsUpdatedObserver extends k implements l<UserItem, b0.l> {
+public final class NotificationSettingsUpdatedObserver extends k implements l {
     public final NotificationSettingsViewModel viewModel;
 
     public NotificationSettingsUpdatedObserver(NotificationSettingsViewModel viewModel) {

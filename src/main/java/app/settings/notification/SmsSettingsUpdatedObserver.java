@@ -11,7 +11,7 @@ import app.user.model.UserItem;
 /**
  * The user's contents are unused; each SMS update posts one fixed message id to the snackbar.
  */
-public final class SmsSettingsUpdatedObserver extends k implements l<UserItem, b0.l> {
+public final class SmsSettingsUpdatedObserver extends k implements l {
     public final NotificationSettingsViewModel viewModel;
 
     public SmsSettingsUpdatedObserver(NotificationSettingsViewModel viewModel) {

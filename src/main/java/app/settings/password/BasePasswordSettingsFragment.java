@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.profile.settings.password.PasswordSettingsFragmen
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -31,7 +31,7 @@ public abstract class BasePasswordSettingsFragment<VM extends BaseViewModel> ext
     // Wraps the host context once and injects the fragment through its component.
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             // Set ahead of the injection call, so a second attach sees it non-null and does not
             // inject again.
             componentContext = new g(context, this);
@@ -41,8 +41,8 @@ public abstract class BasePasswordSettingsFragment<VM extends BaseViewModel> ext
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -60,9 +60,9 @@ public abstract class BasePasswordSettingsFragment<VM extends BaseViewModel> ext
     }
 
     @Override
-    public void y0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the super call as made, as the base implementation would.
-        I = true;
+        super.onAttach(activity);
         // Reattaching is accepted only when the stored context belongs to this same activity.
         x.a.a.c.a.t(componentContext == null || x.a.a.c.d.e_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,22 +70,22 @@ public abstract class BasePasswordSettingsFragment<VM extends BaseViewModel> ext
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b defaultDelegateFactory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultDelegateFactory = x.a.a.c.a.J(this);
         if (defaultDelegateFactory != null) {
             return defaultDelegateFactory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -9,7 +9,7 @@ import app.user.model.UserItem;
 /**
  * Ignores the user's fields; every call posts TRUE, never FALSE, to the password-changed event.
  */
-public final class PasswordChangedObserver extends k implements l<UserItem, b0.l> {
+public final class PasswordChangedObserver extends k implements l {
     public final PasswordSettingsViewModel viewModel;
 
     public PasswordChangedObserver(PasswordSettingsViewModel viewModel) {

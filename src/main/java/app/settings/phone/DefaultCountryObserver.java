@@ -10,7 +10,7 @@ import app.country.item.CountryItem;
  * Forwards each received country unchanged to defaultCountryEvent, the view model's only country
  * stream.
  */
-public final class DefaultCountryObserver extends k implements l<CountryItem, b0.l> {
+public final class DefaultCountryObserver extends k implements l {
     public final PhoneNumberSettingsViewModel viewModel;
 
     public DefaultCountryObserver(PhoneNumberSettingsViewModel viewModel) {

@@ -10,7 +10,7 @@ import app.user.model.UserItem;
  * Unlike the settings observers, this forwards the whole updated user to phoneNumberEvent instead
  * of a message id.
  */
-public final class PhoneNumberChangedObserver extends k implements l<UserItem, b0.l> {
+public final class PhoneNumberChangedObserver extends k implements l {
     public final PhoneNumberSettingsViewModel viewModel;
 
     public PhoneNumberChangedObserver(PhoneNumberSettingsViewModel viewModel) {

@@ -5,15 +5,15 @@ import java.util.List;
 import app.settings.model.SettingsItem;
 import app.settings.model.SupportedLanguageItem;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public interface SettingsRepository {
-    y.a.a saveAppVersion();
+    io.reactivex.Completable saveAppVersion();
 
     /**
      * isCachePriority chooses whether the local or the remote store is read first.
      */
-    o<SettingsItem> getSettings(boolean isCachePriority);
+    Single<SettingsItem> getSettings(boolean isCachePriority);
 
-    o<List<SupportedLanguageItem>> getItems();
+    Single<List<SupportedLanguageItem>> getItems();
 }

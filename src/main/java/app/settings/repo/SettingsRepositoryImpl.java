@@ -13,7 +13,7 @@ import app.wallet.model.BaseModel;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.a;
 import y.a.w.d;
 import y.a.w.f;
@@ -77,17 +77,17 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
     }
 
     @Override
-    public o<SettingsItem> getSettings(boolean isCachePriority) {
+    public Single<SettingsItem> getSettings(boolean isCachePriority) {
         DataStoreFactory factory = this.dataStoreFactory;
         // FallbackToLocal is attached before SaveToLocal, so settings recovered from local storage
         // also pass through SaveToLocal. When isCachePriority is true, the first read is already
         // local.
-        o<SettingsItem> settings = (isCachePriority ? factory.localDataStore : factory.remoteDataStore).getSettings().j(new FallbackToLocal()).c(new SaveToLocal());
+        Single<SettingsItem> settings = (isCachePriority ? factory.localDataStore : factory.remoteDataStore).getSettings().onErrorResumeNext(new FallbackToLocal()).doOnSuccess(new SaveToLocal());
         SettingsSaver saver = SettingsSaver.INSTANCE;
         y.a.x.b.b.b(saver, "onAfterSuccess is null");
         // SettingsSaver is attached after the fallback and save steps. It takes its currency from
         // whichever settings the chain finally produced.
-        y.a.x.e.e.c result = new y.a.x.e.e.c(settings, saver);
+        Single<SettingsItem> result = settings.doAfterSuccess(saver);
         j.d(result, "dataStoreFactory.getData…urrency\n                }");
         return result;
     }
@@ -102,17 +102,17 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
     }
 
     @Override
-    public y.a.a saveAppVersion() {
-        y.a.a completable = y.a.a.g(new SaveAppVersion());
+    public io.reactivex.Completable saveAppVersion() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new SaveAppVersion());
         j.d(completable, "Completable.fromAction {…ings.appVersion\n        }");
         return completable;
     }
 
     @Override
-    public o<List<SupportedLanguageItem>> getItems() {
+    public Single<List<SupportedLanguageItem>> getItems() {
         // Passes false, so the remote store is read first and local storage only serves as the
         // fallback.
-        o<List<SupportedLanguageItem>> items = getSettings(false).h(new MapToLanguageItems());
+        Single<List<SupportedLanguageItem>> items = getSettings(false).map(new MapToLanguageItems());
         j.d(items, "getSettings(isCachePrior\u2026oList()\n                }");
         return items;
     }

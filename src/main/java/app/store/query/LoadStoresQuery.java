@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.settings.repo.SettingsRepository;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public final class LoadStoresQuery extends SingleUseCase {
     public final SettingsRepository repository;
@@ -40,8 +40,8 @@ public final class LoadStoresQuery extends SingleUseCase {
     }
 
     @Override
-    public o execute(Object params) {
-        o settings2 = this.repository.getSettings2(false);
+    public Single execute(Object params) {
+        Single settings2 = this.repository.getSettings2(false);
         return settings2;
     }
 }

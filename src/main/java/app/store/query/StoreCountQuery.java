@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.settings.repo.SettingsRepository;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public final class StoreCountQuery extends SingleUseCase {
     public final SettingsRepository repository;
@@ -17,8 +17,8 @@ public final class StoreCountQuery extends SingleUseCase {
     }
 
     @Override
-    public o execute(Object params) {
-        o items = this.repository.getItems();
+    public Single execute(Object params) {
+        Single items = this.repository.getItems();
         return items;
     }
 }

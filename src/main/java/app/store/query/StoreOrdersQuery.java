@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.settings.repo.SettingsRepository;
 import app.usecase2.CompletableUseCase;
 
-import y.a.a;
+import io.reactivex.Completable;
 
 public final class StoreOrdersQuery extends CompletableUseCase {
     public final SettingsRepository repository;
@@ -17,8 +17,8 @@ public final class StoreOrdersQuery extends CompletableUseCase {
     }
 
     @Override
-    public a execute(Object params) {
-        a saveAppVersion = this.repository.saveAppVersion();
+    public Completable execute(Object params) {
+        Completable saveAppVersion = this.repository.saveAppVersion();
         return saveAppVersion;
     }
 }

@@ -6,19 +6,19 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * In the implementation a null LatLng means results sorted by name instead of distance.
  */
 public interface StoreRepository {
-    o<List<Store>> getNearbyStores(LatLng latLng);
+    Single<List<Store>> getNearbyStores(LatLng latLng);
 
-    o<Store> getStore(String storeId, String revenueCenterId);
+    Single<Store> getStore(String storeId, String revenueCenterId);
 
-    o<List<Store>> getStoresAround(LatLng latLng);
+    Single<List<Store>> getStoresAround(LatLng latLng);
 
-    o<List<Store>> getStoresPage(LatLng latLng, int page);
+    Single<List<Store>> getStoresPage(LatLng latLng, int page);
 
-    o<Store> updateFavorite(Store store, boolean favorite);
+    Single<Store> updateFavorite(Store store, boolean favorite);
 }

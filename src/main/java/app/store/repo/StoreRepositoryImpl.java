@@ -15,10 +15,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.c;
 import y.a.w.f;
-import y.a.x.e.a.m;
 
 /**
  * Store lists come from the remote source and favorite ids from the local source; the mapper turns
@@ -43,19 +42,19 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     }
 
     @Override
-    public o<Store> getStore(String storeId, String revenueCenterId) {
+    public Single<Store> getStore(String storeId, String revenueCenterId) {
         j.e(storeId, "storeId");
         j.e(revenueCenterId, "revenueCenterId");
-        o h = getNearbyStores(null).h(new FindStoreById<>(storeId));
+        Single h = getNearbyStores(null).map(new FindStoreById<>(storeId));
         j.d(h, "getStoresByDeliveryMetho\u2026      }\n                }");
         return h;
     }
 
     @Override
-    public o<List<Store>> getStoresPage(LatLng baseLocation, int page) {
+    public Single<List<Store>> getStoresPage(LatLng baseLocation, int page) {
         // The delivery method of the current cart order filters the page and picks which hours and
         // ids each store gets.
-        o<List<Store>> h = this.dataStoreFactory.getDataStore(false).getStoresByDeliveryZone(page).h(new f() {
+        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).getStoresByDeliveryZone(page).map(new f() {
             @Override
             public Object a(Object o2) {
                 List list = (List) o2;
@@ -69,10 +68,10 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     }
 
     @Override
-    public o<List<Store>> getStoresAround(LatLng location) {
+    public Single<List<Store>> getStoresAround(LatLng location) {
         // Only the location is passed to the mapper; the delivery method and favorite ids that the
         // other calls supply are left out.
-        o<List<Store>> h = this.dataStoreFactory.getDataStore(false).getStoresByUrl(this.urlProvider.getApiBaseUrl()).h(new f() {
+        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).getStoresByUrl(this.urlProvider.getApiBaseUrl()).map(new f() {
             @Override
             public Object a(Object o2) {
                 List list = (List) o2;
@@ -85,11 +84,11 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     }
 
     @Override
-    public o<List<Store>> getNearbyStores(LatLng baseLocation) {
+    public Single<List<Store>> getNearbyStores(LatLng baseLocation) {
         // The combiner gets the remote store list together with the locally saved favorite ids, so
         // favorites are marked while mapping.
-        o storesByUrl = this.dataStoreFactory.getDataStore(false).getStoresByUrl(this.urlProvider.getApiBaseUrl());
-        o favoriteStoreIds = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds();
+        Single storesByUrl = this.dataStoreFactory.getDataStore(false).getStoresByUrl(this.urlProvider.getApiBaseUrl());
+        Single favoriteStoreIds = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds();
         c combiner = new c() {
             @Override
             public Object a(Object o4, Object o5) {
@@ -101,17 +100,17 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
                 return e_2.p(repository.mapper.mapAll(list, baseLocation, repository.orderSession.order.deliveryMethod, set));
             }
         };
-        o n = o.n(storesByUrl, favoriteStoreIds, combiner);
+        Single n = Single.zip(storesByUrl, favoriteStoreIds, combiner);
         j.d(n, "dataStoreFactory.getData\u2026      }\n                )");
         return n;
     }
 
     @Override
-    public o<Store> updateFavorite(Store store, boolean favorite) {
+    public Single<Store> updateFavorite(Store store, boolean favorite) {
         j.e(store, "store");
         // Reads the saved ids, builds a changed copy, then saves that copy back to the local
         // source.
-        y.a.a update = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds().h(new StoreFavoriteUpdater<>(favorite, store)).f(new f() {
+        io.reactivex.Completable update = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds().map(new StoreFavoriteUpdater<>(favorite, store)).flatMapCompletable(new f() {
             @Override
             public Object a(Object o1) {
                 HashSet set = (HashSet) o1;
@@ -124,7 +123,7 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
         store.isFavorite = favorite;
         y.a.x.b.b.b(store, "completionValue is null");
         // emits the updated store once the favorites have been saved
-        m mVar = new m<>(update, null, store);
+        Single mVar = update.toSingleDefault(store);
         j.d(mVar, "dataStoreFactory.getData\u2026      }\n                )");
         return mVar;
     }

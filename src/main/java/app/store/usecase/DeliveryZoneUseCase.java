@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads a page of stores for a location and a delivery zone id through getStoresPage.
@@ -53,7 +53,7 @@ public final class DeliveryZoneUseCase extends SingleUseCase<List<Store>, Delive
     }
 
     @Override
-    public o<List<Store>> buildUseCase(DeliveryZoneUseCase.DeliveryZoneParams params) {
+    public Single<List<Store>> buildUseCase(DeliveryZoneUseCase.DeliveryZoneParams params) {
         // The location is read before the params check, so a null location is forwarded as it is.
         // Only the zone id is read afterwards.
         LatLng latLng = params != null ? params.currentLocation : null;

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads stores around a location by passing the params' location to getStoresAround on the
@@ -52,7 +52,7 @@ public final class NearbyStoresUseCase extends SingleUseCase<List<Store>, Nearby
     }
 
     @Override
-    public o<List<Store>> buildUseCase(NearbyStoresUseCase.NearbyStoresParams params) {
+    public Single<List<Store>> buildUseCase(NearbyStoresUseCase.NearbyStoresParams params) {
         j.c(params);
         return this.repository.getStoresAround(params.currentLocation);
     }

@@ -6,7 +6,7 @@ import app.usecase2.SingleUseCase;
 
 import b0.s.b.j;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads one store for a pair of store id and revenue center id.
@@ -53,7 +53,7 @@ public final class RevenueCenterUseCase extends SingleUseCase<Store, RevenueCent
     }
 
     @Override
-    public o<Store> buildUseCase(RevenueCenterUseCase.RevenueCenterParams params) {
+    public Single<Store> buildUseCase(RevenueCenterUseCase.RevenueCenterParams params) {
         j.c(params);
         return this.repository.getStore(params.storeId, params.revenueCenterId);
     }

@@ -8,7 +8,7 @@ import b0.s.b.j;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Sets or clears a store's favorite flag through updateFavorite and returns the store list the
@@ -57,7 +57,7 @@ public final class SetStoreFavoriteUseCase extends SingleUseCase<List<Store>, Se
     }
 
     @Override
-    public o<List<Store>> buildUseCase(SetStoreFavoriteUseCase.SetStoreFavoriteParams params) {
+    public Single<List<Store>> buildUseCase(SetStoreFavoriteUseCase.SetStoreFavoriteParams params) {
         StoreRepository storeRepository = this.repository;
         j.c(params);
 

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Returns the stores that getNearbyStores on the repository reports for the given location.
@@ -49,7 +49,7 @@ public final class StoreAtLocationUseCase extends SingleUseCase<List<Store>, Sto
     }
 
     @Override
-    public o<List<Store>> buildUseCase(StoreAtLocationUseCase.StoreAtLocationParams params) {
+    public Single<List<Store>> buildUseCase(StoreAtLocationUseCase.StoreAtLocationParams params) {
         // Null params are not rejected here. They reach the repository as a null location.
         return this.repository.getNearbyStores(params != null ? params.currentLocation : null);
     }

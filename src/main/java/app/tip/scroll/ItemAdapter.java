@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds its own copy of the items; a null list gives an empty adapter.
  */
-public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>> {
+public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder<T>> {
     public final ArrayList<T> items;
     public Function1<? super T, Unit> onItemClickListener;
 
@@ -25,7 +25,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>>
         }
     }
 
-    public abstract ItemViewHolder<T> createViewHolder(ViewGroup parent, int viewType);
+    public abstract ItemViewHolder<T> createItemViewHolder(ViewGroup parent, int viewType);
 
     public final T getItem(int position) {
         return b0.n.e_2.g(this.items, position);
@@ -38,7 +38,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>>
             list = new ArrayList<>();
         }
         arrayList.addAll(list);
-        this.a_5.b();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -46,9 +46,9 @@ public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>>
      * null.
      */
     public final void addItems(List<? extends T> items) {
-        int start = a();
+        int start = getItemCount();
         this.items.addAll(items);
-        this.a_5.d(start, items.size());
+        this.notifyItemRangeInserted(start, items.size());
     }
 
     /**
@@ -66,13 +66,13 @@ public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public ItemViewHolder<T> f(ViewGroup parent, int viewType) {
-        ItemViewHolder<T> holder = createViewHolder(parent, viewType);
+    public ItemViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemViewHolder<T> holder = createItemViewHolder(parent, viewType);
         Function1<? super T, Unit> listener = this.onItemClickListener;
         if (listener != null) {
             holder.setOnItemClickListener(new OnItemClickForwarder(listener, this, holder));
@@ -81,7 +81,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.e_2<ItemViewHolder<T>>
     }
 
     @Override
-    public void e(ItemViewHolder<T> viewHolder, int position) {
+    public void onBindViewHolder(ItemViewHolder<T> viewHolder, int position) {
         T item = getItem(position);
         // A null item leaves the holder unbound.
         if (item != null) {

@@ -11,7 +11,7 @@ import e.h.a.e.i0.h;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public abstract class ItemViewHolder<T> extends RecyclerView.a0_2 implements View.OnClickListener, View.OnLongClickListener {
+public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public Function1<? super Integer, Unit> onItemClickListener;
 
     public abstract void bindItem(T item);
@@ -24,7 +24,7 @@ public abstract class ItemViewHolder<T> extends RecyclerView.a0_2 implements Vie
     public final void setOnItemClickListener(Function1<? super Integer, Unit> onItemClick) {
         this.onItemClickListener = onItemClick;
         // Click handling is only wired once a listener is set; this holder is the click target.
-        this.a_5.setOnClickListener(this);
+        this.itemView.setOnClickListener(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class ItemViewHolder<T> extends RecyclerView.a0_2 implements Vie
         Function1<? super Integer, Unit> listener = this.onItemClickListener;
         if (listener != null) {
             // Passes the Integer from f(), not the item; OnItemClickForwarder maps it to an item.
-            listener.invoke(f());
+            listener.invoke(getAdapterPosition());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class ItemViewHolder<T> extends RecyclerView.a0_2 implements Vie
     }
 
     public final Context getContext() {
-        View view = this.a_5;
+        View view = this.itemView;
         Context context = view.getContext();
         return context;
     }

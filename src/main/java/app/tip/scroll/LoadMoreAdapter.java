@@ -18,18 +18,18 @@ public abstract class LoadMoreAdapter extends ItemAdapter<Object> {
             this.hasLoadMore = enabled;
             // The load-more row is always the last position
             if (enabled) {
-                this.a_5.d(a() - 1, 1);
+                this.notifyItemRangeInserted(getItemCount() - 1, 1);
             } else {
-                this.a_5.e(a(), 1);
+                this.notifyItemRangeRemoved(getItemCount(), 1);
             }
         }
     }
 
     @Override
-    public ItemViewHolder<Object> f(ViewGroup parent, int viewType) {
+    public ItemViewHolder<Object> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder holder;
         if (viewType == 0) {
-            holder = super.f(parent, viewType);
+            holder = super.onCreateViewHolder(parent, viewType);
         } else {
             // Built directly, so the load-more row never gets the item click listener.
             holder = new LoadMoreViewHolder(parent);
@@ -38,14 +38,14 @@ public abstract class LoadMoreAdapter extends ItemAdapter<Object> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // View type 1 marks the trailing load-more row
-        return (!this.hasLoadMore || position != a() - 1) ? 0 : 1;
+        return (!this.hasLoadMore || position != getItemCount() - 1) ? 0 : 1;
     }
 
     @Override
-    public int a() {
-        int count = super.a();
+    public int getItemCount() {
+        int count = super.getItemCount();
         if (this.hasLoadMore) {
             return count + 1;
         }

@@ -9,7 +9,7 @@ import b0.s.b.k;
 /**
  * One-argument callback that hands each received item to viewModel.aboutUs.k and returns b0.l.a.
  */
-public final class AboutUsItemCallback extends k implements l<AboutUsItem, b0.l> {
+public final class AboutUsItemCallback extends k implements l {
     public final AboutUsViewModel viewModel;
 
     public AboutUsItemCallback(AboutUsViewModel aboutUsViewModel) {

@@ -7,7 +7,7 @@ import b0.s.b.k;
 /**
  * The argument is ignored, and every call writes Boolean.TRUE to deleteResult.
  */
-public final class AccountDeleteCallback extends k implements l<b0.l, b0.l> {
+public final class AccountDeleteCallback extends k implements l {
     public final AccountViewModel viewModel;
 
     public AccountDeleteCallback(AccountViewModel accountViewModel) {
@@ -17,7 +17,7 @@ public final class AccountDeleteCallback extends k implements l<b0.l, b0.l> {
 
     @Override
     public Object c(Object o) {
-        j.e((b0.l) o, "it");
+        j.e((kotlin.Unit) o, "it");
         this.viewModel.deleteResult.k(Boolean.TRUE);
         return b0.l.a;
     }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.e_2;
 import x.a.a.c.d.g;
@@ -29,7 +29,7 @@ public abstract class BaseAccountFragment<VM extends BaseViewModel> extends Base
         // Non-null contextWrapper marks injection as done. The attach calls from y0 and z0
         // therefore inject once between them.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g(super.Z(), this);
+            this.contextWrapper = new g(super.getContext(), this);
             ((AccountFragmentInjector) p()).injectAccountFragment((AccountFragment) this);
         }
     }
@@ -49,14 +49,14 @@ public abstract class BaseAccountFragment<VM extends BaseViewModel> extends Base
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(inflater, this));
     }
 
     @Override
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // Reattaching is allowed only when the existing wrapper's base resolves to the same
         // activity.
@@ -65,20 +65,20 @@ public abstract class BaseAccountFragment<VM extends BaseViewModel> extends Base
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null before the first attach.
         return this.contextWrapper;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
-        return factory != null ? factory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

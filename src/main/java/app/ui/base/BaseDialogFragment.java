@@ -45,20 +45,11 @@ public abstract class BaseDialogFragment extends w.l.d.c {
     }
 
     @Override
-    public void C0(Bundle bundle) {
-        super.C0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         int style = getDialogStyle();
         int theme = getThemeResId();
-        f0_3 = style;
-        // Styles 2 and 3 fall back to the panel theme unless a theme is given
-        if (style == 2 || style == 3) {
-            g0 = android.R.style.Theme_Panel;
-        }
-        // This runs after the fallback, so a non-zero theme always replaces the panel theme. Zero
-        // keeps whatever was set before.
-        if (theme != 0) {
-            g0 = theme;
-        }
+        setStyle(style, theme);
     }
 
     public int getAnimationResId() {
@@ -70,12 +61,12 @@ public abstract class BaseDialogFragment extends w.l.d.c {
      * without the flag. Both are written back with setAttributes before super.Y0() runs.
      */
     @Override
-    public void Y0() {
-        Dialog dialog = y1();
+    public void onStart() {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                Dialog sameDialog = y1();
+                Dialog sameDialog = getDialog();
                 Window sameWindow;
                 WindowManager.LayoutParams attributes;
                 if (sameDialog != null && (sameWindow = sameDialog.getWindow()) != null
@@ -89,7 +80,7 @@ public abstract class BaseDialogFragment extends w.l.d.c {
                 window.setAttributes(attributes);
             }
         }
-        Dialog animatedDialog = y1();
+        Dialog animatedDialog = getDialog();
         if (animatedDialog != null) {
             Window window = animatedDialog.getWindow();
             if (window != null) {
@@ -99,7 +90,7 @@ public abstract class BaseDialogFragment extends w.l.d.c {
                 }
             }
         }
-        super.Y0();
+        super.onStart();
     }
 
     public abstract int getLayoutResId();
@@ -112,10 +103,10 @@ public abstract class BaseDialogFragment extends w.l.d.c {
      * Outside taps cancel the dialog only if a dialog already exists when the view is inflated.
      */
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b0.s.b.j.e(inflater, "inflater");
         View view = inflater.inflate(getLayoutResId(), container, false);
-        Dialog dialog = y1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -135,10 +126,10 @@ public abstract class BaseDialogFragment extends w.l.d.c {
      * onViewsReady. The toolbar hook runs only when the layout has a toolbar id.
      */
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         b0.s.b.j.e(view, "view");
         initViews();
-        View rootView = K;
+        View rootView = getView();
         WizloToolbar toolbar;
         if (rootView != null) {
             toolbar = (WizloToolbar) rootView.findViewById(com.velmetor.loyalty.coffees.R.id.toolbar);
@@ -165,14 +156,14 @@ public abstract class BaseDialogFragment extends w.l.d.c {
      * onDialogDestroyed run.
      */
     @Override
-    public void I0() {
+    public void onDestroyView() {
         DisposableHolder disposableContainer = this.disposableContainer;
         if (disposableContainer == null) {
             b0.s.b.j.l("disposableContainer");
             throw null;
         }
         disposableContainer.clear();
-        super.I0();
+        super.onDestroyView();
         onDialogDestroyed();
     }
 
@@ -201,7 +192,7 @@ public abstract class BaseDialogFragment extends w.l.d.c {
     }
 
     /**
-     * The external listener always hears the dismiss first. x1 runs only while m0 is false.
+     * The external listener always hears the dismiss first, then DialogFragment.onDismiss runs.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -210,8 +201,6 @@ public abstract class BaseDialogFragment extends w.l.d.c {
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);
         }
-        if (!m0) {
-            x1(true, true);
-        }
+        super.onDismiss(dialog);
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
      * attachToRoot is false, so the returned view is not yet added to container.
      */
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b0.s.b.j.e(inflater, "inflater");
         return inflater.inflate(getLayoutResId(), container, false);
     }
@@ -54,10 +54,10 @@ public abstract class BaseFragment extends Fragment {
      * back handling, then onViewsReady.
      */
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         b0.s.b.j.e(view, "view");
         initViews();
-        View rootView = K;
+        View rootView = getView();
         WizloToolbar toolbar;
         if (rootView != null) {
             toolbar = (WizloToolbar) rootView.findViewById(com.velmetor.loyalty.coffees.R.id.toolbar);
@@ -71,22 +71,22 @@ public abstract class BaseFragment extends Fragment {
         // start, is tied to o0().
         Callback navigator = this.navigator;
         if (navigator != null) {
-            ComponentActivity activity = g1();
+            ComponentActivity activity = requireActivity();
             b0.s.b.j.d(activity, "requireActivity()");
-            activity.e_4.a(o0(), new BackPressCallback(navigator, true));
+            activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(navigator, true));
         }
         onViewsReady();
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         DisposableHolder disposableContainer = this.disposableContainer;
         if (disposableContainer == null) {
             b0.s.b.j.l("disposableContainer");
             throw null;
         }
         disposableContainer.clear();
-        I = true;
+        super.onDestroyView();
         onDestroyed();
     }
 

@@ -25,16 +25,16 @@ public abstract class BaseViewModel extends d0_2 {
      * Builds the callbacks of a use case; the mask marks the arguments left at their defaults.
      */
     public static UseCaseCallback createUseCase(BaseViewModel viewModel, boolean resetLoading,
-            b0.s.a.a cancelBeforeAction, b0.s.a.a cancelAction, b0.s.a.l onItemClick,
-            b0.s.a.l onResponse, int defaultsMask, Object marker) {
+            kotlin.jvm.functions.Function0 cancelBeforeAction, kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
         // Bit 1 forces resetLoading to true whatever was passed. For example, mask 13 (1+4+8) also
         // nulls cancelAction and onItemClick.
         if ((defaultsMask & 1) != 0) {
             resetLoading = true;
         }
         // Bits 4 and 8 replace cancelAction and onItemClick with null, whatever the caller passed.
-        b0.s.a.a finishAction = (defaultsMask & 4) != 0 ? null : cancelAction;
-        b0.s.a.l itemClick = (defaultsMask & 8) != 0 ? null : onItemClick;
+        kotlin.jvm.functions.Function0 finishAction = (defaultsMask & 4) != 0 ? null : cancelAction;
+        kotlin.jvm.functions.Function1 itemClick = (defaultsMask & 8) != 0 ? null : onItemClick;
         b0.s.b.j.e(onResponse, "onResponse");
         CarouselRequest request = new CarouselRequest(0, viewModel, null, resetLoading);
         ResponseHandler responseHandler = new ResponseHandler(viewModel, resetLoading, onResponse);
@@ -47,14 +47,14 @@ public abstract class BaseViewModel extends d0_2 {
     /**
      * Needs disposableContainer to be set, otherwise a NullPointerException is thrown.
      */
-    public final void addDisposable(y.a.u.b disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         b0.s.b.j.e(disposable, "disposable");
         DisposableHolder disposableContainer = this.disposableContainer;
         if (disposableContainer == null) {
             b0.s.b.j.l("disposableContainer");
             throw null;
         }
-        disposableContainer.disposables.c(disposable);
+        disposableContainer.disposables.add(disposable);
     }
 
     /**

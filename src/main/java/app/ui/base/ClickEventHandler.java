@@ -4,9 +4,9 @@ import app.error.ApiException;
 
 public final class ClickEventHandler extends b0.s.b.k implements b0.s.a.l<ApiException, b0.l> {
     public final BaseViewModel viewModel;
-    public final b0.s.a.l onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public ClickEventHandler(BaseViewModel viewModel, b0.s.a.l onItemClick) {
+    public ClickEventHandler(BaseViewModel viewModel, kotlin.jvm.functions.Function1 onItemClick) {
         super(1);
         this.viewModel = viewModel;
         this.onItemClick = onItemClick;
@@ -19,9 +19,9 @@ public final class ClickEventHandler extends b0.s.b.k implements b0.s.a.l<ApiExc
     @Override
     public b0.l c(ApiException it) {
         b0.s.b.j.e(it, "it");
-        b0.s.a.l onItemClick = this.onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
         if (onItemClick != null) {
-            onItemClick.c(it);
+            onItemClick.invoke(it);
         } else {
             viewModel.itemSelected.k(it);
         }

@@ -3,9 +3,9 @@ package app.ui.base;
 public final class ResponseHandler extends b0.s.b.k implements b0.s.a.l {
     public final BaseViewModel viewModel;
     public final boolean resetLoading;
-    public final b0.s.a.l onResponse;
+    public final kotlin.jvm.functions.Function1 onResponse;
 
-    public ResponseHandler(BaseViewModel viewModel, boolean resetLoading, b0.s.a.l onResponse) {
+    public ResponseHandler(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function1 onResponse) {
         super(1);
         this.viewModel = viewModel;
         this.resetLoading = resetLoading;
@@ -21,7 +21,7 @@ public final class ResponseHandler extends b0.s.b.k implements b0.s.a.l {
         if (resetLoading) {
             viewModel.isLoading.k(Boolean.FALSE);
         }
-        onResponse.c(response);
+        onResponse.invoke(response);
         return b0.l.a;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.profile.campaign.CampaignsFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.e_2;
 import x.a.a.c.d.g;
@@ -28,7 +28,7 @@ public abstract class BaseCampaignsFragment<VM extends BaseViewModel> extends Ba
     public final void injectIfNeeded() {
         // A non-null wrapper marks injection done, so repeated attach calls inject once.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g(super.Z(), this);
+            this.contextWrapper = new g(super.getContext(), this);
             ((CampaignsFragmentInjector) p()).injectCampaignsFragment((CampaignsFragment) this);
         }
     }
@@ -48,14 +48,14 @@ public abstract class BaseCampaignsFragment<VM extends BaseViewModel> extends Ba
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(inflater, this));
     }
 
     @Override
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // Attaching again is allowed only with the activity the current wrapper already wraps.
         x.a.a.c.a.t(currentWrapper == null || e_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -63,20 +63,20 @@ public abstract class BaseCampaignsFragment<VM extends BaseViewModel> extends Ba
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach runs injectIfNeeded.
         return this.contextWrapper;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
-        return factory != null ? factory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

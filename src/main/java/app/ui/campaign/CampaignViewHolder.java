@@ -41,7 +41,7 @@ public final class CampaignViewHolder extends ItemViewHolder {
         // every call.
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View itemView = this.a_5;
+            View itemView = this.itemView;
             // With no item view, this returns null and caches nothing.
             if (itemView == null) {
                 return null;
@@ -87,6 +87,6 @@ public final class CampaignViewHolder extends ItemViewHolder {
         // applied equally to all four sides.
         int padding = h.S(progressVisible ? 30 : 10);
         stampImageView.setPadding(padding, padding, padding, padding);
-        e.e.a.b.e(stampImageView.getContext()).m(campaignItem.iconUrl).a(new e.e.a.r.f().n(R.drawable.ic_campaign_stamp)).B(stampImageView);
+        com.bumptech.glide.Glide.with(stampImageView.getContext()).load(campaignItem.iconUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_campaign_stamp)).into(stampImageView);
     }
 }

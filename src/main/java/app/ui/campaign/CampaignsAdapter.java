@@ -30,7 +30,7 @@ public final class CampaignsAdapter extends ItemAdapter<CampaignItem> {
     }
 
     @Override
-    public ItemViewHolder<CampaignItem> createViewHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder<CampaignItem> createItemViewHolder(ViewGroup viewGroup, int viewType) {
         j.e(viewGroup, "parent");
         // Each holder captures the listener when it is created, so changing the field later leaves
         // existing holders unchanged.

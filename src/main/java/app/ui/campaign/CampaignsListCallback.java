@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One-argument callback that hands the received list to viewModel.campaigns.k.
  */
-public final class CampaignsListCallback extends k implements l<List<? extends CampaignItem>, b0.l> {
+public final class CampaignsListCallback extends k implements l {
     public final CampaignsViewModel viewModel;
 
     public CampaignsListCallback(CampaignsViewModel campaignsViewModel) {

@@ -25,12 +25,12 @@ public final class CreditCardCheckListener implements CompoundButton.OnCheckedCh
         // Unchecking does nothing. Only a check records the selection and notifies listeners.
         if (isChecked) {
             CreditCardPickAdapter creditCardPickAdapter = this.this$0.adapter;
-            creditCardPickAdapter.selectedCardId = Integer.valueOf(this.this$0.f());
+            creditCardPickAdapter.selectedCardId = Integer.valueOf(this.this$0.getAdapterPosition());
             l onCreditSelected = this.this$0.adapter.onCreditSelected;
             if (onCreditSelected != null) {
                 onCreditSelected.c(this.$item);
                 // Tell the adapter's observers that all items changed.
-                this.this$0.adapter.a_5.b();
+                this.this$0.adapter.notifyDataSetChanged();
                 return;
             }
             // Reached only when onCreditSelected was never set, and the path ends in a throw.

@@ -50,7 +50,7 @@ public final class CreditCardPickAdapter extends ItemAdapter<CreditCardItem> {
             }
             View view = (View) viewCache.get(id);
             if (view == null) {
-                View itemView = this.a_5;
+                View itemView = this.itemView;
                 if (itemView == null) {
                     // Nothing is cached when a_5 is null.
                     return null;
@@ -70,7 +70,7 @@ public final class CreditCardPickAdapter extends ItemAdapter<CreditCardItem> {
             j.d(appCompatCheckBox, "checkboxCreditCardPick");
             boolean checked = false;
             // Checked only when the stored selection equals this holder's f() value.
-            if (j.a(CreditCardPickAdapter.this.selectedCardId, Integer.valueOf(f()))) {
+            if (j.a(CreditCardPickAdapter.this.selectedCardId, Integer.valueOf(getAdapterPosition()))) {
                 checked = true;
             }
             appCompatCheckBox.setChecked(checked);
@@ -85,7 +85,7 @@ public final class CreditCardPickAdapter extends ItemAdapter<CreditCardItem> {
     }
 
     @Override
-    public ItemViewHolder<CreditCardItem> createViewHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder<CreditCardItem> createItemViewHolder(ViewGroup viewGroup, int viewType) {
         j.e(viewGroup, "parent");
         return new CreditCardViewHolder(viewGroup);
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.base.BaseFragment;
 import com.velmetor.loyalty.ui.wallet.creditcardpick.CreditCardPickFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -27,7 +27,7 @@ public abstract class CreditCardPickFragmentBase extends BaseFragment implements
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g(super.Z(), this);
+            this.contextWrapper = new g(super.getContext(), this);
             ((CreditCardPickInjector) p()).inject((CreditCardPickFragment) this);
         }
     }
@@ -46,9 +46,9 @@ public abstract class CreditCardPickFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public void y0(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.I = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // If the stored context resolves to another activity, sameActivity becomes false. It is
         // passed with the retained-fragment message.
@@ -60,27 +60,27 @@ public abstract class CreditCardPickFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         // Uses the superclass factory when x.a.a.c.a.J returns null.
-        return factory != null ? factory : super.a0();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wraps the inflater from g0() rather than the one from super.K0.
-        LayoutInflater layoutInflater = g0();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new g(layoutInflater, this));
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach has run initializeComponentContext.
         return this.contextWrapper;
     }

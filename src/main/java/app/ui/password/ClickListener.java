@@ -26,7 +26,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 // Navigates by the action_country_code id.
-                v.a.a.a.a.A((ForgotPasswordFragment) this.target).g(R.id.action_country_code, null);
+                v.a.a.a.a.A((ForgotPasswordFragment) this.target).navigate(R.id.action_country_code, null);
                 break;
             }
 
@@ -83,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                ((ForgotPasswordFragment) this.target).x1(false, false);
+                ((ForgotPasswordFragment) this.target).dismiss();
                 break;
             }
 

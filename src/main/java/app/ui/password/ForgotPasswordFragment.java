@@ -30,7 +30,7 @@ import app.user.model.UserItem;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 /**
@@ -90,32 +90,32 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
      * success alert is not left beneath it.
      */
     public static final void showSuccessDialog(ForgotPasswordFragment whichFragment, UserItem result) {
-        q fragmentManager = whichFragment.i0();
+        FragmentManager fragmentManager = whichFragment.getParentFragmentManager();
         j.d(fragmentManager, "parentFragmentManager");
-        Fragment existingFragment = fragmentManager.I(RefreshPasswordDialog.class.getSimpleName());
+        Fragment existingFragment = fragmentManager.findFragmentByTag(RefreshPasswordDialog.class.getSimpleName());
         w.l.d.c existingDialog = (RefreshPasswordDialog) (!(existingFragment instanceof RefreshPasswordDialog) ? null : existingFragment);
         if (existingDialog != null) {
-            existingDialog.w1();
+            existingDialog.dismiss();
         }
-        String successChangePassword = whichFragment.m0(R.string.success_password_change);
-        String okText = whichFragment.m0(R.string.ok);
+        String successChangePassword = whichFragment.getString(R.string.success_password_change);
+        String okText = whichFragment.getString(R.string.ok);
         ShowPasswordSuccessAction completeAction = new ShowPasswordSuccessAction(whichFragment, result);
         AlertDialogFragment dialog = new AlertDialogFragment();
         // The alert has no title, only the message and an OK button.
-        Bundle bundle = e.d.a.a.a.a.m("EXTRA_TITLE", null, "EXTRA_MESSAGE", successChangePassword);
+        Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", null, "EXTRA_MESSAGE", successChangePassword);
         bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", okText);
         bundle.putString("EXTRA_NEGATIVE_BUTTON_TEXT", (String) null);
         bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", (String) null);
         bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
         bundle.putBoolean("EXTRA_CANCELABLE", true);
-        dialog.m1(bundle);
+        dialog.setArguments(bundle);
         dialog.positiveAction = completeAction;
         dialog.negativeAction = null;
         dialog.neutralAction = null;
         dialog.dismissAction = null;
         Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-        q parentFragmentManager = whichFragment.i0();
-        e.d.a.a.a.a.A(parentFragmentManager, "parentFragmentManager", dialogClass, dialog, parentFragmentManager);
+        FragmentManager parentFragmentManager = whichFragment.getParentFragmentManager();
+        e.d.a.a.a.A(parentFragmentManager, "parentFragmentManager", dialogClass, dialog, parentFragmentManager);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
 
         // Receives the picked country. A null value means nothing was picked, so the country list
         // is read from assets instead.
-        final class CountryResultHandler extends k implements l<CountryItem, b0.l> {
+        final class CountryResultHandler extends k implements l {
             @Override
             public Object c(Object value) {
                 try {
@@ -133,7 +133,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
                         ForgotPasswordFragment.applyCountry(ForgotPasswordFragment.this, item);
                     } else {
                         ResetPasswordViewModel viewModel = ForgotPasswordFragment.viewModelOf(ForgotPasswordFragment.this);
-                        Context context = ForgotPasswordFragment.this.i1();
+                        Context context = ForgotPasswordFragment.this.requireContext();
                         j.d(context, "requireContext()");
 
                         // This method never closes the stream. It is handed to the use case.
@@ -207,7 +207,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
 
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View rootView = this.K;
+            View rootView = this.getView();
             if (rootView == null)
                 return null;
 
@@ -238,8 +238,8 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         onDialogDestroyed();
     }
 

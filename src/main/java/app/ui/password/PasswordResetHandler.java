@@ -14,7 +14,7 @@ import app.usecase2.UseCaseCallback;
  * Called by RefreshPasswordDialog with the activation code and new password. The request also
  * needs the dial code and phone number that the send click saved.
  */
-public final class PasswordResetHandler extends k implements p<String, String, l> {
+public final class PasswordResetHandler extends k implements p {
     public final ForgotPasswordFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.password;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ResetPasswordBaseFragment<VM extends app.ui.base.BaseViewModel> extends app.ui.base.BaseViewModelFragment<VM> implements x.a.b.b {
     public android.content.ContextWrapper componentContext;
@@ -10,8 +10,8 @@ public abstract class ResetPasswordBaseFragment<VM extends app.ui.base.BaseViewM
     public volatile x.a.a.c.d.e_2 componentManager;
 
     @java.lang.Override()
-    public void y0(android.app.Activity activity) {
-        I = true;
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
 
         // The condition holds only on the first attach, when there is no wrapper yet, or when the
         // wrapper's context is this same activity.
@@ -36,8 +36,8 @@ public abstract class ResetPasswordBaseFragment<VM extends app.ui.base.BaseViewM
     }
 
     @java.lang.Override()
-    public void z0(android.content.Context context) {
-        super.z0(context);
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -46,31 +46,31 @@ public abstract class ResetPasswordBaseFragment<VM extends app.ui.base.BaseViewM
         // componentContext doubles as the injected-once flag. It is set before injecting, so an
         // injection that throws is not retried.
         if (componentContext == null) {
-            this.componentContext = new x.a.a.c.d.g(super.Z(), this);
+            this.componentContext = new x.a.a.c.d.g(super.getContext(), this);
 
             ((ResetPasswordInjector) (p())).injectResetPasswordFragment(((ResetPasswordFragment) (this)));
         }
     }
 
     @java.lang.Override()
-    public android.content.Context Z() {
+    public android.content.Context getContext() {
         // Returns null until injectIfNeeded has run.
         return componentContext;
     }
 
     @java.lang.Override()
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from J takes priority over the superclass one.
-        f0_2.b factory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @java.lang.Override()
-    public android.view.LayoutInflater K0(android.os.Bundle savedInstanceState) {
-        android.view.LayoutInflater inflater = super.K0(savedInstanceState);
+    public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Each call builds a new wrapper around the inflater together with this fragment.
         return android.view.LayoutInflater.from(new x.a.a.c.d.g(inflater, this));

@@ -3,7 +3,7 @@ package app.ui.password;
 import b0.s.a.l;
 import b0.s.b.k;
 
-public final class ResetPasswordResultObserver extends k implements l<b0.l, b0.l> {
+public final class ResetPasswordResultObserver extends k implements l<kotlin.Unit, b0.l> {
 
     public final ResetPasswordViewModel viewModel;
 
@@ -13,7 +13,7 @@ public final class ResetPasswordResultObserver extends k implements l<b0.l, b0.l
     }
 
     @Override
-    public b0.l c(b0.l unit) {
+    public b0.l c(kotlin.Unit unit) {
         viewModel.resetPasswordResult.k(true);
         return b0.l.a;
     }

@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.products.detail.ProductDetailFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -40,7 +40,7 @@ public abstract class ProductDetailFragmentBase<VM extends BaseViewModel> extend
      */
     public final void injectIfNeeded() {
         if (hiltContext == null) {
-            hiltContext = new g(super.Z(), this);
+            hiltContext = new g(super.getContext(), this);
             ((ProductDetailInjector) p()).injectFragment((ProductDetailFragment) this);
         }
     }
@@ -49,8 +49,8 @@ public abstract class ProductDetailFragmentBase<VM extends BaseViewModel> extend
      * Returns a layout inflater bound to the Hilt context wrapper.
      */
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -69,8 +69,8 @@ public abstract class ProductDetailFragmentBase<VM extends BaseViewModel> extend
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = hiltContext;
         // On the first attach the wrapper is null, so this condition always holds then.
         x.a.a.c.a.t(contextWrapper == null || x.a.a.c.d.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class ProductDetailFragmentBase<VM extends BaseViewModel> extend
      * Returns the Hilt context wrappering this fragment.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null before the first attach, since only injectIfNeeded creates the wrapper.
         return hiltContext;
     }
@@ -90,17 +90,17 @@ public abstract class ProductDetailFragmentBase<VM extends BaseViewModel> extend
      * Returns a default ViewModel factory whose dependencies can be provided by Hilt.
      */
     @Override
-    public f0_2.b a0() {
-        f0_2.b b1 = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory b1 = x.a.a.c.a.J(this);
         if (b1 != null) {
             return b1;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -9,7 +9,7 @@ import app.cart.model.ProductDetails;
 /**
  * Callback that passes loaded details to the view model's productDetail.
  */
-public final class ProductDetailUpdater extends k implements l<ProductDetails, b0.l>  {
+public final class ProductDetailUpdater extends k implements l  {
     public final ProductDetailViewModel viewModel;
 
     @Override

@@ -10,7 +10,7 @@ import com.velmetor.loyalty.ui.products.detail.ProductDetailFragment;
 import app.di.ResourceIds;
 import app.support.util.text.Strings;
 
-import e.e.a.j;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The image view's width is read when run() executes. Before layout, getWidth() returns 0.
@@ -22,7 +22,7 @@ public final class ProductImageLoader implements Runnable {
     @Override
     public final void run() {
         String urlStr;
-        j requestManager = e.e.a.b.f(fragment);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(fragment);
         String str = productId;
         ImageView imageView = (AppCompatImageView) fragment.findCachedViewById(ResourceIds.imageViewProductDetail);
         b0.s.b.j.d(imageView, "imageViewProductDetail");
@@ -36,7 +36,7 @@ public final class ProductImageLoader implements Runnable {
             // A null or blank productId is used unchanged as the image URL, with no width suffix.
             urlStr = str;
         }
-        Strings.withPlaceholder(R.drawable.placeholder_product_detail, requestManager.m(urlStr)).B((AppCompatImageView) fragment.findCachedViewById(ResourceIds.imageViewProductDetail));
+        Strings.withPlaceholder(R.drawable.placeholder_product_detail, requestManager.load(urlStr)).into((AppCompatImageView) fragment.findCachedViewById(ResourceIds.imageViewProductDetail));
     }
 
     public ProductImageLoader(String str, ProductDetailFragment productDetailFragment) {

@@ -12,8 +12,8 @@ public final class DismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.x1(false, false);
-        this.fragment.x1(false, false);
+        this.dialog.dismiss();
+        this.fragment.dismiss();
     }
 
     public DismissRunnable(CongratulationsDialog dialog, VerificationFragment fragment) {

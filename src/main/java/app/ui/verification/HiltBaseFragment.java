@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.auth.nav.verify.BaseVerificationFragment;
 import app.auth.nav.verify.BaseVerificationViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that creates its context wrapper and component lazily and injects itself once on
@@ -22,13 +22,13 @@ public abstract class HiltBaseFragment<VM extends BaseVerificationViewModel> ext
     public final Object componentLock = new Object();
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing one was built for this same
         // activity.
@@ -37,21 +37,21 @@ public abstract class HiltBaseFragment<VM extends BaseVerificationViewModel> ext
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         // Falls back to the superclass factory when none is returned.
-        return factory != null ? factory : super.a0();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initHiltContext();
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<VM extends BaseVerificationViewModel> ext
      */
     public final void initHiltContext() {
         if (contextWrapper == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             contextWrapper = new x.a.a.c.d.g(context, this /* parent */);
             ((FragmentInjector) p()).injectFragment((VerificationFragment) this);
         }

@@ -10,7 +10,7 @@ import app.user.model.UserItem;
  * Used for the doLogin result. Its body matches VerifyResultHandler, so observers cannot tell
  * which path produced the user.
  */
-public final class ResendResultHandler extends k implements l<UserItem, b0.l> {
+public final class ResendResultHandler extends k implements l {
     public final VerificationViewModel viewModel;
 
     @Override

@@ -23,7 +23,7 @@ import app.usecase2.UseCaseCallback;
 
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 /**
@@ -47,40 +47,40 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
                 UserItem user = (UserItem) value;
                 VerificationFragment fragment = VerificationFragment.this;
                 if (fragment.userJustCreated) {
-                    String message = fragment.m0(R.string.success_signup_desc);
+                    String message = fragment.getString(R.string.success_signup_desc);
                     j.d(message, "getString(R.string.success_signup_desc)");
                     j.e(message, "message");
                     CongratulationsDialog dialog = new CongratulationsDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_MESSAGE", message);
                     bundle.putString("EXTRA_BUTTON_MESSAGE", "");
-                    dialog.m1(bundle);
+                    dialog.setArguments(bundle);
                     e.h.a.e.i0.h.S0(fragment, dialog);
                     // After 3000 ms, the congratulations dialog and this fragment are both closed.
                     // The runnable holds both until then.
                     new Handler().postDelayed(new DismissRunnable(dialog, fragment), 3000l);
                 } else {
-                    String title = fragment.m0(R.string.app_name);
-                    String message = fragment.m0(R.string.account_activated);
-                    String okText = fragment.m0(R.string.ok);
+                    String title = fragment.getString(R.string.app_name);
+                    String message = fragment.getString(R.string.account_activated);
+                    String okText = fragment.getString(R.string.ok);
                     // The OK button starts a new task with clear-top and finishes the current
                     // activity.
                     NavigateHomeLambda positiveAction = new NavigateHomeLambda(fragment);
                     AlertDialogFragment dialog = new AlertDialogFragment();
-                    Bundle bundle = e.d.a.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
+                    Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
                     bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", okText);
                     bundle.putString("EXTRA_NEGATIVE_BUTTON_TEXT", (String) null);
                     bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", (String) null);
                     bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
                     bundle.putBoolean("EXTRA_CANCELABLE", true);
-                    dialog.m1(bundle);
+                    dialog.setArguments(bundle);
                     dialog.positiveAction = positiveAction;
                     dialog.negativeAction = null;
                     dialog.neutralAction = null;
                     dialog.dismissAction = null;
                     Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-                    q fragmentManager = fragment.i0();
-                    e.d.a.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                    e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
                 }
             }
         });
@@ -98,7 +98,7 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
 
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View rootView = this.K;
+            View rootView = this.getView();
             if (rootView == null)
                 return null;
 
@@ -129,9 +129,9 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        Bundle arguments = h1();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
         // The keys must match newInstance. The password may be null, for example when opened from
         // ShowPasswordSuccessAction.
         this.password = arguments.getString("EXTRA_PASSWORD");
@@ -147,8 +147,8 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views after the superclass call, so later lookups search the current root
         // again.
         onDialogDestroyed();
@@ -177,7 +177,7 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
             Bundle args = new Bundle();
             args.putBoolean("EXTRA_USER_JUST_CREATED", userJustCreated);
             args.putString("EXTRA_PASSWORD", password);
-            fr.m1(args);
+            fr.setArguments(args);
             return fr;
         }
     }

@@ -10,7 +10,7 @@ import app.user.model.UserItem;
  * Used after getUser succeeds. It publishes the refreshed user to resultLiveData, which the
  * fragment observes.
  */
-public final class VerifyResultHandler extends k implements l<UserItem, b0.l> {
+public final class VerifyResultHandler extends k implements l {
     public final VerificationViewModel viewModel;
 
     @Override

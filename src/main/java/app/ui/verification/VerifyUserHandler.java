@@ -14,7 +14,7 @@ import app.user.model.UserItem;
  * Runs after the code is accepted. With an existing session it refetches the user. Otherwise it
  * logs in with the verified phone number from the response plus the string given at construction.
  */
-public final class VerifyUserHandler extends k implements l<UserItem, b0.l> {
+public final class VerifyUserHandler extends k implements l {
     public final VerificationViewModel viewModel;
     public final String phoneNumber;
 

@@ -6,7 +6,7 @@ import app.home.item.CarouselItem;
 import app.menu.product.ProductRepository;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Loads the products of one carousel item through the repository. Params wraps that item so
@@ -17,7 +17,7 @@ public final class GetCarouselProductsUseCase extends SingleUseCase<GetCarouselP
     public final ProductRepository repository;
 
     @Override
-    public o execute(Params params) {
+    public Single execute(Params params) {
         return repository.getCarouselProduct(params.carousel);
     }
 

@@ -6,7 +6,7 @@ import b0.s.b.j;
 import app.menu.product.ProductRepository;
 import app.usecase2.CompletableUseCase;
 
-import y.a.a;
+import io.reactivex.Completable;
 
 public final class GetCarouselsUseCase extends CompletableUseCase<l> {
     public final ProductRepository repository;
@@ -16,7 +16,7 @@ public final class GetCarouselsUseCase extends CompletableUseCase<l> {
      * data is read here.
      */
     @Override
-    public a execute(l unit) {
+    public Completable execute(l unit) {
         return repository.clearRecentProducts();
     }
 

@@ -6,7 +6,7 @@ import app.menu.product.ProductRepository;
 import app.order.model.DeliveryMethod;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Fetches delivery options for one delivery method through the repository; no store or revenue
@@ -17,7 +17,7 @@ public final class GetDeliveryMethodOptionsUseCase extends SingleUseCase<GetDeli
     public final ProductRepository repository;
 
     @Override
-    public o execute(Params params) {
+    public Single execute(Params params) {
         return repository.getDeliveryOptions(params.deliveryMethod);
     }
 

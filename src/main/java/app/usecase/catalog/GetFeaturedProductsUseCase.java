@@ -6,7 +6,7 @@ import b0.s.b.j;
 import app.menu.product.ProductRepository;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 public final class GetFeaturedProductsUseCase extends SingleUseCase<l, Object> {
     public final ProductRepository repository;
@@ -15,7 +15,7 @@ public final class GetFeaturedProductsUseCase extends SingleUseCase<l, Object> {
      * Ignores the argument and returns the repository's getRecentProducts result.
      */
     @Override
-    public o execute(l unit) {
+    public Single execute(l unit) {
         return repository.getRecentProducts();
     }
 

@@ -7,7 +7,7 @@ import app.usecase2.SingleUseCase;
 
 import com.velmetor.loyalty.domain.repository.product.model.Product;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Delegates to the repository's getProductDetail for the wrapped product; this class does no other
@@ -17,7 +17,7 @@ public final class GetProductAvailabilityUseCase extends SingleUseCase<GetProduc
     public final ProductRepository repository;
 
     @Override
-    public o execute(Params params) {
+    public Single execute(Params params) {
         return repository.getProductDetail(params.product);
     }
 

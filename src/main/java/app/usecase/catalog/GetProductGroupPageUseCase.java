@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.menu.product.ProductRepository;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Requests one page of the products in a group. Each page is a separate request with its own
@@ -16,7 +16,7 @@ public final class GetProductGroupPageUseCase extends SingleUseCase<GetProductGr
     public final ProductRepository repository;
 
     @Override
-    public o execute(Params params) {
+    public Single execute(Params params) {
         return repository.getProductsByGroup(params.productGroupId, params.page);
     }
 

@@ -6,7 +6,7 @@ import app.cart.model.CondimentProduct;
 import app.menu.product.ProductRepository;
 import app.usecase2.CompletableUseCase;
 
-import y.a.a;
+import io.reactivex.Completable;
 
 /**
  * Records the given condiment product through the repository's addRecentProduct. Nothing is
@@ -17,7 +17,7 @@ public final class GetProductInfoUseCase extends CompletableUseCase<GetProductIn
     public final ProductRepository repository;
 
     @Override
-    public a execute(Params params) {
+    public Completable execute(Params params) {
         return repository.addRecentProduct(params.product);
     }
 

@@ -6,7 +6,7 @@ import app.menu.product.ProductRepository;
 import app.order.model.DeliveryMethod;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Narrower variant of the delivery-options lookup that adds a store and a revenue center to the
@@ -17,7 +17,7 @@ public final class GetStoreDeliveryOptionsUseCase extends SingleUseCase<GetStore
     public final ProductRepository repository;
 
     @Override
-    public o execute(Params params) {
+    public Single execute(Params params) {
         // The repository takes method, store id and revenue center id in this order. Both ids are
         // Strings, so swapping them would still compile.
         return repository.getDeliveryOptionsForStore(params.deliveryMethod, params.storeId, params.revenueCenterId);

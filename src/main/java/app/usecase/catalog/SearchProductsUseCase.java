@@ -5,7 +5,7 @@ import b0.s.b.j;
 import app.menu.product.ProductRepository;
 import app.usecase2.SingleUseCase;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Runs a paged text search through the repository, passing the text and page unchanged.
@@ -15,7 +15,7 @@ public final class SearchProductsUseCase extends SingleUseCase<SearchProductsUse
     public final ProductRepository repository;
 
     @Override
-    public o execute(Params params) {
+    public Single execute(Params params) {
         return repository.searchProducts(params.searchText, params.page);
     }
 

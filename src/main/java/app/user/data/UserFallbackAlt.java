@@ -4,7 +4,7 @@ import app.user.model.UserItem;
 
 import b0.s.b.j;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.f;
 
 public final class UserFallbackAlt<T, R> implements f {
@@ -18,6 +18,6 @@ public final class UserFallbackAlt<T, R> implements f {
     public Object a(Object error) {
         j.e((Throwable) error, "it");
         // Any error is replaced with o.g of the user captured at construction.
-        return o.g(user);
+        return Single.just(user);
     }
 }

@@ -8,71 +8,71 @@ import app.settings.model2.SupportedLocale;
 import app.user.model.UserContractItem;
 import app.user.model.UserItem;
 
-import y.a.a;
-import y.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * User account operations. Calls with a result return o; calls with none return a.
  */
 public interface UserRepository {
-    a clearUserCache();
+    Completable clearUserCache();
 
-    o<b0.l> fetchAppConfig();
+    Single<kotlin.Unit> fetchAppConfig();
 
-    o<Integer> fetchUnreadCount();
+    Single<Integer> fetchUnreadCount();
 
-    o<UserItem> addPaymentCard(SupportedLocale locale);
+    Single<UserItem> addPaymentCard(SupportedLocale locale);
 
-    a setMarketingConsent(boolean enabled);
+    Completable setMarketingConsent(boolean enabled);
 
-    a deleteAccount();
+    Completable deleteAccount();
 
-    o<UserItem> resetPassword(String code, String password);
+    Single<UserItem> resetPassword(String code, String password);
 
-    o<UserItem> setRememberMe(boolean rememberMe);
+    Single<UserItem> setRememberMe(boolean rememberMe);
 
-    a sendVerificationCode(String recipient);
+    Completable sendVerificationCode(String recipient);
 
-    a updatePin(String oldPin, String newPin);
+    Completable updatePin(String oldPin, String newPin);
 
-    a setAnalyticsEnabled(boolean enabled);
+    Completable setAnalyticsEnabled(boolean enabled);
 
     /**
      * fetchUser, fetchLocalUser and fetchUserOffline each take a refresh flag.
      */
-    o<UserItem> fetchUserOffline(boolean refresh);
+    Single<UserItem> fetchUserOffline(boolean refresh);
 
-    o<UserItem> changePassword(String oldPassword, String newPassword);
+    Single<UserItem> changePassword(String oldPassword, String newPassword);
 
-    o<UserItem> registerUser(String name, String email, String password);
+    Single<UserItem> registerUser(String name, String email, String password);
 
-    a logout();
+    Completable logout();
 
-    o<List<UserContractItem>> fetchContracts();
+    Single<List<UserContractItem>> fetchContracts();
 
-    o<UserItem> fetchCurrentUser();
+    Single<UserItem> fetchCurrentUser();
 
-    o<UserItem> loginWithCredentials(String username, String password);
+    Single<UserItem> loginWithCredentials(String username, String password);
 
-    o<UserItem> fetchUserById(String userId);
+    Single<UserItem> fetchUserById(String userId);
 
-    o<UserItem> loginUser(String username, String password, String code, String token);
+    Single<UserItem> loginUser(String username, String password, String code, String token);
 
-    o<UserItem> uploadAvatar(byte[] image);
+    Single<UserItem> uploadAvatar(byte[] image);
 
-    a setNotificationsEnabled(boolean enabled);
+    Completable setNotificationsEnabled(boolean enabled);
 
-    o<UserItem> fetchLocalUser(boolean refresh);
+    Single<UserItem> fetchLocalUser(boolean refresh);
 
-    o<UserItem> updateUserProfile(String firstName, String lastName, String email, Date birthDate, Gender gender);
+    Single<UserItem> updateUserProfile(String firstName, String lastName, String email, Date birthDate, Gender gender);
 
-    o<UserItem> fetchUser(boolean refresh);
+    Single<UserItem> fetchUser(boolean refresh);
 
-    a setBiometricEnabled(boolean enabled);
+    Completable setBiometricEnabled(boolean enabled);
 
     /**
      * Arguments are positional and end in seven booleans. Call sites must keep this exact order,
      * since a swap still compiles.
      */
-    o<UserItem> updateAccount(String firstName, String lastName, String email, String phoneNumber, String countryCode, String birthDate, boolean allowSms, boolean allowEmail, boolean allowNotification, boolean acceptTerms, boolean acceptPrivacy, boolean acceptConsent, boolean acceptPaymentPrivacy);
+    Single<UserItem> updateAccount(String firstName, String lastName, String email, String phoneNumber, String countryCode, String birthDate, boolean allowSms, boolean allowEmail, boolean allowNotification, boolean acceptTerms, boolean acceptPrivacy, boolean acceptConsent, boolean acceptPaymentPrivacy);
 }

@@ -88,7 +88,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     this.orderSession = Objects.requireNonNull(orderSession, "orderSession == null");
   }
 
-  @Nonnull @Override public Single<b0.l> fetchAppConfig() {
+  @Nonnull @Override public Single<kotlin.Unit> fetchAppConfig() {
     return dataStore.getAccountInfo(getUserToken(), tokenManager.getIdentityToken());
   }
 
@@ -118,7 +118,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
           }
           // If this step errors, the error is handed to UserFallback together with the user
           // obtained from login.
-          return result.j(new UserFallback<>(user));
+          return result.onErrorResumeNext(new UserFallback<>(user));
         })
         .flatMap((user) -> {
           Objects.requireNonNull(user, "user == null");
@@ -134,7 +134,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
           } else {
             result = Single.just(user);
           }
-          return result.j(new UserFallbackAlt<>(user));
+          return result.onErrorResumeNext(new UserFallbackAlt<>(user));
         })
         .flatMap(user -> {
           Objects.requireNonNull(user, "user == null");
@@ -313,7 +313,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
       Objects.requireNonNull(token, "token == null");
       return UserRepositoryImpl.this.dataStore
           .changeEmail(UserRepositoryImpl.this.getUserToken(), token, "4");
-    }).d(() -> e.h.a.e.i0.h.G0(UserRepositoryImpl.this.fcmHelper.localStorage.preferences,
+    }).doOnComplete(() -> e.h.a.e.i0.h.G0(UserRepositoryImpl.this.fcmHelper.localStorage.preferences,
         PreferenceKey.IS_SUBSCRIBED_TO_PUSH, Boolean.TRUE, false, 4));
   }
 
@@ -328,7 +328,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
       Objects.requireNonNull(token, "token == null");
       return UserRepositoryImpl.this.dataStore
           .deletePushChannel(UserRepositoryImpl.this.getUserToken(), token);
-    }).d(() -> {
+    }).doOnComplete(() -> {
       e.h.a.e.i0.h.G0(UserRepositoryImpl.this.fcmHelper.localStorage.preferences,
           PreferenceKey.IS_SUBSCRIBED_TO_PUSH, Boolean.FALSE, false, 4);
       UserRepositoryImpl.this.fcmHelper.saveToken("");

@@ -11,7 +11,7 @@ import app.user.model.UserItem;
  * Success callback of the verify call. The UserItem it receives is ignored; the user is loaded
  * again through getUserUseCase and passed to EmailResultHandler.
  */
-public final class EmailResendAction extends k implements l<UserItem, b0.l> {
+public final class EmailResendAction extends k implements l {
    public final EmailVerifyViewModel viewModel;
 
    // Reloads the user once the code is verified and publishes the result.

@@ -9,7 +9,7 @@ import app.user.model.UserItem;
  * Last step of the verify chain: posts the reloaded UserItem to resultLiveData, which the fragment
  * observes.
  */
-public final class EmailResultHandler extends k implements l<UserItem, b0.l> {
+public final class EmailResultHandler extends k implements l {
    public final EmailVerifyViewModel viewModel;
 
    @Override

@@ -19,7 +19,7 @@ import app.util.Strings;
 
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 /**
@@ -39,7 +39,7 @@ public final class EmailVerifyFragment extends EmailVerifyFragmentBase {
     // An id not found under the root is cached as null, so later calls for that id search the root
     // again.
     if (view == null) {
-      View root = this.K;
+      View root = this.getView();
       // When K is null, nothing is cached and null is returned, so callers that cast and use the
       // result need K set.
       if (root == null) {
@@ -88,8 +88,8 @@ public final class EmailVerifyFragment extends EmailVerifyFragmentBase {
   }
 
   public static final void showResultDialog(EmailVerifyFragment fragment) {
-    String message = fragment.m0(R.string.mail_updated);
-    String okText = fragment.m0(R.string.ok);
+    String message = fragment.getString(R.string.mail_updated);
+    String okText = fragment.getString(R.string.ok);
     CloseDialogAction closeAction = new CloseDialogAction(fragment);
     AlertDialogFragment dialog = new AlertDialogFragment();
     // The title is null here, while the SMS dialog uses app_name.
@@ -99,14 +99,14 @@ public final class EmailVerifyFragment extends EmailVerifyFragmentBase {
     arguments.putString("EXTRA_NEUTRAL_BUTTON_TEXT", (String)null);
     arguments.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
     arguments.putBoolean("EXTRA_CANCELABLE", true);
-    dialog.m1(arguments);
+    dialog.setArguments(arguments);
     // The positive button runs CloseDialogAction, which calls x1(false, false) on this fragment.
     dialog.positiveButtonAction = closeAction;
     dialog.negativeButtonAction = null;
     dialog.neutralButtonAction = null;
     dialog.dialogListener = null;
     Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-    q fragmentManager = fragment.i0();
+    FragmentManager fragmentManager = fragment.getParentFragmentManager();
     Strings.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
   }
 
@@ -120,8 +120,8 @@ public final class EmailVerifyFragment extends EmailVerifyFragmentBase {
   }
 
   @Override
-  public void I0() {
-    super.I0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.onDialogDestroyed();
   }
 }

@@ -12,7 +12,7 @@ public final class CloseDialogAction extends k implements b0.s.a.a<l> {
 
    @Override
    public Object a() {
-      this.fragment.x1(false, false);
+      this.fragment.dismiss();
       return l.a;
    }
 

@@ -11,7 +11,7 @@ import app.user.model.UserItem;
  * Success callback of the verify call. The UserItem it receives is ignored; the user is loaded
  * again through getUserUseCase and passed to SmsResultHandler.
  */
-public final class SmsResendAction extends k implements l<UserItem, b0.l> {
+public final class SmsResendAction extends k implements l {
    public final SmsVerifyViewModel viewModel;
 
    // Reloads the user once the code is verified and publishes the result.

@@ -19,7 +19,7 @@ import app.util.Strings;
 
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 /**
@@ -39,7 +39,7 @@ public final class SmsVerifyFragment extends SmsVerifyFragmentBase {
     // An id not found under the root is cached as null, so later calls for that id search the root
     // again.
     if (view == null) {
-      View root = this.K;
+      View root = this.getView();
       // When K is null, nothing is cached and null is returned, so callers that cast and use the
       // result need K set.
       if (root == null) {
@@ -88,9 +88,9 @@ public final class SmsVerifyFragment extends SmsVerifyFragmentBase {
   }
 
   public static final void showResultDialog(SmsVerifyFragment fragment) {
-    String title = fragment.m0(R.string.app_name);
-    String message = fragment.m0(R.string.phone_number_updated);
-    String okText = fragment.m0(R.string.ok);
+    String title = fragment.getString(R.string.app_name);
+    String message = fragment.getString(R.string.phone_number_updated);
+    String okText = fragment.getString(R.string.ok);
     CloseDialogAction closeAction = new CloseDialogAction(fragment);
     AlertDialogFragment dialog = new AlertDialogFragment();
     // Titled with app_name, while the email dialog passes a null title.
@@ -100,14 +100,14 @@ public final class SmsVerifyFragment extends SmsVerifyFragmentBase {
     arguments.putString("EXTRA_NEUTRAL_BUTTON_TEXT", (String)null);
     arguments.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
     arguments.putBoolean("EXTRA_CANCELABLE", true);
-    dialog.m1(arguments);
+    dialog.setArguments(arguments);
     // The positive button runs CloseDialogAction, which calls x1(false, false) on this fragment.
     dialog.positiveButtonAction = closeAction;
     dialog.negativeButtonAction = null;
     dialog.neutralButtonAction = null;
     dialog.dialogListener = null;
     Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-    q fragmentManager = fragment.i0();
+    FragmentManager fragmentManager = fragment.getParentFragmentManager();
     Strings.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
   }
 
@@ -121,8 +121,8 @@ public final class SmsVerifyFragment extends SmsVerifyFragmentBase {
   }
 
   @Override
-  public void I0() {
-    super.I0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.onDialogDestroyed();
   }
 }

@@ -11,9 +11,9 @@ import app.wallet.model2.DeleteCreditCardRequest;
 import app.wallet.model2.FavoriteCreditCardRequest;
 import app.wallet.response.CreateTransactionResponse;
 
-import g0.l0.a;
-import g0.l0.h;
-import g0.l0.m;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -23,34 +23,34 @@ import io.reactivex.Single;
  * strings must match the server routes.
  */
 public interface WalletService {
-    @m("/api/wallet/addCard")
-    Single<CreateCreditCardResponse> addCard(@a final CreateCreditCardRequest request);
+    @POST("/api/wallet/addCard")
+    Single<CreateCreditCardResponse> addCard(@Body final CreateCreditCardRequest request);
 
-    @m("/api/wallet/setDefault")
-    Completable setDefaultCard(@a final FavoriteCreditCardRequest request);
+    @POST("/api/wallet/setDefault")
+    Completable setDefaultCard(@Body final FavoriteCreditCardRequest request);
 
-    @m("/api/wallet/cardList")
-    Single<CreditCardResponse> getCardList(@a final CreditCardRequest request);
+    @POST("/api/wallet/cardList")
+    Single<CreditCardResponse> getCardList(@Body final CreditCardRequest request);
 
     /**
      * refund and denyTransaction share CancelPaymentRequest as their body.
      */
-    @m("/api/wallet/refund")
-    Completable refund(@a final CancelPaymentRequest request);
+    @POST("/api/wallet/refund")
+    Completable refund(@Body final CancelPaymentRequest request);
 
-    @m("/api/wallet/transaction/deny")
-    Completable denyTransaction(@a final CancelPaymentRequest request);
+    @POST("/api/wallet/transaction/deny")
+    Completable denyTransaction(@Body final CancelPaymentRequest request);
 
-    @m("/api/wallet/deleteCard")
-    Completable deleteCard(@a final DeleteCreditCardRequest request);
+    @POST("/api/wallet/deleteCard")
+    Completable deleteCard(@Body final DeleteCreditCardRequest request);
 
-    @m("/api/wallet/transaction/create")
-    Single<CreateTransactionResponse> createTransaction(@a final CreateTransactionRequest request);
+    @POST("/api/wallet/transaction/create")
+    Single<CreateTransactionResponse> createTransaction(@Body final CreateTransactionRequest request);
 
     /**
      * This is the only call that carries the session key, passed as a separate String next to the
      * request.
      */
-    @m("/api/wallet/transaction/approve")
-    Completable approveTransaction(@h("Session-Key") final String sessionKey, @a final ApprovePaymentRequest request);
+    @POST("/api/wallet/transaction/approve")
+    Completable approveTransaction(@Header("Session-Key") final String sessionKey, @Body final ApprovePaymentRequest request);
 }

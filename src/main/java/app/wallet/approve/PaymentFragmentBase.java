@@ -10,7 +10,7 @@ import app.ui.base.BaseViewModel;
 import app.ui.base.BaseViewModelFragment;
 import com.velmetor.loyalty.ui.wallet.approve.PaymentConfirmationFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for PaymentConfirmationFragment only. initializeComponentContext casts this to that type.
@@ -26,7 +26,7 @@ public abstract class PaymentFragmentBase<VM extends BaseViewModel> extends Base
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new x.a.a.c.d.g(super.Z(), this);
+            this.componentContext = new x.a.a.c.d.g(super.getContext(), this);
             ((PaymentFragmentInjector) p()).inject((PaymentConfirmationFragment) this);
         }
     }
@@ -46,9 +46,9 @@ public abstract class PaymentFragmentBase<VM extends BaseViewModel> extends Base
     }
 
     @Override
-    public void y0(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.I = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // If the stored context resolves to a different activity than the one now attaching,
         // sameActivity becomes false. That result is passed on with the retained-fragment message.
@@ -60,25 +60,25 @@ public abstract class PaymentFragmentBase<VM extends BaseViewModel> extends Base
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         // Falls back to the superclass factory when x.a.a.c.a.J returns null.
-        return factory != null ? factory : super.a0();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        return LayoutInflater.from(new x.a.a.c.d.g(super.K0(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new x.a.a.c.d.g(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach has run initializeComponentContext.
         return this.componentContext;
     }

@@ -6,7 +6,7 @@ import b0.s.b.j;
  * One-argument callback that sets invalidPaymentId to TRUE. The received unit is otherwise
  * ignored.
  */
-public final class SetInvalidIdLambda extends b0.s.b.k implements b0.s.a.l<b0.l, b0.l> {
+public final class SetInvalidIdLambda extends b0.s.b.k implements b0.s.a.l<kotlin.Unit, b0.l> {
     public final PaymentConfirmationViewModel $viewModel;
 
     public SetInvalidIdLambda(PaymentConfirmationViewModel paymentConfirmationViewModel) {
@@ -15,7 +15,7 @@ public final class SetInvalidIdLambda extends b0.s.b.k implements b0.s.a.l<b0.l,
     }
 
     @Override
-    public b0.l c(b0.l unit) {
+    public b0.l c(kotlin.Unit unit) {
         j.e(unit, "it");
         this.$viewModel.invalidPaymentId.k(Boolean.TRUE);
         return b0.l.a;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.base.BaseDialogFragment;
 import com.velmetor.loyalty.ui.wallet.cancel.PaymentCancelDialog;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -27,7 +27,7 @@ public abstract class PaymentCancelDialogBase extends BaseDialogFragment impleme
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g(super.Z(), this);
+            this.contextWrapper = new g(super.getContext(), this);
             ((PaymentCancelInjector) p()).inject((PaymentCancelDialog) this);
         }
     }
@@ -46,9 +46,9 @@ public abstract class PaymentCancelDialogBase extends BaseDialogFragment impleme
     }
 
     @Override
-    public void y0(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.I = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // If the stored context resolves to another activity, sameActivity becomes false. It is
         // passed with the retained-fragment message.
@@ -60,25 +60,25 @@ public abstract class PaymentCancelDialogBase extends BaseDialogFragment impleme
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         // Uses the superclass factory when x.a.a.c.a.J returns null.
-        return factory != null ? factory : super.a0();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        return LayoutInflater.from(new g(super.K0(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new g(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach has run initializeComponentContext.
         return this.contextWrapper;
     }

@@ -10,7 +10,7 @@ import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 
 import app.ui.base.BaseFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.e_2;
 import x.a.a.c.d.g;
@@ -33,15 +33,15 @@ public abstract class SecurePaymentFragmentBase
         // Runs once per instance: baseContext is set before injecting, so later calls from y0 or
         // z0 skip.
         if (baseContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.baseContext = new g(context, this);
             ((SecurePaymentFragmentComponent) p()).inject((SecurePaymentFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater lf = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(lf, this));
     }
 
@@ -59,9 +59,9 @@ public abstract class SecurePaymentFragmentBase
     }
 
     @Override
-    public void y0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the superclass attach callback as handled.
-        I = true;
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = baseContext;
         // The first attach is allowed, and so is a re-attach whose baseContext resolves to this
         // same activity; anything else fails the check.
@@ -71,21 +71,21 @@ public abstract class SecurePaymentFragmentBase
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until inject has run.
         return baseContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b parentFactory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentFactory = x.a.a.c.a.J(this);
         // Uses the factory from J when it returns one, else the superclass factory.
-        return parentFactory != null ? parentFactory : super.a0();
+        return parentFactory != null ? parentFactory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.usecase;
 
 import androidx.annotation.NonNull;
 
-import y.a.o;
+import io.reactivex.Single;
 
 import app.usecase2.SingleUseCase;
 import app.wallet.WalletRepository;
@@ -22,7 +22,7 @@ public final class AddCreditCardUseCase extends SingleUseCase<Object, AddCreditC
 
     @NonNull
     @Override
-    public o execute(@NonNull AddCreditCardParams params) {
+    public Single execute(@NonNull AddCreditCardParams params) {
         WalletRepository now = repository;
         // Params is checked before any field is read. All six arguments are Strings, so a swapped
         // position still compiles. Keep the order owner, number, month, year, cvv, alias.

@@ -6,7 +6,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 import app.usecase2.SingleUseCase;
 import app.wallet.WalletRepository;
@@ -29,7 +29,7 @@ public final class DeleteCreditCardUseCase extends SingleUseCase<List<CreditCard
 
     @NonNull
     @Override
-    public o<List<CreditCardItem>> execute(@NonNull DeleteCreditCardParams params) {
+    public Single<List<CreditCardItem>> execute(@NonNull DeleteCreditCardParams params) {
         // Params is checked before its field is read. The constructor and field carry no
         // nullability annotation, but the params constructor still rejects null.
         Intrinsics.checkNotNull(params);

@@ -6,7 +6,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 import app.usecase2.SingleUseCase;
 import app.wallet.WalletRepository;
@@ -29,7 +29,7 @@ public final class LoadCardsUseCase extends SingleUseCase<List<CreditCardItem>, 
 
     @NonNull
     @Override
-    public o<List<CreditCardItem>> execute(@NonNull Unit params) {
+    public Single<List<CreditCardItem>> execute(@NonNull Unit params) {
         // Unit carries nothing, so params is neither checked nor read.
         return repository.getCreditCards2();
     }

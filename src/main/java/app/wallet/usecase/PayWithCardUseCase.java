@@ -22,7 +22,7 @@ public final class PayWithCardUseCase extends CompletableUseCase<PayWithCardUseC
 
     @NonNull
     @Override
-    public y.a.a execute(@NonNull PayWithCardParams params) {
+    public io.reactivex.Completable execute(@NonNull PayWithCardParams params) {
         // Params is checked first. Amount is a primitive double and needs no null check; the other
         // three are checked in the params constructor.
         Intrinsics.checkNotNull(params);

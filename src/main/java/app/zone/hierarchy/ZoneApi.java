@@ -1,8 +1,8 @@
 package app.zone.hierarchy;
 
-import g0.l0.e_2;
-import g0.l0.r;
-import g0.l0.v_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import app.zone.hierarchy.model.ZoneResponse;
 
@@ -11,12 +11,12 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface ZoneApi {
-    @e_2
-    Single<List<ZoneResponse>> fetchCities(@v_2 String url);
+    @GET
+    Single<List<ZoneResponse>> fetchCities(@Url String url);
 
-    @e_2
-    Single<List<ZoneResponse>> fetchDistricts(@v_2 String url, @r("parentId") int parentId);
+    @GET
+    Single<List<ZoneResponse>> fetchDistricts(@Url String url, @Query("parentId") int parentId);
 
-    @e_2
-    Single<List<ZoneResponse>> fetchQuarters(@v_2 String url, @r("parentId") int parentId);
+    @GET
+    Single<List<ZoneResponse>> fetchQuarters(@Url String url, @Query("parentId") int parentId);
 }

@@ -143,7 +143,7 @@ public final class WizloApp extends BaseApplication {
         YandexMetrica.activate(this, yandexMetricaConfig);
         YandexMetrica.enableActivityAutoTracking(this);
 
-        x.a.a.c.a.b_3 = new ErrorConsumer(LogErrorAction.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new ErrorConsumer(LogErrorAction.INSTANCE));
     }
 
 

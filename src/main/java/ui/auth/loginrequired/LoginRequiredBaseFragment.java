@@ -2,7 +2,7 @@ package ui.auth.loginrequired;
 
 import com.velmetor.loyalty.ui.auth.loginrequired.LoginRequiredFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class LoginRequiredBaseFragment extends app.ui.base.BaseFragment implements x.a.b.b {
     public android.content.ContextWrapper componentContext;
@@ -12,8 +12,8 @@ public abstract class LoginRequiredBaseFragment extends app.ui.base.BaseFragment
     public volatile x.a.a.c.d.e_2 componentManager;
 
     @java.lang.Override()
-    public void y0(android.app.Activity activity) {
-        I = true;
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
 
         // The condition holds only on the first attach, when there is no wrapper yet, or when the
         // wrapper's context is this same activity.
@@ -38,8 +38,8 @@ public abstract class LoginRequiredBaseFragment extends app.ui.base.BaseFragment
     }
 
     @java.lang.Override()
-    public void z0(android.content.Context context) {
-        super.z0(context);
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -48,31 +48,31 @@ public abstract class LoginRequiredBaseFragment extends app.ui.base.BaseFragment
         // componentContext doubles as the injected-once flag. It is set before injecting, so an
         // injection that throws is not retried.
         if (componentContext == null) {
-            this.componentContext = new x.a.a.c.d.g(super.Z(), this);
+            this.componentContext = new x.a.a.c.d.g(super.getContext(), this);
 
             ((LoginRequiredInjector) (p())).injectLoginRequiredFragment(((LoginRequiredFragment) (this)));
         }
     }
 
     @java.lang.Override()
-    public android.content.Context Z() {
+    public android.content.Context getContext() {
         // Returns null until injectIfNeeded has run.
         return componentContext;
     }
 
     @java.lang.Override()
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from J takes priority over the superclass one.
-        f0_2.b factory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @java.lang.Override()
-    public android.view.LayoutInflater K0(android.os.Bundle savedInstanceState) {
-        android.view.LayoutInflater inflater = g0();
+    public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Each call builds a new wrapper around the inflater together with this fragment.
         return android.view.LayoutInflater.from(new x.a.a.c.d.g(inflater, this));

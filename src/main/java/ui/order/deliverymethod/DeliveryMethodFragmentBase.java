@@ -10,7 +10,7 @@ import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -26,7 +26,7 @@ public abstract class DeliveryMethodFragmentBase<VM extends BaseViewModel>
      */
     public final void inject() {
         if (componentContext == null) {
-            Context superContext = super.Z();
+            Context superContext = super.getContext();
             // Assigned before injection, so Z() already returns this wrapper while fields are
             // being injected.
             componentContext = new g(superContext, this);
@@ -35,8 +35,8 @@ public abstract class DeliveryMethodFragmentBase<VM extends BaseViewModel>
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -57,8 +57,8 @@ public abstract class DeliveryMethodFragmentBase<VM extends BaseViewModel>
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The first attach always passes; a later one passes only if x.a.a.c.d.e_2.b gives back
         // this same activity.
         x.a.a.c.a.t((componentContext == null) || (x.a.a.c.d.e_2.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,18 +69,18 @@ public abstract class DeliveryMethodFragmentBase<VM extends BaseViewModel>
      * Returns null until inject() has run.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
-        return (factory != null) ? factory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
+        return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context); inject();
+    public void onAttach(Context context) {
+        super.onAttach(context); inject();
     }
 }

@@ -12,11 +12,11 @@ import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
  * current then.
  */
 public final class SelectTabRunnable implements Runnable {
-    public final TabLayout.g tab;
+    public final TabLayout.Tab tab;
     public final int position;
     public final StoreMenuFragment this_;
 
-    public SelectTabRunnable(TabLayout.g tab, ProductGroupResponse productGroup, int index, StoreMenuFragment fragment, int position) {
+    public SelectTabRunnable(TabLayout.Tab tab, ProductGroupResponse productGroup, int index, StoreMenuFragment fragment, int position) {
         this.tab = tab;
         this.this_ = fragment;
         this.position = position;
@@ -25,8 +25,8 @@ public final class SelectTabRunnable implements Runnable {
     @Override
     public final void run() {
         StoreMenuFragment storeMenuFragment = this.this_;
-        ((ViewPager) storeMenuFragment.findCachedView(ResourceIds.viewPagerStoreMenuItem)).w(this.position, false);
-        TabLayout.g tab = this.tab;
+        ((ViewPager) storeMenuFragment.findCachedView(ResourceIds.viewPagerStoreMenuItem)).setCurrentItem(this.position, false);
+        TabLayout.Tab tab = this.tab;
         StoreMenuFragment.updateTabSelection(storeMenuFragment, tab, true);
     }
 }

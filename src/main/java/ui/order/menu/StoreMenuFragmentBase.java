@@ -10,7 +10,7 @@ import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -26,7 +26,7 @@ public abstract class StoreMenuFragmentBase<VM extends BaseViewModel>
      */
     public final void inject() {
         if (componentContext == null) {
-            Context superContext = super.Z();
+            Context superContext = super.getContext();
             // Set before injection so Z() returns the wrapper while fields are injected.
             componentContext = new g(superContext, this);
             ((StoreMenuFragmentInjector) p()).injectStoreMenuFragment((StoreMenuFragment) this);
@@ -34,8 +34,8 @@ public abstract class StoreMenuFragmentBase<VM extends BaseViewModel>
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -56,8 +56,8 @@ public abstract class StoreMenuFragmentBase<VM extends BaseViewModel>
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A first attach always passes; later attaches must resolve to the same activity through
         // x.a.a.c.d.e_2.b.
         x.a.a.c.a.t((componentContext == null) || (x.a.a.c.d.e_2.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,18 +68,18 @@ public abstract class StoreMenuFragmentBase<VM extends BaseViewModel>
      * Null until inject() has run.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
-        return (factory != null) ? factory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
+        return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context); inject();
+    public void onAttach(Context context) {
+        super.onAttach(context); inject();
     }
 }

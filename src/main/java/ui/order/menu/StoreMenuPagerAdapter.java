@@ -11,12 +11,12 @@ import com.velmetor.loyalty.ui.order.menu.list.StoreMenuListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.l.d.a0_2;
-import w.l.d.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import w.l.d.v_2;
 
 public final class StoreMenuPagerAdapter extends v_2 {
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
     public List<ProductGroupResponse> productGroups;
     public boolean showViewPager;
 
@@ -38,25 +38,25 @@ public final class StoreMenuPagerAdapter extends v_2 {
         // These keys must match the ones the list fragment reads. showViewPager is read now, so
         // later changes reach only newly created pages.
         bundle.putBoolean("SHOW_VIEW_PAGER", showViewPager);
-        storeMenuListFragment.m1(bundle);
+        storeMenuListFragment.setArguments(bundle);
         return storeMenuListFragment;
     }
 
     @Override
     public void a(ViewGroup container, int i, Object object) {
         // A null fragment manager ends in a NullPointerException, not a silent return.
-        q fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null) {
-            a0_2 transaction = new w.l.d.a(fragmentManager);
-            transaction.k((Fragment) object);
-            transaction.f();
-            this.fragmentManager.E();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove((Fragment) object);
+            transaction.commit();
+            this.fragmentManager.executePendingTransactions();
             return;
         }
         throw null;
     }
 
-    public StoreMenuPagerAdapter(q fragmentManager, List<ProductGroupResponse> items, boolean showViewPager) {
+    public StoreMenuPagerAdapter(FragmentManager fragmentManager, List<ProductGroupResponse> items, boolean showViewPager) {
         super(fragmentManager, 1);
         this.fragmentManager = fragmentManager;
         this.productGroups = items;
@@ -67,7 +67,7 @@ public final class StoreMenuPagerAdapter extends v_2 {
      * Only when i has the bit with value 2 set does this start with an empty list; otherwise
      * productGroups stays null until assigned.
      */
-    public StoreMenuPagerAdapter(q fragmentManager, List list, boolean showViewPager, int i) {
+    public StoreMenuPagerAdapter(FragmentManager fragmentManager, List list, boolean showViewPager, int i) {
         super(fragmentManager, 1);
         ArrayList arrayList = (i & 2) != 0 ? new ArrayList() : null;
         this.fragmentManager = fragmentManager;

@@ -19,7 +19,7 @@ import com.velmetor.loyalty.views.PinView;
 
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 /**
@@ -49,9 +49,9 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
      * close icon.
      */
     public static final void showCodeSentDialog(BaseVerificationFragment fragment) {
-        String title = fragment.m0(com.velmetor.loyalty.coffees.R.string.app_name);
-        String message = fragment.m0(com.velmetor.loyalty.coffees.R.string.verify_code_sent);
-        String buttonText = fragment.m0(com.velmetor.loyalty.coffees.R.string.ok);
+        String title = fragment.getString(com.velmetor.loyalty.coffees.R.string.app_name);
+        String message = fragment.getString(com.velmetor.loyalty.coffees.R.string.verify_code_sent);
+        String buttonText = fragment.getString(com.velmetor.loyalty.coffees.R.string.ok);
         AlertDialogFragment dialog = new AlertDialogFragment();
         Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
         bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", null);
@@ -59,13 +59,13 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
         bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", buttonText);
         bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
         bundle.putBoolean("EXTRA_CANCELABLE", true);
-        dialog.m1(bundle);
+        dialog.setArguments(bundle);
         dialog.positiveButtonListener = null;
         dialog.negativeButtonListener = null;
         dialog.neutralButtonListener = null;
         dialog.dismissListener = null;
         Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-        q fragmentManager = fragment.i0();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
         e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -112,9 +112,9 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
         // This only warns about an empty code. DeleteAccountSmsFragment calls it first and then
         // sends a non-empty code itself.
         if (((PinView) this.findCachedViewById(ResourceIds.pinViewVerificationCode)).getPin().length() == 0) {
-            String title = this.m0(com.velmetor.loyalty.coffees.R.string.warning);
-            String message = this.m0(com.velmetor.loyalty.coffees.R.string.error_pin_empty);
-            String buttonText = this.m0(com.velmetor.loyalty.coffees.R.string.ok);
+            String title = this.getString(com.velmetor.loyalty.coffees.R.string.warning);
+            String message = this.getString(com.velmetor.loyalty.coffees.R.string.error_pin_empty);
+            String buttonText = this.getString(com.velmetor.loyalty.coffees.R.string.ok);
             AlertDialogFragment dialog = new AlertDialogFragment();
             Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
             bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", null);
@@ -122,21 +122,21 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
             bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", buttonText);
             bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
             bundle.putBoolean("EXTRA_CANCELABLE", true);
-            dialog.m1(bundle);
+            dialog.setArguments(bundle);
             dialog.positiveButtonListener = null;
             dialog.negativeButtonListener = null;
             dialog.neutralButtonListener = null;
             dialog.dismissListener = null;
             Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-            q fragmentManager = i0();
+            FragmentManager fragmentManager = getParentFragmentManager();
             e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
         }
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        B1(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
     }
 
     @Override
@@ -155,8 +155,8 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after super.I0 so the cached views of the destroyed layout are dropped.
         this.onDialogDestroyed();
     }
@@ -173,7 +173,7 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
         ((AppCompatImageView) findCachedViewById(ResourceIds.imageViewDialogClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
-                BaseVerificationFragment.this.x1(false, false);
+                BaseVerificationFragment.this.dismiss();
             }
         });
         ((AppCompatButton) findCachedViewById(ResourceIds.buttonSubmit)).setOnClickListener(new View.OnClickListener() {

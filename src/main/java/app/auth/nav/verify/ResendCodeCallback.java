@@ -7,12 +7,12 @@ import b0.s.b.k;
 /**
  * Reports a successfully resent verification code to the view model.
  */
-public final class ResendCodeCallback extends k implements l<b0.l, b0.l> {
+public final class ResendCodeCallback extends k implements l {
     public final VerificationViewModel viewModel;
 
     @Override
     public Object c(Object o) {
-        j.e((b0.l) o, "it");
+        j.e((kotlin.Unit) o, "it");
         // Passes TRUE to successLiveData. The observer in BaseVerificationFragment answers it with
         // the code-sent dialog.
         viewModel.successLiveData.k(Boolean.TRUE);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.user.model.UserContractItem;
 
-public final class ContractsLoadedCallback extends k implements l<List<? extends UserContractItem>, b0.l> {
+public final class ContractsLoadedCallback extends k implements l {
     public final ContractListViewModel viewModel;
 
     public ContractsLoadedCallback(ContractListViewModel viewModel) {

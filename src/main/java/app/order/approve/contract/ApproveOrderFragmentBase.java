@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for the approve order fragment. It builds the fragment component lazily and injects
@@ -31,19 +31,19 @@ public abstract class ApproveOrderFragmentBase<VM extends BaseViewModel> extends
         // componentContext doubles as the injected flag, so both attach callbacks inject only
         // once.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.Z(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((FragmentInjector)generatedComponent()).injectFragment((ApproveOrderFragment)this);
         }
     }
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so views inflated from it can reach this fragment's Hilt
         // component.
-        LayoutInflater baseLayoutInflater = g0();
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }
     @Override
@@ -61,8 +61,8 @@ public abstract class ApproveOrderFragmentBase<VM extends BaseViewModel> extends
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Fails when a wrapper already exists for a different activity, meaning the fragment was
         // attached again elsewhere.
@@ -70,18 +70,18 @@ public abstract class ApproveOrderFragmentBase<VM extends BaseViewModel> extends
         injectIfNeeded();
     }
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
 
     @Override
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the Hilt view model factory when one is returned, and otherwise falls back to the
         // superclass factory.
-        f0_2.b hiltFactory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory hiltFactory = x.a.a.c.a.J(this);
         return hiltFactory != null
                 ? hiltFactory
-                : super.a0();
+                : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -90,7 +90,7 @@ public final class ApproveOrderViewModel extends BaseViewModel {
     }
 
     @Override
-    public void f() {
+    public void onInitialized() {
 
         final class OnOrderItem extends Lambda implements Function1<OrderItem, Unit> {
 
@@ -212,7 +212,7 @@ public final class ApproveOrderViewModel extends BaseViewModel {
     }
 
     @Override
-    public void g() {
+    public void onRefreshed() {
         this.orderSession.clearScheduledTime(null);
         this.orderSession.setPaymentInfo(null);
 

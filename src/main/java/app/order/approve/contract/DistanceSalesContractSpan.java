@@ -33,7 +33,7 @@ public final class DistanceSalesContractSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // These are set after the superclass call so the checkbox text colour and fake bold
         // replace the default link styling.
-        ds.setColor(ContextCompat.getColor(fragment.i1(), R.color.text_color_checkbox));
+        ds.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_color_checkbox));
         ds.setFakeBoldText(true);
     }
 

@@ -27,7 +27,7 @@ public final class ResetDeliveryTimeText extends Lambda implements Function0<Uni
         DateView dateView = (DateView) this.fragment.getCachedView(ResourceIds.dateViewDeliveryTime);
         // This throws with the view's name if the cached delivery time view is missing.
         Intrinsics.checkNotNullExpressionValue(dateView, "dateViewDeliveryTime");
-        dateView.setText(this.fragment.m0(R.string.choose));
+        dateView.setText(this.fragment.getString(R.string.choose));
         return Unit.INSTANCE;
     }
 }

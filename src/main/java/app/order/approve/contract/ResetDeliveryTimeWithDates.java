@@ -32,7 +32,7 @@ public final class ResetDeliveryTimeWithDates extends Lambda implements Function
         // than failing later on a null.
         DateView dateView = (DateView) this.fragment.getCachedView(ResourceIds.dateViewDeliveryTime);
         Intrinsics.checkNotNullExpressionValue(dateView, "dateViewDeliveryTime");
-        dateView.setText(this.fragment.m0(R.string.choose));
+        dateView.setText(this.fragment.getString(R.string.choose));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class CondimentAdapter extends ItemAdapter<TableCondimentItem> {
     }
 
     @Override
-    public ItemViewHolder<TableCondimentItem> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<TableCondimentItem> createItemViewHolder(ViewGroup parent, int viewType) {
         return new CondimentViewHolder(parent);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for fragments whose dependencies are injected once, on first attach, through
@@ -23,14 +23,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
     public final Object componentLock = new Object();
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectFragmentIfNeeded();
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Holds on the first attach, or when the stored context resolves to the same activity
         // again.
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
      */
     public final void injectFragmentIfNeeded() {
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext = new x.a.a.c.d.g(context, this);
             ((FragmentInjector) p()).inject((TableOrderHistoryFragment) this);
         }
@@ -55,22 +55,22 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
      * After the first attach this is the wrapper, not the host context.
      */
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b delegate = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = x.a.a.c.a.J(this);
         if (delegate != null) {
             return delegate;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(layoutInflater, this));
     }
 

@@ -15,7 +15,7 @@ public final class OrderHistoryAdapter extends ItemAdapter<TableMenuItem> {
     }
 
     @Override
-    public ItemViewHolder<TableMenuItem> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<TableMenuItem> createItemViewHolder(ViewGroup parent, int viewType) {
         return new OrderHistoryViewHolder(parent);
     }
 }

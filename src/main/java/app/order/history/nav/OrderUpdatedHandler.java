@@ -5,7 +5,7 @@ import app.error.ApiException;
 /**
  * Posts TRUE to orderUpdated for any ApiException. The exception itself is not read.
  */
-public final class OrderUpdatedHandler extends b0.s.b.k implements b0.s.a.l<ApiException, b0.l> {
+public final class OrderUpdatedHandler extends b0.s.b.k implements b0.s.a.l {
     public final TableOrderHistoryViewModel viewModel;
 
     public OrderUpdatedHandler(TableOrderHistoryViewModel viewModel) {

@@ -13,7 +13,7 @@ import app.di.ResourceIds;
  * Acts on a PermissionResult: when granted it sets up qrScanner for continuous scanning, otherwise
  * it runs the given callback.
  */
-public final class PermissionResultHandler extends b0.s.b.k implements b0.s.a.l<PermissionResult, b0.l> {
+public final class PermissionResultHandler extends b0.s.b.k implements b0.s.a.l {
     public final TableOrderHistoryFragment fragment;
     public final b0.s.a.a callback;
 
@@ -28,16 +28,13 @@ public final class PermissionResultHandler extends b0.s.b.k implements b0.s.a.l<
         PermissionResult permissionResult = (PermissionResult) o;
         if (permissionResult.granted) {
             Fragment host = this.fragment;
-            e.h.c.x.a.a integrator = new e.h.c.x.a.a(host.W());
-            ((DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner)).a(integrator.a());
+            e.h.c.x.a.a integrator = new e.h.c.x.a.a(host.getActivity());
+            ((DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner)).initializeFromIntent(integrator.a());
             DecoratedBarcodeView qrScanner = (DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner);
             BarcodeView barcodeView = qrScanner.getBarcodeView();
             TableOrderHistoryFragment scanCallback = this.fragment;
             // Decode continuously, reporting results to the fragment
-            barcodeView.F = BarcodeView.b.CONTINUOUS;
-            barcodeView.G = scanCallback;
-            // Runs only after mode and receiver are set, so every result goes to the fragment.
-            barcodeView.j();
+            barcodeView.decodeContinuous(scanCallback);
         } else {
             // Denied: nothing is scanned and control goes back to the caller's callback.
             callback.a();

@@ -9,7 +9,7 @@ import java.util.List;
  * Forwards a loaded table check and its credit cards, as one pair, to tableCheckWithCards.
  */
 public final class TableCheckLoadedHandler extends b0.s.b.k
-        implements b0.s.a.l<b0.e_2<? extends TableCheckItem, ? extends List<? extends CreditCardItem>>, b0.l> {
+        implements b0.s.a.l {
     public final TableOrderHistoryViewModel viewModel;
 
     public TableCheckLoadedHandler(TableOrderHistoryViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class TableCheckLoadedHandler extends b0.s.b.k
 
     @Override
     public Object c(Object o) {
-        b0.e_2 result = (b0.e_2) o;
+        kotlin.Pair result = (kotlin.Pair) o;
         viewModel.tableCheckWithCards.k(result);
         return b0.l.a;
     }

@@ -29,7 +29,7 @@ public final class TableOrderHistoryViewModel extends BaseViewModel {
     public final ConsumeOnceLiveData<Boolean> paymentEnabled;
     public final ConsumeOnceLiveData<Boolean> isBusy;
     public final ConsumeOnceLiveData<TableCheckItem> selectedTableCheck;
-    public final ConsumeOnceLiveData<b0.e_2<TableCheckItem, List<CreditCardItem>>> tableCheckWithCards;
+    public final ConsumeOnceLiveData<kotlin.Pair<TableCheckItem, List<CreditCardItem>>> tableCheckWithCards;
     public final boolean isFeatureEnabled;
     public final ConsumeOnceLiveData<Boolean> orderUpdated;
 
@@ -95,7 +95,7 @@ public final class TableOrderHistoryViewModel extends BaseViewModel {
      * On success, posts the loaded check to selectedTableCheck.
      */
     public final void loadOpenTableCheck() {
-        final class SelectedTableCheckHandler extends b0.s.b.k implements b0.s.a.l<TableCheckItem, b0.l> {
+        final class SelectedTableCheckHandler extends b0.s.b.k implements b0.s.a.l {
             public SelectedTableCheckHandler() {
                 super(1);
             }

@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_TableOrderPaymentFragment<VM extends BaseViewModel> extends
     BaseScreenFragment<VM> implements x.a.b.b {
@@ -28,15 +28,15 @@ public abstract class Hilt_TableOrderPaymentFragment<VM extends BaseViewModel> e
    */
   public final void inject() {
     if (componentContext == null) {
-      Context parentContext = super.Z();
+      Context parentContext = super.getContext();
       componentContext = new x.a.a.c.d.g(parentContext, this);
       ((PaymentFragmentHost) p()).attachPaymentFragment((TableOrderPaymentFragment)this);
     }
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater inflater = g0();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
   }
 
@@ -55,9 +55,9 @@ public abstract class Hilt_TableOrderPaymentFragment<VM extends BaseViewModel> e
   }
 
   @Override
-  public void y0(Activity activity) {
+  public void onAttach(Activity activity) {
     // Marks the fragment's attach callback as handled.
-    I = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // The condition fails when componentContext was built for a different activity than the one
     // now attaching.
@@ -68,25 +68,25 @@ public abstract class Hilt_TableOrderPaymentFragment<VM extends BaseViewModel> e
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     inject();
   }
 
   @Override
-  public Context Z() {
+  public Context getContext() {
     // Null until inject has run.
     return componentContext;
   }
 
   @Override
-  public f0_2.b a0() {
-    f0_2.b defaultFactory = x.a.a.c.a.J(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = x.a.a.c.a.J(this);
     // Falls back to super.a0() only when J returns null.
     if (defaultFactory != null) {
       return defaultFactory;
     }
 
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -7,11 +7,11 @@ import b0.s.b.k;
 /**
  * One shared, stateless instance that ignores its result and returns b0.l.a.
  */
-public final class NoOpCallback extends k implements l<b0.l, b0.l> {
+public final class NoOpCallback extends k implements l<kotlin.Unit, b0.l> {
   public static final NoOpCallback INSTANCE = new NoOpCallback();
 
   @Override
-  public b0.l c(b0.l result) {
+  public b0.l c(kotlin.Unit result) {
     j.e(result, "it");
     return b0.l.a;
   }

@@ -22,7 +22,7 @@ public final class OpenNewCreditCardAction extends k implements a<b0.l> {
     Bundle bundle = new Bundle();
     // The destination must read the same "showTimer" key for this flag to reach it.
     bundle.putBoolean("showTimer", true);
-    controller.g(R.id.action_new_credit_card, bundle);
+    controller.navigate(R.id.action_new_credit_card, bundle);
     return b0.l.a;
   }
 

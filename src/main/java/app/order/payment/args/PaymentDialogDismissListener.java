@@ -13,6 +13,6 @@ public final class PaymentDialogDismissListener implements DialogInterface.OnDis
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
-    v.a.a.a.a.A(this.fragment).j();
+    v.a.a.a.a.A(this.fragment).popBackStack();
   }
 }

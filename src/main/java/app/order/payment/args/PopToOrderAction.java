@@ -13,7 +13,7 @@ public final class PopToOrderAction extends k implements a<b0.l> {
 
   @Override
   public b0.l a() {
-    v.a.a.a.a.A(this.fragment).j();
+    v.a.a.a.a.A(this.fragment).popBackStack();
     return b0.l.a;
   }
 

@@ -7,11 +7,11 @@ import b0.s.b.k;
 /**
  * Clears isLoading, then raises showNewCardPrompt. The incoming result value is never used.
  */
-public final class ResetFlagAndSetOtherAction extends k implements l<b0.l, b0.l> {
+public final class ResetFlagAndSetOtherAction extends k implements l<kotlin.Unit, b0.l> {
   public final TableOrderPaymentViewModel viewModel;
 
   @Override
-  public b0.l c(b0.l result) {
+  public b0.l c(kotlin.Unit result) {
     j.e(result, "it");
     this.viewModel.isLoading.k(Boolean.FALSE);
     this.viewModel.showNewCardPrompt.k(Boolean.TRUE);

@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.profile.edit.EditProfileFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.e_2;
 import x.a.a.c.d.g;
@@ -31,15 +31,15 @@ public abstract class EditProfileFragmentBase<VM extends BaseViewModel> extends 
         if (componentContext == null) {
             // Must be super.Z(): this class's Z() returns componentContext, which is still null
             // here.
-            Context superContext = super.Z();
+            Context superContext = super.getContext();
             componentContext = new g(superContext, this);
             ((EditProfileInjector) p()).injectEditProfileFragment((EditProfileFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         LayoutInflater wrappedLayout = LayoutInflater.from(new g(baseLayoutInflater, this));
         return wrappedLayout;
     }
@@ -59,8 +59,8 @@ public abstract class EditProfileFragmentBase<VM extends BaseViewModel> extends 
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrappedContext = componentContext;
         // Holds on first attach, or on a repeat attach whose wrapped context resolves to this same
@@ -73,21 +73,21 @@ public abstract class EditProfileFragmentBase<VM extends BaseViewModel> extends 
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b findFactory = x.a.a.c.a.J(this);
-        return findFactory != null ? findFactory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory findFactory = x.a.a.c.a.J(this);
+        return findFactory != null ? findFactory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
+    public void onAttach(Context context) {
         // Both attach paths call this, and the null check makes injection happen once per
         // instance.
-        super.z0(context);
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -6,7 +6,7 @@ import b0.s.b.k;
 
 import app.user.model.UserItem;
 
-public final class EditProfileSaveCallback extends k implements l<UserItem, b0.l> {
+public final class EditProfileSaveCallback extends k implements l {
     public final EditProfileViewModel viewModel;
 
     public EditProfileSaveCallback(EditProfileViewModel viewModel) {

@@ -37,7 +37,7 @@ public final class EditProfileViewModel extends BaseViewModel {
     public final void updateAvatar(byte[] avatar) {
         j.e(avatar, "avatar");
 
-        final class AvatarUploadedCallback extends k implements l<UserItem, b0.l> {
+        final class AvatarUploadedCallback extends k implements l {
             public AvatarUploadedCallback() {
                 super(1);
             }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModelFragment;
 
 import com.velmetor.loyalty.ui.order.combo.detail.ComboMenuDetailFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of the combo detail fragment. It gets its dependencies from a Hilt component and injects
@@ -27,8 +27,8 @@ public abstract class ComboMenuDetailBaseFragment<VM extends BaseViewModel> exte
     public final Object componentLock = new Object();
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = super.K0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater's context wraps the fragment, so inflated views resolve through the
         // fragment's component.
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
@@ -38,7 +38,7 @@ public abstract class ComboMenuDetailBaseFragment<VM extends BaseViewModel> exte
         // The first call sets componentContext, so injection runs once even though both attach
         // paths call this.
         if (this.componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.componentContext = new x.a.a.c.d.g(context, this);
             ((ComboMenuDetailCallback) p()).inject((ComboMenuDetailFragment) this);
         }
@@ -57,8 +57,8 @@ public abstract class ComboMenuDetailBaseFragment<VM extends BaseViewModel> exte
     }
 
     @Override
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must bring the same activity that the stored context wraps. A different
         // one fails this check.
@@ -67,25 +67,25 @@ public abstract class ComboMenuDetailBaseFragment<VM extends BaseViewModel> exte
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Returns the wrapped context, which is null before attach.
         return this.componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from x.a.a.c.a.J is preferred. The parent's factory is used only when it
         // returns null.
-        f0_2.b factory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         fragmentGeneratedInjector();
     }
 }

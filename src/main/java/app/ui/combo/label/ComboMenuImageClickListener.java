@@ -31,9 +31,9 @@ public final class ComboMenuImageClickListener implements View.OnClickListener {
         String obj;
         Fragment hostFragment = this.fragment;
         String str = this.selectedItem.product.description;
-        w.l.d.e_2 activity = this.fragment.g1();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
         j.d(activity, "requireActivity()");
-        Integer intValue = (Integer) e.h.a.e.i0.h.U(activity).a;
+        Integer intValue = (Integer) e.h.a.e.i0.h.U(activity).getFirst();
         // A width query is appended only when str is non-null and passes the check; otherwise str
         // goes through unchanged, null included. For "menu.png" with width 360 it gives
         // "menu.png?width=360". With no width value, 120 is used.

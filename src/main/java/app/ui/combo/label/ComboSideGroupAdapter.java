@@ -18,7 +18,7 @@ public final class ComboSideGroupAdapter extends ItemAdapter<ComboSideGroup> {
     }
 
     @Override
-    public ItemViewHolder<ComboSideGroup> createViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<ComboSideGroup> createItemViewHolder(ViewGroup viewGroup, int i) {
         j.e(viewGroup, "parent");
         return new ComboSideGroupViewHolder(viewGroup);
     }

@@ -19,7 +19,7 @@ public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> 
     @Override
     public Unit invoke() {
         BasketItemViewHolder viewHolder = host.this$0;
-        viewHolder.itemClickListener.onItemChanged(viewHolder.f());
+        viewHolder.itemClickListener.onItemChanged(viewHolder.getAdapterPosition());
         return Unit.INSTANCE;
     }
 }

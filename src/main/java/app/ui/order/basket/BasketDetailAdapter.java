@@ -22,7 +22,7 @@ public final class BasketDetailAdapter extends ItemAdapter<BasketItem> {
     }
 
     @Override
-    public ItemViewHolder<BasketItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<BasketItem> createItemViewHolder(ViewGroup viewGroup, int i) {
         BasketItemListener basketItemListener = this.itemClickListener;
         // An unset listener throws UninitializedPropertyAccessException rather than creating a row
         // without callbacks.

@@ -28,7 +28,7 @@ public final class BasketMenuAdapter extends ItemAdapter<Object> {
     }
 
     @Override
-    public ItemViewHolder<Object> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<Object> createItemViewHolder(ViewGroup viewGroup, int i) {
         ItemViewHolder<Object> sideMenuViewHolder;
         if (i != 0) {
             // Type 1 rows are bound as ParcelableProduct, so non-combo items must be of that type.

@@ -23,7 +23,7 @@ public final class NavigateToAuthenticationAction extends Lambda<Unit> implement
 
     @Override
     public Unit invoke() {
-        v.a.a.a.a.A(this.fragment).g(R.id.action_authentication, new Bundle());
+        v.a.a.a.a.A(this.fragment).navigate(R.id.action_authentication, new Bundle());
         return Unit.INSTANCE;
     }
 }

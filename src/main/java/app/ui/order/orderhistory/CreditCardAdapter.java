@@ -31,7 +31,7 @@ public final class CreditCardAdapter extends ItemAdapter<CreditCardItem> {
     }
 
     @Override
-    public ItemViewHolder<CreditCardItem> createViewHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder<CreditCardItem> createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new CreditCardViewHolder(viewGroup);
     }
 
@@ -79,7 +79,7 @@ public final class CreditCardAdapter extends ItemAdapter<CreditCardItem> {
             ((SmallCreditCardView) findCachedViewById(R.id.creditCardView)).setOnClickListener(new CreditCardClickListener(this, creditCardItem));
             // Binding the selected row also invokes onCreditSelected, so each rebind of it reports
             // the card again.
-            if (CreditCardAdapter.this.selectedIndex == f()) {
+            if (CreditCardAdapter.this.selectedIndex == getAdapterPosition()) {
                 RadioButton radioButton = (RadioButton) findCachedViewById(R.id.radioButtonCreditCardPick);
                 radioButton.setChecked(true);
                 CreditCardAdapter.this.getOnCreditSelected().invoke(creditCardItem);

@@ -18,7 +18,7 @@ public final class CreditCardCheckedListener implements CompoundButton.OnChecked
         // Only a change to checked is handled. The holder's f() becomes the selection and the card
         // is reported. Rebinding every row then leaves only the matching row checked.
         if (z) {
-            this.holder.getCreditCardAdapter().selectedIndex = this.holder.f();
+            this.holder.getCreditCardAdapter().selectedIndex = this.holder.getAdapterPosition();
             this.holder.getCreditCardAdapter().getOnCreditSelected().invoke(this.card);
             this.holder.getCreditCardAdapter().notifyDataSetChanged();
         }

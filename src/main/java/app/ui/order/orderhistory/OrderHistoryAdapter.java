@@ -15,7 +15,7 @@ public final class OrderHistoryAdapter extends ItemAdapter<OrderHistoryCondiment
   }
 
   @Override
-  public ItemViewHolder<OrderHistoryCondimentInfo> createViewHolder(ViewGroup viewGroup, int i) {
+  public ItemViewHolder<OrderHistoryCondimentInfo> createItemViewHolder(ViewGroup viewGroup, int i) {
     b0.s.b.j.e(viewGroup, "parent");
     return new CondimentViewHolder(viewGroup);
   }

@@ -10,7 +10,7 @@ import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the order history screen; it supplies the wrapped context and runs injection when the
@@ -27,15 +27,15 @@ public final void inject() {
     // inject() without injecting twice.
     if (hiltContext == null) {
 
-        Context context = super.Z();
+        Context context = super.getContext();
         hiltContext = new x.a.a.c.d.g(context, this);
         ((OrderHistoryFragmentInjector) p()).injectFragment((OrderHistoryFragment) this);
     }
 }
 
 @Override
-public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater parentLayoutInflater = g0 ();
+public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater with an overridden context
     return LayoutInflater.from(new x.a.a.c.d.g(parentLayoutInflater, this));
 }
@@ -55,8 +55,8 @@ public final Object p() {
 }
 
 @Override
-public void y0(Activity activity) {
-    I = true;
+public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails if the fragment is re-attached to a different activity while still holding the context
     // wrapped for the old one.
     x.a.a.c.a.t(
@@ -66,21 +66,21 @@ public void y0(Activity activity) {
 }
 
 @Override
-public Context Z() {
+public Context getContext() {
     // Null until inject() has run on attach.
     return hiltContext;
 }
 
 @Override
-public f0_2.b a0() {
-    f0_2.b baseFactory = x.a.a.c.a.J(this);
+public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory baseFactory = x.a.a.c.a.J(this);
     // Falls back to the inherited result when the first lookup returns null.
-    return baseFactory != null ? baseFactory : super.a0();
+    return baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory();
 }
 
 @Override
-public void z0(Context context){
-    super.z0(context);
+public void onAttach(Context context){
+    super.onAttach(context);
     inject();
 }
 }

@@ -15,7 +15,7 @@ public final class OrderHistoryListAdapter extends LoadMoreAdapter {
   }
 
   @Override
-  public ItemViewHolder<Object> createViewHolder(ViewGroup viewGroup, int i) {
+  public ItemViewHolder<Object> createItemViewHolder(ViewGroup viewGroup, int i) {
     b0.s.b.j.e(viewGroup, "parent");
     // itemClickListener must be set before the first row is created; otherwise row creation fails.
     OrderHistoryCallbacks orderHistoryCallbacks = this.itemClickListener;

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
 
-import w.l.d.a0_2;
+import androidx.fragment.app.FragmentTransaction;
 import w.l.d.v_2;
 
 /**
  * Pages two order history fragments sharing one fragment manager.
  */
 public final class OrderHistoryPagerAdapter extends v_2 {
-    public final w.l.d.q fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
     @Override
     public int c() {
@@ -24,10 +24,10 @@ public final class OrderHistoryPagerAdapter extends v_2 {
     // Removes the page's fragment from the manager instead of keeping it
     @Override
     public void a(ViewGroup viewGroup, int i, Object obj) {
-        a0_2 transaction = new w.l.d.a(this.fragmentManager);
-        transaction.k((Fragment) obj);
-        transaction.f();
-        this.fragmentManager.E();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.remove((Fragment) obj);
+        transaction.commit();
+        this.fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class OrderHistoryPagerAdapter extends v_2 {
         return i != 0 ? new OrderHistoryFragment() : new TableOrderHistoryFragment();
     }
 
-    public OrderHistoryPagerAdapter(w.l.d.q fragmentManager) {
+    public OrderHistoryPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.fragmentManager = fragmentManager;
     }

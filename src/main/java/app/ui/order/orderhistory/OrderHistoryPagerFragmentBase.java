@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryPagerFragment;
 
 import app.ui.base.BaseFragment;
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the order history pager; it supplies the wrapped context and runs injection on attach.
@@ -25,15 +25,15 @@ public final void inject() {
     // inject() without injecting twice.
     if (hiltContext == null) {
 
-        Context context = super.Z();
+        Context context = super.getContext();
         hiltContext = new x.a.a.c.d.g(context, this);
         ((OrderHistoryPagerInjector) p()).injectPagerFragment((OrderHistoryPagerFragment) this);
     }
 }
 
 @Override
-public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater parentLayoutInflater = g0 ();
+public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater with an overridden context
     return LayoutInflater.from(new x.a.a.c.d.g(parentLayoutInflater, this));
 }
@@ -53,8 +53,8 @@ public final Object p() {
 }
 
 @Override
-public void y0(Activity activity) {
-    I = true;
+public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails if the fragment is re-attached to a different activity while still holding the old
     // wrapped context.
     x.a.a.c.a.t(
@@ -64,21 +64,21 @@ public void y0(Activity activity) {
 }
 
 @Override
-public Context Z() {
+public Context getContext() {
     // Null until inject() has run on attach.
     return hiltContext;
 }
 
 @Override
-public f0_2.b a0() {
-    f0_2.b baseFactory = x.a.a.c.a.J(this);
+public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory baseFactory = x.a.a.c.a.J(this);
     // Falls back to the inherited result when the first lookup returns null.
-    return baseFactory != null ? baseFactory : super.a0();
+    return baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory();
 }
 
 @Override
-public void z0(Context context){
-    super.z0(context);
+public void onAttach(Context context){
+    super.onAttach(context);
     inject();
 }
 }

@@ -17,6 +17,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
     OrderHistoryViewHolder orderHistoryViewHolder = this.owner;
     // The value is read on each click, so it reflects the holder's state at click time rather than
     // at bind time.
-    orderHistoryViewHolder.itemClickListener.onPageSelected(orderHistoryViewHolder.f());
+    orderHistoryViewHolder.itemClickListener.onPageSelected(orderHistoryViewHolder.getAdapterPosition());
   }
 }

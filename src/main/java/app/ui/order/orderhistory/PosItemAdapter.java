@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class PosItemAdapter extends ItemAdapter<PosItem> {
     @Override
-    public ItemViewHolder<PosItem> createViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder<PosItem> createItemViewHolder(ViewGroup viewGroup, int i) {
         return new PosItemViewHolder(viewGroup);
     }
 

@@ -10,7 +10,7 @@ import com.velmetor.loyalty.ui.profile.settings.communication.CommunicationSetti
 
 import app.ui.base.BaseFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.FragmentComponentManager;
 import x.a.a.c.d.FragmentContextWrapper;
@@ -33,15 +33,15 @@ public abstract class CommunicationSettingsFragmentBase extends BaseFragment imp
      */
     public final void getDimAmount() {
         if (componentContext2 == null) {
-            componentContext2 = new FragmentContextWrapper(super.Z(), this);
+            componentContext2 = new FragmentContextWrapper(super.getContext(), this);
             ((CommunicationSettingsInjector) generatedComponent()).injectCommunicationSettings((CommunicationSettingsFragment) this);
         }
     }
 
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
@@ -61,8 +61,8 @@ public abstract class CommunicationSettingsFragmentBase extends BaseFragment imp
 
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // onAttach can run more than once, but always has to be for the same activity.
         ContextWrapper contextWrapper = componentContext2;
@@ -78,7 +78,7 @@ public abstract class CommunicationSettingsFragmentBase extends BaseFragment imp
 
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext2;
     }
 
@@ -87,12 +87,12 @@ public abstract class CommunicationSettingsFragmentBase extends BaseFragment imp
      * returns null.
      */
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     /**
@@ -100,8 +100,8 @@ public abstract class CommunicationSettingsFragmentBase extends BaseFragment imp
      * from injecting twice.
      */
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         getDimAmount();
     }
 }

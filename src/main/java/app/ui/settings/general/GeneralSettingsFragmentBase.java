@@ -10,7 +10,7 @@ import com.velmetor.loyalty.ui.profile.settings.general.GeneralSettingsFragment;
 
 import app.ui.base.BaseFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.FragmentComponentManager;
 import x.a.a.c.d.FragmentContextWrapper;
@@ -33,14 +33,14 @@ public abstract class GeneralSettingsFragmentBase extends BaseFragment implement
      */
     public final void getDimAmount() {
         if (componentContext3 == null) {
-            componentContext3 = new FragmentContextWrapper(super.Z(), this);
+            componentContext3 = new FragmentContextWrapper(super.getContext(), this);
             ((GeneralSettingsInjector) generatedComponent()).injectGeneralSettings((GeneralSettingsFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
@@ -60,8 +60,8 @@ public abstract class GeneralSettingsFragmentBase extends BaseFragment implement
 
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // onAttach can run more than once, but always has to be for the same activity.
         ContextWrapper contextWrapper = componentContext3;
@@ -77,7 +77,7 @@ public abstract class GeneralSettingsFragmentBase extends BaseFragment implement
 
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext3;
     }
 
@@ -86,12 +86,12 @@ public abstract class GeneralSettingsFragmentBase extends BaseFragment implement
      * returns null.
      */
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     /**
@@ -99,8 +99,8 @@ public abstract class GeneralSettingsFragmentBase extends BaseFragment implement
      * prevents a second injection.
      */
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         getDimAmount();
     }
 }

@@ -27,7 +27,7 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
     }
 
     @Override
-    public ItemViewHolder<SupportedLanguageItem> h(ViewGroup parent, int viewType) {
+    public ItemViewHolder<SupportedLanguageItem> createItemViewHolder(ViewGroup parent, int viewType) {
         return new LanguageViewHolder(parent);
     }
 
@@ -74,7 +74,7 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
             }
 
             // When no item is preferred, preferredIndex is -1, so any tap counts as a change.
-            if (preferredIndex != this.f()) {
+            if (preferredIndex != this.getAdapterPosition()) {
                 super.onClick(itemView);
                 int i = 0;
                 Iterator itemIterator = LanguageAdapter.this.getItems$app_productionRelease().iterator();
@@ -87,9 +87,9 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
                         throw null;
                     }
                     SupportedLanguageItem it = (SupportedLanguageItem)next;
-                    it.preferred = position == this.f();
+                    it.preferred = position == this.getAdapterPosition();
                 }
-                LanguageAdapter.this.a_5.b();
+                LanguageAdapter.this.notifyDataSetChanged();
             }
 
         }
@@ -110,7 +110,7 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
             }
             View view = (View) viewCache.get(id);
             if (view == null) {
-                View root = this.a_5;
+                View root = this.itemView;
                 if (root == null) {
                     return null;
                 }

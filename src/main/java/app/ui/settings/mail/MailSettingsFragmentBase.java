@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.profile.settings.mail.MailSettingsFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.FragmentComponentManager;
 import x.a.a.c.d.FragmentContextWrapper;
@@ -34,15 +34,15 @@ public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.Z(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             ((MailSettingsInjector) generatedComponent()).injectMailSettings((MailSettingsFragment) this);
         }
     }
 
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
@@ -62,8 +62,8 @@ public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends
 
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // onAttach can run more than once, but always has to be for the same activity.
         ContextWrapper contextWrapper = componentContext;
@@ -79,7 +79,7 @@ public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends
 
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
@@ -88,12 +88,12 @@ public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends
      * returns null.
      */
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         if (factory != null) {
             return factory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     /**
@@ -101,8 +101,8 @@ public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends
      * a second injection.
      */
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 }

@@ -10,13 +10,13 @@ import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
  * Runs after the address has been saved. It stores the address back into the cart state before
  * signalling loginCompleted.
  */
-public final class AddressSaveCallback extends k implements l<b0.l, b0.l> {
+public final class AddressSaveCallback extends k implements l {
     public final SignInViewModel viewModel;
     public final AddressItem address;
 
     @Override
     public Object c(Object value) {
-        j.e((b0.l) value, "it");
+        j.e((kotlin.Unit) value, "it");
         SignInViewModel vm = viewModel;
         // This is set before loginCompleted, so observers of that flag see the saved address.
         vm.orderSession.state.address = address;

@@ -9,7 +9,7 @@ import app.country.item.CountryItem;
 /**
  * Forwards the chosen country unchanged to selectedCountry on the sign-in view model.
  */
-public final class SignInCountrySelectedAction extends k implements l<CountryItem, b0.l> {
+public final class SignInCountrySelectedAction extends k implements l {
     public final SignInViewModel viewModel;
 
     @Override

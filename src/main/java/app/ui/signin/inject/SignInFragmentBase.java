@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.auth.signin.SignInFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SignInFragmentBase<VM extends BaseViewModel> extends BaseScreenFragment<VM>
         implements x.a.b.b {
@@ -27,22 +27,22 @@ public abstract class SignInFragmentBase<VM extends BaseViewModel> extends BaseS
    * This is null until injectIfNecessary has run for the first time.
    */
   @Override
-  public Context Z() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater inflater = g0();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
         new x.a.a.c.d.g(inflater, this));
   }
 
   // Prefers the injected view model factory, falls back to the default one.
   @Override
-  public f0_2.b a0() {
-    f0_2.b factory = x.a.a.c.a.J(this);
-    return factory != null ? factory : super.a0();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class SignInFragmentBase<VM extends BaseViewModel> extends BaseS
    */
   public final void injectIfNecessary() {
     if (contextWrapper == null) {
-      Context parentContext = super.Z();
+      Context parentContext = super.getContext();
       contextWrapper = new x.a.a.c.d.g(parentContext, this);
       ((SignInFragmentInjector) p())
           .inject((SignInFragment) this);
@@ -79,8 +79,8 @@ public abstract class SignInFragmentBase<VM extends BaseViewModel> extends BaseS
    * instance, compared by reference.
    */
   @Override
-  public void y0(Activity activity) {
-    I = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     x.a.a.c.a.t(
         wrapper == null || x.a.a.c.d.e_2.b(wrapper) == activity,
@@ -90,8 +90,8 @@ public abstract class SignInFragmentBase<VM extends BaseViewModel> extends BaseS
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNecessary();
   }
 }

@@ -15,7 +15,7 @@ import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
  * Runs after login. With a cart address, completion waits for the save; with none, completion is
  * signalled at once.
  */
-public final class SubmitAddressAction extends k implements l<UserItem, b0.l> {
+public final class SubmitAddressAction extends k implements l {
     public final SignInViewModel viewModel;
 
     @Override

@@ -12,7 +12,7 @@ import miscellaneous.model.RegistrationContractItem;
  * Passes the loaded list unchanged into registrationContracts, which hasMandatoryContracts reads
  * later.
  */
-public final class RegistrationContractsLoadedAction extends k implements l<List<? extends RegistrationContractItem>, b0.l> {
+public final class RegistrationContractsLoadedAction extends k implements l {
     public final SignUpViewModel viewModel;
 
     @Override

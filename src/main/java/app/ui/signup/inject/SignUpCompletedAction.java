@@ -9,7 +9,7 @@ import app.user.model.UserItem;
 /**
  * The returned user is not stored. Only isRegistered is set to true.
  */
-public final class SignUpCompletedAction extends k implements l<UserItem, b0.l> {
+public final class SignUpCompletedAction extends k implements l {
     public final SignUpViewModel viewModel;
 
     @Override

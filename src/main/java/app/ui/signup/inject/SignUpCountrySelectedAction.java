@@ -9,7 +9,7 @@ import app.country.item.CountryItem;
 /**
  * Forwards the chosen country unchanged to selectedCountry on the sign-up view model.
  */
-public final class SignUpCountrySelectedAction extends k implements l<CountryItem, b0.l> {
+public final class SignUpCountrySelectedAction extends k implements l {
     public final SignUpViewModel viewModel;
 
     @Override

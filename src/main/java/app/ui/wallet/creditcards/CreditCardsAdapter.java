@@ -23,7 +23,7 @@ public final class CreditCardsAdapter extends ItemAdapter<CreditCardItem> {
 	/**
 	 * onClickListener must be assigned before the first holder is created, or this throws.
 	 */
-	@Override public ItemViewHolder<CreditCardItem> createViewHolder(ViewGroup parent, int viewType) {
+	@Override public ItemViewHolder<CreditCardItem> createItemViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Each holder keeps the listener it was given, so assigning a new one later does not reach
 		// holders that already exist.

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 
-import w.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.FragmentComponentManager;
 import x.a.a.c.d.FragmentContextWrapper;
@@ -43,7 +43,7 @@ public abstract class CreditCardsBaseFragment<VM extends BaseViewModel> extends 
 	 * Wraps the inflater so inflated views get a context that refers back to this fragment.
 	 */
 	@Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater localInflater = g0();
+		LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
 		return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
 	}
 
@@ -64,7 +64,7 @@ public abstract class CreditCardsBaseFragment<VM extends BaseViewModel> extends 
 
 	@Override public void onAttach(Activity activity) {
 		// stands in for the super call
-		I = true;
+		super.onAttach(activity);
 
 		// The condition holds on the first attach (no context yet) or on a re-attach to the same
 		// activity. The message covers the other case.

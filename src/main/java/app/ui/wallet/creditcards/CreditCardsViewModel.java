@@ -1,6 +1,6 @@
 package app.ui.wallet.creditcards;
 
-import b0.Unit;
+import kotlin.Unit;
 import b0.s.a.Function1;
 import b0.s.b.Intrinsics;
 import b0.s.b.Lambda;

@@ -10,7 +10,7 @@ import app.ui.base.BaseDialogFragment;
 
 import com.velmetor.loyalty.ui.wallet.detail.PaymentDetailFragment;
 
-import w.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.FragmentComponentManager;
 import x.a.a.c.d.FragmentContextWrapper;
@@ -42,7 +42,7 @@ public abstract class PaymentDetailBaseFragment extends BaseDialogFragment imple
 
 	@Override public void onAttach(Activity activity) {
 		// stands in for the super call
-		this.I = true;
+		super.onAttach(activity);
 		// The condition holds on the first attach or on a re-attach to the same activity.
 		x.a.a.c.a.t(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();

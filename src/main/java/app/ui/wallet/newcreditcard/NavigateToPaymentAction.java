@@ -1,6 +1,6 @@
 package app.ui.wallet.newcreditcard;
 
-import b0.Unit;
+import kotlin.Unit;
 import b0.s.a.Function0;
 import b0.s.b.Lambda;
 
@@ -19,7 +19,7 @@ public final class NavigateToPaymentAction extends Lambda implements Function0<U
 	}
 
 	@Override public Unit invoke() {
-		v.a.a.a.a.A(fragment).k(R.id.table_order_payment, true);
+		v.a.a.a.a.A(fragment).popBackStack(R.id.table_order_payment, true);
 		return Unit.INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
 
-import w.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.FragmentComponentManager;
 import x.a.a.c.d.FragmentContextWrapper;
@@ -42,7 +42,7 @@ public abstract class NewCreditCardBaseFragment<VM extends BaseViewModel> extend
 	 * Inflated views get a context wrapper that refers back to this fragment.
 	 */
 	@Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater localInflater = g0();
+		LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
 		return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
 	}
 
@@ -62,7 +62,7 @@ public abstract class NewCreditCardBaseFragment<VM extends BaseViewModel> extend
 
 	@Override public void onAttach(Activity activity) {
 		// stands in for the super call
-		I = true;
+		super.onAttach(activity);
 
 		// The condition holds on the first attach or on a re-attach to the same activity.
 		x.a.a.c.a.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with " + "different Context! Hilt Fragments should not be retained.");

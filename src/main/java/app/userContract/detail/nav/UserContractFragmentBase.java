@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
@@ -27,32 +27,32 @@ public abstract class UserContractFragmentBase<VM extends BaseViewModel> extends
     public final Object componentLock = new Object();
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory from J when it returns one; on null it falls back to the superclass
         // default.
-        f0_2.b factory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         return factory != null
                 ? factory
-                : super.a0();
+                : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // injectIfNeeded does nothing on repeated attaches, so calling it from both attach
         // callbacks is harmless.
         injectIfNeeded();
     }
 
     @Override
-    public void y0(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the inherited attach callback as called
-        I = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A second attach passes only if componentContext is null or e_2.b of it is the same
         // activity.
@@ -67,7 +67,7 @@ public abstract class UserContractFragmentBase<VM extends BaseViewModel> extends
         // componentContext also marks injection as done. If inject throws, it is already set and
         // injection is not retried.
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext = new x.a.a.c.d.g(context, this);
             ((UserContractFragmentInjector) p()).inject((UserContractFragment) this);
         }
@@ -88,8 +88,8 @@ public abstract class UserContractFragmentBase<VM extends BaseViewModel> extends
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.from(
                 new x.a.a.c.d.g(layoutInflater, this));
     }

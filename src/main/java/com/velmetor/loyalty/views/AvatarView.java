@@ -17,10 +17,10 @@ import app.di.ResourceIds;
 
 import com.velmetor.loyalty.coffees.R;
 
-import e.e.a.b;
-import e.e.a.i;
-import e.e.a.o.l;
-import e.e.a.r.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
@@ -68,82 +68,11 @@ public final class AvatarView extends FrameLayout implements View.OnClickListene
       }
       model = avatarUrl;
     }
-    l retriever = b.c(avatarView.getContext());
-    if (retriever == null) {
-      throw null;
-    }
     // Finds the request manager of the fragment or activity that hosts this view
-    e.e.a.j requestManager;
-    if (!e.e.a.t.j.j()) {
-      t_2.o(avatarView, "Argument must not be null");
-      t_2.o(avatarView.getContext(), "Unable to obtain a request manager for a view without a Context");
-      Activity activity = l.a(avatarView.getContext());
-      if (activity != null) {
-        if (activity instanceof w.l.d.e_2) {
-          w.l.d.e_2 fragmentActivity = (w.l.d.e_2) activity;
-          // The map is cleared before it is filled and again after the walk, so no entries from
-          // this lookup are kept between calls.
-          retriever.f.clear();
-          l.c(fragmentActivity.o().O(), retriever.f);
-          View content = fragmentActivity.findViewById(android.R.id.content);
-          Fragment fragment = null;
-          // Walks up from this view toward the content root. The first ancestor found in the map
-          // gives the owning fragment. The walk stops early when a parent is not a View.
-          for (View current = avatarView; !current.equals(content); current = (View) current.getParent()) {
-            fragment = retriever.f.getOrDefault(current, null);
-            if (fragment != null || !(current.getParent() instanceof View)) {
-              break;
-            }
-          }
-          retriever.f.clear();
-          if (fragment != null) {
-            requestManager = retriever.g(fragment);
-          } else {
-            requestManager = retriever.h(fragmentActivity);
-          }
-        } else {
-          retriever.g.clear();
-          retriever.b(activity.getFragmentManager(), retriever.g);
-          View content = activity.findViewById(android.R.id.content);
-          android.app.Fragment fragment = null;
-          for (View current = avatarView; !current.equals(content); current = (View) current.getParent()) {
-            fragment = retriever.g.getOrDefault(current, null);
-            if (fragment != null || !(current.getParent() instanceof View)) {
-              break;
-            }
-          }
-          retriever.g.clear();
-          if (fragment == null) {
-            requestManager = retriever.e(activity);
-          } else {
-            // A fragment with no activity yet cannot take a load, so this throws instead of using
-            // the wrong lifecycle.
-            if (fragment.getActivity() == null) {
-              throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-            }
-            if (!e.e.a.t.j.j()) {
-              FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-              requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-            } else {
-              requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-            }
-          }
-        }
-      } else {
-        // When no activity is found, the application context is used.
-        requestManager = retriever.f(avatarView.getContext().getApplicationContext());
-      }
-    } else {
-      requestManager = retriever.f(avatarView.getContext().getApplicationContext());
-    }
-    if (requestManager == null) {
-      throw null;
-    }
-    i requestBuilder = new i(requestManager.a_5, requestManager, Drawable.class, requestManager.b);
-    requestBuilder.J = model;
-    requestBuilder.M = true;
-    e.d.a.a.a.x(R.drawable.ic_avatar, requestBuilder.a(new f().d()))
-      .B((AppCompatImageView) avatarView.findCachedViewById(ResourceIds.imageViewAvatar));
+    RequestManager requestManager = Glide.with(avatarView);
+    RequestBuilder<Drawable> requestBuilder = requestManager.load(model);
+    e.d.a.a.a.x(R.drawable.ic_avatar, requestBuilder.apply(new RequestOptions().circleCrop()))
+      .into((AppCompatImageView) avatarView.findCachedViewById(ResourceIds.imageViewAvatar));
   }
   
   /**

@@ -3,17 +3,17 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. Params holds only the new address.
  */
-public final class ChangeEmailUseCase extends SingleUseCase<l, ChangeEmailUseCase.Params> {
+public final class ChangeEmailUseCase extends SingleUseCase<Unit, ChangeEmailUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -57,7 +57,7 @@ public final class ChangeEmailUseCase extends SingleUseCase<l, ChangeEmailUseCas
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // newMail is passed on as given, with no trimming or format check in this class.

@@ -3,17 +3,17 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. Params holds the old and new password as separate Strings.
  */
-public final class ChangePasswordUseCase extends SingleUseCase<l, ChangePasswordUseCase.Params> {
+public final class ChangePasswordUseCase extends SingleUseCase<Unit, ChangePasswordUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -69,7 +69,7 @@ public final class ChangePasswordUseCase extends SingleUseCase<l, ChangePassword
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // Forwards old then new, the same order as the constructor.

@@ -3,17 +3,17 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. Params keeps the dial code apart from the number.
  */
-public final class ChangePhoneUseCase extends SingleUseCase<l, ChangePhoneUseCase.Params> {
+public final class ChangePhoneUseCase extends SingleUseCase<Unit, ChangePhoneUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -67,7 +67,7 @@ public final class ChangePhoneUseCase extends SingleUseCase<l, ChangePhoneUseCas
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // The dial code is forwarded first and the number second, matching the constructor.

@@ -3,19 +3,19 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Takes and emits l and needs no other input.
  */
-public final class ConfirmActionUseCase extends SingleUseCase<l, l> {
+public final class ConfirmActionUseCase extends SingleUseCase<Unit, b0.l> {
     public final UserRepository repository;
 
     @Override
-    public o<l> buildUseCase(l params) {
+    public Single<Unit> buildUseCase(b0.l params) {
         // The argument is ignored. The repository call always receives true.
         return this.repository.fetchLocalUser(true);
     }

@@ -3,17 +3,17 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. Params bundles the four values for a password reset by phone.
  */
-public final class ResetPasswordUseCase extends SingleUseCase<l, ResetPasswordUseCase.Params> {
+public final class ResetPasswordUseCase extends SingleUseCase<Unit, ResetPasswordUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -83,7 +83,7 @@ public final class ResetPasswordUseCase extends SingleUseCase<l, ResetPasswordUs
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // The repository receives the four values in the same order the constructor takes them.

@@ -3,18 +3,18 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. The boolean in Params is the only input and goes to the
  * repository as is.
  */
-public final class SetEmailAllowedUseCase extends SingleUseCase<l, SetEmailAllowedUseCase.Params> {
+public final class SetEmailAllowedUseCase extends SingleUseCase<Unit, SetEmailAllowedUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -55,7 +55,7 @@ public final class SetEmailAllowedUseCase extends SingleUseCase<l, SetEmailAllow
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // A null params fails on this dereference, never inside the repository.

@@ -8,7 +8,7 @@ import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * One-shot use case that emits a SupportedLocale. Params carries the single locale passed on to
@@ -60,7 +60,7 @@ public final class SetLanguageUseCase extends SingleUseCase<SupportedLocale, Set
     }
 
     @Override
-    public o<SupportedLocale> buildUseCase(Params params) {
+    public Single<SupportedLocale> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         // params is dereferenced on the next line, so a null argument cannot reach the repository.
         j.c(params);

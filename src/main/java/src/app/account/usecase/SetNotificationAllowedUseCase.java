@@ -3,17 +3,17 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. Params wraps one boolean that reaches the repository unchanged.
  */
-public final class SetNotificationAllowedUseCase extends SingleUseCase<l, SetNotificationAllowedUseCase.Params> {
+public final class SetNotificationAllowedUseCase extends SingleUseCase<Unit, SetNotificationAllowedUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -55,7 +55,7 @@ public final class SetNotificationAllowedUseCase extends SingleUseCase<l, SetNot
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // Dereferencing params here means a null argument fails before the repository is called.

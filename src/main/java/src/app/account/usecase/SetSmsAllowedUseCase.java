@@ -3,17 +3,17 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Emits l when the call completes. Params carries a single boolean that is forwarded unchanged.
  */
-public final class SetSmsAllowedUseCase extends SingleUseCase<l, SetSmsAllowedUseCase.Params> {
+public final class SetSmsAllowedUseCase extends SingleUseCase<Unit, SetSmsAllowedUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -55,7 +55,7 @@ public final class SetSmsAllowedUseCase extends SingleUseCase<l, SetSmsAllowedUs
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // params is dereferenced here, so a null argument fails before any repository work.

@@ -3,14 +3,14 @@ package app.account.usecase;
 import app.user.data.UserRepository;
 import app.usecase2.SingleUseCase;
 
-import b0.l;
+import kotlin.Unit;
 import b0.s.b.j;
 
 import common.text.StringBuilders;
 
-import y.a.o;
+import io.reactivex.Single;
 
-public final class VerifyCodeUseCase extends SingleUseCase<l, VerifyCodeUseCase.Params> {
+public final class VerifyCodeUseCase extends SingleUseCase<Unit, VerifyCodeUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -66,7 +66,7 @@ public final class VerifyCodeUseCase extends SingleUseCase<l, VerifyCodeUseCase.
     }
 
     @Override
-    public o<l> buildUseCase(Params params) {
+    public Single<Unit> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // Forwards the code first and the type second, the same order the constructor takes.

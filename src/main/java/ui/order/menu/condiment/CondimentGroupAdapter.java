@@ -19,7 +19,7 @@ public final class CondimentGroupAdapter extends ItemAdapter<CondimentGroup> {
     }
 
     @Override
-    public ItemViewHolder<CondimentGroup> createViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder<CondimentGroup> createItemViewHolder(ViewGroup parent, int i) {
         return new OptionalCondimentGroupViewHolder(parent, this.selectionListener);
     }
 }

@@ -19,7 +19,7 @@ public final class MandatoryCondimentAdapter extends ItemAdapter<CondimentGroup>
     }
 
     @Override
-    public ItemViewHolder<CondimentGroup> createViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder<CondimentGroup> createItemViewHolder(ViewGroup parent, int i) {
         return new MandatoryCondimentViewHolder(parent, this.selectionListener);
     }
 }

@@ -25,7 +25,7 @@ public final class OptionalCondimentAdapter extends ItemAdapter<ParcelableProduc
     }
 
     @Override
-    public ItemViewHolder<ParcelableProduct> createViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder<ParcelableProduct> createItemViewHolder(ViewGroup parent, int i) {
         // Every holder shares the same listener and selectability check.
         return new OptionalCondimentViewHolder(parent, this.selectionListener, this.isSelectable);
     }

@@ -10,7 +10,7 @@ class StoreMenuAdapter(items: MutableList<Any> = mutableListOf()) : LoadMoreAdap
      * Must be assigned before createViewHolder first runs.
      */
     lateinit var itemClickListener: StoreMenuProductListener
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<Any> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<Any> {
         return StoreMenuItemViewHolder(parent, itemClickListener) as ItemViewHolder<Any>
     }
 

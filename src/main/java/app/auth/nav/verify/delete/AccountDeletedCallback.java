@@ -7,12 +7,12 @@ import b0.s.b.k;
 /**
  * Reports a successful account deletion to the view model.
  */
-public final class AccountDeletedCallback extends k implements l<b0.l, b0.l> {
+public final class AccountDeletedCallback extends k implements l {
     public final DeleteAccountViewModel viewModel;
 
     @Override
     public Object c(Object o) {
-        j.e((b0.l) o, "it");
+        j.e((kotlin.Unit) o, "it");
         // Uses successLiveData2 rather than the inherited successLiveData, so a deletion does not
         // show the code-sent dialog.
         viewModel.successLiveData2.k(Boolean.TRUE);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.d.g;
 
@@ -25,9 +25,9 @@ public abstract class BaseDeleteVerificationFragment<VM extends VerificationView
     public final Object componentLock = new Object();
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Builds on the superclass inflater and then wraps it with this fragment.
-        LayoutInflater inflater = super.K0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new g(inflater, this));
     }
 
@@ -37,7 +37,7 @@ public abstract class BaseDeleteVerificationFragment<VM extends VerificationView
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext = new g(context, this);
             ((DeleteAccountInjector) p()).inject((DeleteAccountSmsFragment) this);
         }
@@ -58,8 +58,8 @@ public abstract class BaseDeleteVerificationFragment<VM extends VerificationView
     }
 
     @Override
-    public void y0(Activity activity) {
-        I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = componentContext;
         // Rejects a second attach to a different activity, because componentContext would still
         // wrap the first one.
@@ -69,24 +69,24 @@ public abstract class BaseDeleteVerificationFragment<VM extends VerificationView
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Returns null until injectIfNecessary has run.
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to super.a0() when x.a.a.c.a.J returns null.
-        f0_2.b viewModelFactory = x.a.a.c.a.J(this);
+        ViewModelProvider.Factory viewModelFactory = x.a.a.c.a.J(this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        return super.a0();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNecessary();
     }
 }

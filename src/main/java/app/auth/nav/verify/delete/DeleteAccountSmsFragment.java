@@ -82,7 +82,7 @@ public final class DeleteAccountSmsFragment extends BaseDeleteVerificationFragme
         }
         View view = (View) localViewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -118,8 +118,8 @@ public final class DeleteAccountSmsFragment extends BaseDeleteVerificationFragme
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // super.I0 already reaches this override, so this second call finds the map already empty.
         onDialogDestroyed();
     }

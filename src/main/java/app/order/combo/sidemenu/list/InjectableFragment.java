@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.velmetor.loyalty.ui.order.combo.sidemenu.list.SideMenuListFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds a context wrapper and runs injection on the first attach.
@@ -29,15 +29,15 @@ public abstract class InjectableFragment<VM extends BaseViewModel>
    */
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      Context baseContext = super.Z();
+      Context baseContext = super.getContext();
       contextWrapper = new x.a.a.c.d.g(baseContext, this);
       ((SideMenuListFragmentInjector) p()).inject((SideMenuListFragment) this);
     }
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater inflater = g0();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
   }
 
@@ -56,9 +56,9 @@ public abstract class InjectableFragment<VM extends BaseViewModel>
   }
 
   @Override
-  public void y0(Activity activity) {
+  public void onAttach(Activity activity) {
     // marks the base attach as having run
-    I = true;
+    super.onAttach(activity);
     // The check fails when a wrapper already exists for a different activity, so a retained
     // instance is not supported.
     ContextWrapper wrappedActivity = contextWrapper;
@@ -69,8 +69,8 @@ public abstract class InjectableFragment<VM extends BaseViewModel>
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
@@ -78,16 +78,16 @@ public abstract class InjectableFragment<VM extends BaseViewModel>
    * Null until the first attach.
    */
   @Override
-  public Context Z() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public f0_2.b a0() {
-    f0_2.b factory = x.a.a.c.a.J(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -23,6 +23,6 @@ public final class OptionalCheckedChangeListener implements CompoundButton.OnChe
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton,
       boolean checked) {
-    adapter.onSelectionChangeListener.e(product, checked);
+    adapter.onSelectionChangeListener.invoke(product, checked);
   }
 }

@@ -23,14 +23,14 @@ import java.util.HashMap;
  */
 public final class OptionalSideMenuViewHolder extends ItemViewHolder {
 
-  public final p<ComboProduct, Boolean, b0.l> onSelectionChangeListener;
+  public final kotlin.jvm.functions.Function2<ComboProduct, Boolean, ?> onSelectionChangeListener;
 
   public OptionalSideMenuViewHolder(ViewGroup parent,
-      p<? super ComboProduct, ? super Boolean, b0.l> onSelectionChangeListener) {
+      kotlin.jvm.functions.Function2<? super ComboProduct, ? super Boolean, ?> onSelectionChangeListener) {
     super(parent, R.layout.recycler_item_side_menu_optional);
     b0.s.b.j.e(parent, "parent");
     b0.s.b.j.e(onSelectionChangeListener, "selectionChangeListener");
-    this.onSelectionChangeListener = (p<ComboProduct, Boolean, b0.l>) onSelectionChangeListener;
+    this.onSelectionChangeListener = (kotlin.jvm.functions.Function2<ComboProduct, Boolean, ?>) onSelectionChangeListener;
   }
 
   @Override public void bindItem(Object o) {
@@ -54,7 +54,7 @@ public final class OptionalSideMenuViewHolder extends ItemViewHolder {
     // item.
     checkBoxSideMenu
         .setOnCheckedChangeListener(new OptionalCheckedChangeListener(this, item));
-    a_5.setOnClickListener(new CheckBoxClickListener(checkBoxSideMenu));
+    itemView.setOnClickListener(new CheckBoxClickListener(checkBoxSideMenu));
   }
 
   /**
@@ -71,7 +71,7 @@ public final class OptionalSideMenuViewHolder extends ItemViewHolder {
     View temp = (View) viewCache.get(input);
     // A stored null counts as a miss, so ids absent from the layout are looked up again each time.
     if (temp == null) {
-      View infiniteVar = a_5;
+      View infiniteVar = itemView;
       // Without a root view nothing is cached.
       if (infiniteVar == null) {
         return null;

@@ -22,14 +22,14 @@ import java.util.List;
  */
 public final class RequiredSideMenuViewHolder extends ItemViewHolder {
 
-  public final b0.s.a.l<ComboProduct, b0.l> onItemClickListener;
+  public final kotlin.jvm.functions.Function1<ComboProduct, ?> onItemClickListener;
 
   public RequiredSideMenuViewHolder(ViewGroup parent,
-      b0.s.a.l<? super ComboProduct, b0.l> onItemClickListener) {
+      kotlin.jvm.functions.Function1<? super ComboProduct, ?> onItemClickListener) {
     super(parent, R.layout.recycler_item_side_menu_required);
     b0.s.b.j.e(parent, "parent");
     b0.s.b.j.e(onItemClickListener, "onItemClickListener");
-    this.onItemClickListener = (b0.s.a.l<ComboProduct, b0.l>) onItemClickListener;
+    this.onItemClickListener = (kotlin.jvm.functions.Function1<ComboProduct, ?>) onItemClickListener;
   }
 
   @Override public void bindItem(Object o) {
@@ -54,7 +54,7 @@ public final class RequiredSideMenuViewHolder extends ItemViewHolder {
 
     // A new listener on every bind, so a recycled row reports the item bound now, not an earlier
     // one.
-    a_5.setOnClickListener(new SelectItemClickListener(this, item));
+    itemView.setOnClickListener(new SelectItemClickListener(this, item));
   }
 
   /**
@@ -72,7 +72,7 @@ public final class RequiredSideMenuViewHolder extends ItemViewHolder {
     // A stored null also counts as a miss, so an id absent from the layout is searched again on
     // each call.
     if (temp == null) {
-      View infiniteVar = a_5;
+      View infiniteVar = itemView;
       // Without a root view nothing is cached, so a later call can still find the view.
       if (infiniteVar == null) {
         return null;

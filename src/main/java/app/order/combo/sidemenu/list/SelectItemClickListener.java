@@ -20,6 +20,6 @@ public final class SelectItemClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    adapter.onItemClickListener.c(product);
+    adapter.onItemClickListener.invoke(product);
   }
 }

@@ -15,21 +15,21 @@ import com.velmetor.loyalty.domain.repository.product.model.ComboProduct;
  */
 public final class SideMenuAdapter extends ItemAdapter<ComboProduct> {
 
-  public p<? super ComboProduct, ? super Boolean, b0.l> onSelectionChangeListener;
-  public b0.s.a.l<? super ComboProduct, b0.l> onItemClickListener;
+  public kotlin.jvm.functions.Function2<? super ComboProduct, ? super Boolean, ?> onSelectionChangeListener;
+  public kotlin.jvm.functions.Function1<? super ComboProduct, ?> onItemClickListener;
 
   public SideMenuAdapter() {
     super(null, 1);
   }
 
-  @Override public ItemViewHolder<ComboProduct> h(ViewGroup parent,
+  @Override public ItemViewHolder<ComboProduct> createItemViewHolder(ViewGroup parent,
       int viewType) {
     ItemViewHolder<ComboProduct> result;
     b0.s.b.j.e(parent, "parent");
     // View types come from c: 0 gives the optional row and 1 gives the required row.
     switch (viewType) {
       case 0:
-        p<? super ComboProduct, ? super Boolean, b0.l> onSelectionChangeListener2 = this.onSelectionChangeListener;
+        kotlin.jvm.functions.Function2<? super ComboProduct, ? super Boolean, ?> onSelectionChangeListener2 = this.onSelectionChangeListener;
         // Both listeners must be set before the first row of their type is created, or creation
         // fails.
         if (onSelectionChangeListener2 == null) {
@@ -40,7 +40,7 @@ public final class SideMenuAdapter extends ItemAdapter<ComboProduct> {
             onSelectionChangeListener2);
         break;
       case 1:
-        b0.s.a.l<? super ComboProduct, b0.l> onItemClickListener2 = this.onItemClickListener;
+        kotlin.jvm.functions.Function1<? super ComboProduct, ?> onItemClickListener2 = this.onItemClickListener;
         if (onItemClickListener2 == null) {
           b0.s.b.j.l("onItemClickListener");
           throw null;
@@ -54,7 +54,7 @@ public final class SideMenuAdapter extends ItemAdapter<ComboProduct> {
     return result;
   }
 
-  @Override public int c(int position) {
+  @Override public int getItemViewType(int position) {
     // A position with no item yields type 0.
     ComboProduct product = b0.n.e_2.g(items, position);
     boolean isRequiredSide =

@@ -9,7 +9,7 @@ import app.store.hours.Store;
 
 import java.util.List;
 
-public final class DeliveryStoresObserver extends k implements l<List<? extends Store>, b0.l> {
+public final class DeliveryStoresObserver extends k implements l {
     public final NewAddressViewModel viewModel;
 
     public DeliveryStoresObserver(NewAddressViewModel newAddressViewModel) {

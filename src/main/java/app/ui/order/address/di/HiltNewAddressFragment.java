@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.a;
 import x.a.a.c.d.e_2;
@@ -35,14 +35,14 @@ public abstract class HiltNewAddressFragment<VM extends BaseViewModel> extends B
         if (this.componentContext == null) {
             // Uses super.Z() because Z() here returns this still-null field. Setting it before
             // injecting keeps the later of y0 and z0 from injecting twice.
-            this.componentContext = new g(super.Z(), this);
+            this.componentContext = new g(super.getContext(), this);
             ((NewAddressNavigator) p()).openAddress((NewAddressFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        return LayoutInflater.from(new g(g0(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new g(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class HiltNewAddressFragment<VM extends BaseViewModel> extends B
     }
 
     @Override
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach or when re-attached to the same activity.
         a.t(contextWrapper == null || e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,20 +68,20 @@ public abstract class HiltNewAddressFragment<VM extends BaseViewModel> extends B
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach.
         return this.componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = a.J(this);
-        return factory != null ? factory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = a.J(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 }

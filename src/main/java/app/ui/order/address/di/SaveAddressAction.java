@@ -13,7 +13,7 @@ import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
  * Runs after an address save. It records the address in the session, then looks up stores for its
  * delivery zone.
  */
-public final class SaveAddressAction extends k implements l<b0.l, b0.l> {
+public final class SaveAddressAction extends k implements l {
     public final NewAddressViewModel viewModel;
     public final AddressItem $address;
 
@@ -26,7 +26,7 @@ public final class SaveAddressAction extends k implements l<b0.l, b0.l> {
     @Override
     public Object c(Object obj) {
         // The save result is ignored, and the captured address is used instead.
-        j.e((b0.l) obj, "it");
+        j.e((kotlin.Unit) obj, "it");
         // Success is published before the store lookup starts, so it does not wait on that lookup.
         this.viewModel.saveSucceeded.k(Boolean.TRUE);
         NewAddressViewModel newAddressViewModel = this.viewModel;

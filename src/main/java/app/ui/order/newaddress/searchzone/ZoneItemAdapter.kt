@@ -32,6 +32,6 @@ class ZoneItemAdapter : ItemAdapter<ZoneItem>(), Filterable {
     override fun getFilter(): Filter =
         ZoneItemFilter(this)
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<ZoneItem> =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<ZoneItem> =
         SearchItemViewHolder(parent)
 }

@@ -96,14 +96,14 @@ public final class HomeFragment extends ComponentFragment {
         // All three pagers share one listener body, so a drag on any of them affects the same
         // refresh layout.
         for (ViewPager viewPager : viewPagers) {
-            viewPager.b(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageSelected(int state) {
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedViewById(ResourceIds.swipeRefreshLayoutHome);
                     // Pull-to-refresh stays enabled only while the reported state is 0. Any other
                     // state disables it, so a sideways swipe on a pager does not also start a
@@ -112,7 +112,7 @@ public final class HomeFragment extends ComponentFragment {
                 }
 
                 @Override
-                public void c(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -134,7 +134,7 @@ public final class HomeFragment extends ComponentFragment {
             @Override
             public void onSignInClick() {
                 NavController navController = v.a.a.a.a.A(HomeFragment.this);
-                navController.g(com.velmetor.loyalty.coffees.R.id.action_authentication, new Bundle());
+                navController.navigate(com.velmetor.loyalty.coffees.R.id.action_authentication, new Bundle());
             }
         });
 
@@ -160,7 +160,7 @@ public final class HomeFragment extends ComponentFragment {
                     throw new UnsupportedOperationException(CouponItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                navController.g(com.velmetor.loyalty.coffees.R.id.action_qr, args);
+                navController.navigate(com.velmetor.loyalty.coffees.R.id.action_qr, args);
             }
         });
 
@@ -256,7 +256,7 @@ public final class HomeFragment extends ComponentFragment {
                 throw new UnsupportedOperationException(Product.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            navController.g(com.velmetor.loyalty.coffees.R.id.action_product_detail, args);
+            navController.navigate(com.velmetor.loyalty.coffees.R.id.action_product_detail, args);
         });
     }
 
@@ -338,12 +338,12 @@ public final class HomeFragment extends ComponentFragment {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         RecyclerView recyclerViewCarousel = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewCarousel);
         // The adapter lives in a fragment field and outlives this view. Detaching it here stops it
         // from keeping the old RecyclerView.
         recyclerViewCarousel.setAdapter(null);
-        super.I0();
+        super.onDestroyView();
         // The cache is cleared after the super call. Later lookups then go to the current root
         // instead of returning views from the old hierarchy.
         clearFindViewByIdCache();
@@ -364,7 +364,7 @@ public final class HomeFragment extends ComponentFragment {
         // A null result is stored, but a null read looks the same as a miss, so missing ids are
         // looked up again on every call.
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }

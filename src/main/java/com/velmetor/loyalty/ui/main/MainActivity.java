@@ -160,7 +160,7 @@ public final class MainActivity extends BaseMainActivity {
 
         // One NavHostFragment per tab graph; only the selected one stays attached
         final java.util.ArrayList < String > graphTags = new java.util.ArrayList < > ();
-        final MutableLiveData < NavController > selectedNavController = new MutableLiveData < > ();
+        final w.o.t_2 < NavController > selectedNavController = new w.o.t_2 < > ();
 
         int index = 0;
         // Each graph gets a NavHostFragment tagged "bottomNavigation#<index>", for example
@@ -229,23 +229,9 @@ public final class MainActivity extends BaseMainActivity {
             }
         };
 
-        Window window = this.getWindow();
-        // The mask 0xf0 keeps the adjust bits of softInputMode, and 0x30 (48) is the platform
-        // value for adjustNothing. The window must resize for the keyboard listener below to fire,
-        // so that mode is rejected before any listener is attached.
-        if ((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-        View findViewById = this.findViewById(android.R.id.content);
-        // The layout listener is attached to the first child of the content view, which is the
-        // inflated activity layout.
-        View rootView = ((ViewGroup) findViewById).getChildAt(0);
-        c0.a.a.a.b layoutListener = new c0.a.a.a.b(this, softinputListener);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        c0.a.a.a.e helper = new c0.a.a.a.e(this, layoutListener);
-        // It is registered on the Application, so it receives lifecycle callbacks for every
-        // activity, not only this one.
-        this.getApplication().registerActivityLifecycleCallbacks(new c0.a.a.a.c(helper, this, this));
+        // Throws if the window is SOFT_INPUT_ADJUST_NOTHING, since it must resize for the listener
+        // to fire; the listener is dropped when this activity is destroyed.
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, softinputListener);
 
         View orderNowItem = ((BottomNavigationView) findCachedView(ResourceIds.bottomNavigationView)).findViewById(com.velmetor.loyalty.coffees.R.id.navigation_order_now);
         if (orderNowItem != null) {

@@ -68,13 +68,12 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 				ProductGroupTabView tabView = new ProductGroupTabView(activity, null, 0, 6);
 				tabView.setProductGroupName(productGroup.name);
 				tabView.setProductGroupImage(productGroup.imageUrl);
-				tab.customView = tabView;
-				tab.b();
+				tab.setCustomView(tabView);
 				// Only the tab at the earlier page index is marked selected. If the new list is
 				// shorter than that index, no tab is marked.
 				if(index == currentItem)
 				{
-					((ViewPager)fragment.findCachedViewById(ResourceIds.viewPagerProducts)).w(currentItem, false);
+					((ViewPager)fragment.findCachedViewById(ResourceIds.viewPagerProducts)).setCurrentItem(currentItem, false);
 					View customView = tab.getCustomView();
 					if(!(customView instanceof ProductGroupTabView))
 						customView = null;
@@ -116,10 +115,10 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 		ViewPager viewPager = (ViewPager)findCachedViewById(ResourceIds.viewPagerProducts);
 		// Reading the Lazy here creates the adapter, after the fragment is attached.
 		viewPager.setAdapter((ProductGroupPagerAdapter)pagerAdapter.getValue());
-		viewPager.b(new ViewPager.OnPageChangeListener(){
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
 			@Override
-			public void a(int position)
+			public void onPageSelected(int position)
 			{
 				// Pull-to-refresh is only available on the first page
 				SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)findCachedViewById(ResourceIds.swipeRefreshLayout);
@@ -132,36 +131,35 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 			}
 
 			@Override
-			public void c(int state)
+			public void onPageScrollStateChanged(int state)
 			{
 			}
 
 		});
 		TabLayout tabLayout = (TabLayout)findCachedViewById(ResourceIds.tabLayoutProductGroups);
 		tabLayout.setupWithViewPager((ViewPager)findCachedViewById(ResourceIds.viewPagerProducts));
-		TabLayout.d tabListener = new TabLayout.d() {
+		TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
 
 			@Override
-			public void a(TabLayout.Tab tab)
+			public void onTabReselected(TabLayout.Tab tab)
 			{
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab)
+			public void onTabUnselected(TabLayout.Tab tab)
 			{
 				setTabSelected(ProductGroupFragment.this, tab, false);
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab)
+			public void onTabSelected(TabLayout.Tab tab)
 			{
 				setTabSelected(ProductGroupFragment.this, tab, true);
 			}
 
 		};
 		// The listener is added at most once per TabLayout listener list.
-		if(!tabLayout.selectedListeners.contains(tabListener))
-			tabLayout.selectedListeners.add(tabListener);
+		tabLayout.addOnTabSelectedListener(tabListener);
 	}
 
 	@Override
@@ -204,7 +202,7 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	}
 
 	@Override
-	public boolean P0(MenuItem item)
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		// Only the search item is consumed (true). Every other id returns false.
 		if(item.getItemId() == R.id.action_search)
@@ -251,11 +249,11 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	}
 
 	@Override
-	public void I0()
+	public void onDestroyView()
 	{
 		// The view cache is emptied after the superclass call, so later lookups resolve against
 		// the current root view.
-		super.I0();
+		super.onDestroyView();
 		onDestroyed();
 	}
 
@@ -263,7 +261,7 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	public void onViewCreated(View view, Bundle bundle)
 	{
 		super.onViewCreated(view, bundle);
-		n1(true);
+		setHasOptionsMenu(true);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.ui.base.BaseViewModel;
 import app.ui.base.BaseViewModelFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the rating dialog. injectFragmentOnce casts this to RateOrderDialog, so any other
@@ -27,8 +27,8 @@ public abstract class InjectableFragment<VM extends BaseViewModel> extends BaseV
     public final Object componentLock = new Object();
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater original = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(original, this));
     }
 
@@ -36,7 +36,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel> extends BaseV
         // contextWrapper doubles as the done flag. It is set before injection, so later calls skip
         // both steps.
         if (this.contextWrapper == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             this.contextWrapper = new x.a.a.c.d.g(context, this);
             ((FragmentInjector) p()).injectFragment((RateOrderDialog) this);
         }
@@ -57,8 +57,8 @@ public abstract class InjectableFragment<VM extends BaseViewModel> extends BaseV
     }
 
     @Override
-    public void y0(@NonNull Activity activity) {
-        I = true;
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
         boolean sameContext = true;
         ContextWrapper wrapper = this.contextWrapper;
         // sameContext turns false only when an earlier wrapper's base, per e_2.b, is a different
@@ -73,21 +73,21 @@ public abstract class InjectableFragment<VM extends BaseViewModel> extends BaseV
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until injectFragmentOnce has run.
         return this.contextWrapper;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = x.a.a.c.a.J(this);
         // Falls back to the superclass factory when J returns null.
-        return (factory != null) ? factory : super.a0();
+        return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(@NonNull Context context) {
-        super.z0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         this.injectFragmentOnce();
     }
 }

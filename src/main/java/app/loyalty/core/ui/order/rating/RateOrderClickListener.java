@@ -26,7 +26,7 @@ public final class RateOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ((RateOrderDialog) this.dialog).x1(false, false);
+                ((RateOrderDialog) this.dialog).dismiss();
                 return;
             case 1:
                 RateOrderDialog rateDialog = (RateOrderDialog) this.dialog;

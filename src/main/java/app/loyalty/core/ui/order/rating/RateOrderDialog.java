@@ -53,7 +53,7 @@ public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel
      */
     public static final void showSentSuccessfully(RateOrderDialog dialog) {
         h.b1(dialog, R.string.sent_successfully, 0, 2);
-        dialog.x1(false, false);
+        dialog.dismiss();
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         onDialogDestroyed();
     }
 
@@ -143,7 +143,7 @@ public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel
         @Override
         @NonNull
         public String a() {
-            Bundle arguments = RateOrderDialog.this.f_3;
+            Bundle arguments = RateOrderDialog.this.getArguments();
             String transactionId;
             // Missing arguments or a missing KEY_TRANSACTION_ID fall back to an empty id, which is
             // still sent with the rating.
@@ -248,7 +248,7 @@ public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel
 
         View cachedView = (View) this.viewCache.get(viewId);
         if (cachedView == null) {
-            View view = this.K;
+            View view = this.getView();
             // When K is null, this returns null and caches nothing.
             if (view == null) {
                 return null;

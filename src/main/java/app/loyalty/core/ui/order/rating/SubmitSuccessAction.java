@@ -4,7 +4,7 @@ import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
 
-public final class SubmitSuccessAction extends k implements l<b0.l, b0.l> {
+public final class SubmitSuccessAction extends k implements l<kotlin.Unit, b0.l> {
     public final RateOrderViewModel viewModel;
 
     /**
@@ -12,7 +12,7 @@ public final class SubmitSuccessAction extends k implements l<b0.l, b0.l> {
      * showing its success message.
      */
     @Override
-    public b0.l c(b0.l it) {
+    public b0.l c(kotlin.Unit it) {
         j.e(it, "it");
         viewModel.submitSuccess.k(Boolean.TRUE);
         return b0.l.a;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.velmetor.loyalty.ui.order.combo.sidemenu.detail.SideMenuDetailFragment;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
     }
 
     @Override
-    public void y0(Activity activity) {
-        super.y0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = componentContext;
         // Attaching again passes only when the wrapped context belongs to the same activity as
@@ -56,8 +56,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
         // Both attach callbacks call inject, and this check makes the later call do nothing, so
         // injection happens once per instance.
         if (componentContext == null) {
-            Context context = super.Z();
+            Context context = super.getContext();
             componentContext =  new x.a.a.c.d.g(context, this);
             // Works only for a SideMenuDetailFragment whose component implements
             // SideMenuDetailInjector; anything else throws ClassCastException.
@@ -76,24 +76,24 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseScr
 
     /** Returns the {@code Context} to use to get attributes, resources, etc. */
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until inject has run.
         return componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b creationCallbackProviderFactory = x.a.a.c.a.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory creationCallbackProviderFactory = x.a.a.c.a.J(this);
 
         // Falls back to the superclass factory when none is returned here.
         return (creationCallbackProviderFactory != null)
                 ? creationCallbackProviderFactory
-                : super.a0();
+                : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = g0();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new x.a.a.c.d.g(inflater, this));
     }
 }

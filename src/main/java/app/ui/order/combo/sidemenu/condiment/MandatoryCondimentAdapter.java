@@ -15,7 +15,7 @@ public final class MandatoryCondimentAdapter extends ItemAdapter<CondimentGroup>
     }
 
     @Override
-    public ItemViewHolder<CondimentGroup> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<CondimentGroup> createItemViewHolder(ViewGroup parent, int viewType) {
         return new MandatoryCondimentViewHolder(parent);
     }
 }

@@ -22,7 +22,7 @@ public final class OptionalCondimentAdapter extends ItemAdapter<CondimentGroup> 
     }
 
     @Override
-    public ItemViewHolder<CondimentGroup> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<CondimentGroup> createItemViewHolder(ViewGroup parent, int viewType) {
         return new OptionalCondimentViewHolder(parent, selectionListener);
     }
 }

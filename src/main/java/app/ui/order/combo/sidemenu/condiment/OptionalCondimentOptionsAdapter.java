@@ -23,7 +23,7 @@ public final class OptionalCondimentOptionsAdapter extends ItemAdapter<Parcelabl
     }
 
     @Override
-    public ItemViewHolder<ParcelableProduct> createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<ParcelableProduct> createItemViewHolder(ViewGroup parent, int viewType) {
         return new CondimentOptionViewHolder(parent, onSelectionChange);
     }
 }

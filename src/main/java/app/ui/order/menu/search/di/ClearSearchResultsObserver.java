@@ -5,7 +5,7 @@ import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
 
-public final class ClearSearchResultsObserver extends k implements l<b0.l, b0.l> {
+public final class ClearSearchResultsObserver extends k implements l {
     public final StoreMenuSearchViewModel viewModel;
 
     public ClearSearchResultsObserver(StoreMenuSearchViewModel storeMenuSearchViewModel) {
@@ -15,7 +15,7 @@ public final class ClearSearchResultsObserver extends k implements l<b0.l, b0.l>
 
     @Override
     public Object c(Object obj) {
-        j.e((b0.l) obj, "it");
+        j.e((kotlin.Unit) obj, "it");
         this.viewModel.storeMenuItems.k(h.a_5);
         return b0.l.a;
     }

@@ -11,7 +11,7 @@ import com.velmetor.loyalty.ui.order.menu.search.StoreMenuSearchFragment;
 import app.ui.base.BaseScreenFragment;
 import app.ui.base.BaseViewModel;
 
-import w.o.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import x.a.a.c.a;
 import x.a.a.c.d.e_2;
@@ -36,14 +36,14 @@ public abstract class HiltStoreMenuSearchFragment<VM extends BaseViewModel> exte
             // super.Z() is needed here because this class's Z() returns the still-null field. The
             // field is set before injecting, so whichever of y0 and z0 runs second does not inject
             // again.
-            this.componentContext = new g(super.Z(), this);
+            this.componentContext = new g(super.getContext(), this);
             ((StoreMenuSearchInjector) p()).injectFragment((StoreMenuSearchFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle bundle) {
-        return LayoutInflater.from(new g(g0(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new g(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class HiltStoreMenuSearchFragment<VM extends BaseViewModel> exte
     }
 
     @Override
-    public void y0(Activity activity) {
-        this.I = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach, when no context exists yet, or on re-attach to the same
         // activity.
@@ -70,20 +70,20 @@ public abstract class HiltStoreMenuSearchFragment<VM extends BaseViewModel> exte
     }
 
     @Override
-    public Context Z() {
+    public Context getContext() {
         // Null until the first attach.
         return this.componentContext;
     }
 
     @Override
-    public f0_2.b a0() {
-        f0_2.b factory = a.J(this);
-        return factory != null ? factory : super.a0();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = a.J(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 }

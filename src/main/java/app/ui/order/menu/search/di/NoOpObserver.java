@@ -4,7 +4,7 @@ import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
 
-public final class NoOpObserver extends k implements l<b0.l, b0.l> {
+public final class NoOpObserver extends k implements l {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -19,7 +19,7 @@ public final class NoOpObserver extends k implements l<b0.l, b0.l> {
      */
     @Override
     public Object c(Object obj) {
-        j.e((b0.l) obj, "it");
+        j.e((kotlin.Unit) obj, "it");
         return b0.l.a;
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Merges one page of search results into the view model and advances paging.
  */
-public final class SearchPageObserver extends k implements l<PagedResult<TableProductItem>, b0.l> {
+public final class SearchPageObserver extends k implements l {
     public final StoreMenuSearchViewModel viewModel;
 
     public SearchPageObserver(StoreMenuSearchViewModel storeMenuSearchViewModel) {
@@ -30,7 +30,7 @@ public final class SearchPageObserver extends k implements l<PagedResult<TablePr
             // The first page replaces everything loaded so far
             storeMenuSearchViewModel.loadedItems = pagedResult.results;
             // The flag is always true here, since this branch runs only for page 1.
-            storeMenuSearchViewModel.searchResult.k(new b0.e_2<>(storeMenuSearchViewModel.loadedItems, storeMenuSearchViewModel.currentPage == 1));
+            storeMenuSearchViewModel.searchResult.k(new kotlin.Pair<>(storeMenuSearchViewModel.loadedItems, storeMenuSearchViewModel.currentPage == 1));
         } else {
             storeMenuSearchViewModel.loadedItems.addAll(pagedResult.results);
             // Only results whose id is not among the loaded items are published
@@ -48,7 +48,7 @@ public final class SearchPageObserver extends k implements l<PagedResult<TablePr
                 }
             }
             // The flag is always false in this branch.
-            storeMenuSearchViewModel.searchResult.k(new b0.e_2<>(arrayList, storeMenuSearchViewModel.currentPage == 1));
+            storeMenuSearchViewModel.searchResult.k(new kotlin.Pair<>(arrayList, storeMenuSearchViewModel.currentPage == 1));
         }
         PageInfoResponse pageInfoResponse = pagedResult.pageInfo;
         // The next page follows the one the response reports, so receiving page 3 sets currentPage

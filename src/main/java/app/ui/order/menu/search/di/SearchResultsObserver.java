@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Turns found products into TableProductItems for storeMenuItems.
  */
-public final class SearchResultsObserver extends k implements l<List<? extends CondimentProduct>, b0.l> {
+public final class SearchResultsObserver extends k implements l {
     public final StoreMenuSearchViewModel viewModel;
 
     public SearchResultsObserver(StoreMenuSearchViewModel storeMenuSearchViewModel) {

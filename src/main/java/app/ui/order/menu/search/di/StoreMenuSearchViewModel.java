@@ -42,7 +42,7 @@ public final class StoreMenuSearchViewModel extends BaseViewModel {
     /**
      * The Boolean is true only for a first-page result.
      */
-    public final t_2<b0.e_2<List<TableProductItem>, Boolean>> searchResult = new t_2<>();
+    public final t_2<kotlin.Pair<List<TableProductItem>, Boolean>> searchResult = new t_2<>();
     public final t_2<List<BasketItem>> selectedOrderItems = new t_2<>();
     public final t_2<List<TableProductItem>> storeMenuItems = new t_2<>();
 
@@ -67,7 +67,7 @@ public final class StoreMenuSearchViewModel extends BaseViewModel {
     @Override
     public void onInitialized() {
         // Publishes the basket items of every order item update
-        final class OrderItemsObserver extends b0.s.b.k implements l<OrderItem, b0.l> {
+        final class OrderItemsObserver extends b0.s.b.k implements l {
             OrderItemsObserver() {
                 super(1);
             }

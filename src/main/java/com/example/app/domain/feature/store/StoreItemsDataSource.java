@@ -4,11 +4,11 @@ import com.example.app.domain.feature.store.model.StoreItem;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Supplies the store items for one store id as a list.
  */
 public interface StoreItemsDataSource {
-    o<List<StoreItem>> getStoreItems(String storeId);
+    Single<List<StoreItem>> getStoreItems(String storeId);
 }

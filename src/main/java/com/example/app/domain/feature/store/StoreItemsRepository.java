@@ -13,7 +13,7 @@ import e.h.a.e.i0.h;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 import y.a.w.f;
 
 /**
@@ -34,11 +34,11 @@ public final class StoreItemsRepository extends BaseModel implements StoreItemsD
     }
 
     @Override
-    public o<List<StoreItem>> getStoreItems(String storeId) {
+    public Single<List<StoreItem>> getStoreItems(String storeId) {
         j.e(storeId, "storeId");
         // The API base URL is read when getStoreItems is called, not when the result is subscribed
         // to. A stream built earlier keeps the earlier URL.
-        o observable = this.dataStore.getPaymentTypes(this.urlProvider.getApiBaseUrl(), storeId).h(new f() {
+        Single observable = this.dataStore.getPaymentTypes(this.urlProvider.getApiBaseUrl(), storeId).map(new f() {
             // Maps the loaded payment methods to store items
             @Override
             public Object a(Object result) {

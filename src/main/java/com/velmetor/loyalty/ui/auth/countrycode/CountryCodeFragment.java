@@ -177,7 +177,7 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
       View cached = (View)this.viewCache.get(id);
       View view = cached;
       if (cached == null) {
-         View root = this.K;
+         View root = this.getView();
          if (root == null) {
             return null;
          }

@@ -19,7 +19,7 @@ public final class ArgumentsProvider extends k implements a<Bundle> {
    public Bundle a() {
       // If the arguments are missing, it fails with "Fragment <fragment> has null arguments"
       // instead of returning null.
-      Bundle arguments = this.fragment.f_3;
+      Bundle arguments = this.fragment.getArguments();
       if (arguments == null) {
          StringBuilder message = new StringBuilder("Fragment ");
          message.append(this.fragment);

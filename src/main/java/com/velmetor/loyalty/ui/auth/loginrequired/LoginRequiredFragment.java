@@ -22,17 +22,17 @@ import e.h.a.e.i0.h;
 
 import java.util.HashMap;
 
-import w.r.f;
+import androidx.navigation.NavArgsLazy;
 
 public final class LoginRequiredFragment extends LoginRequiredBaseFragment {
-   public final f viewModel$delegate;
+   public final NavArgsLazy viewModel$delegate;
    public PreferenceStore localStorage;
    public HashMap viewCache;
 
    public LoginRequiredFragment() {
       // The arguments come from ArgumentsProvider, which throws IllegalStateException if the
       // fragment was created without arguments.
-      this.viewModel$delegate = new f(q.a(LoginRequiredFragmentArgs.class), new ArgumentsProvider(this));
+      this.viewModel$delegate = new NavArgsLazy(q.a(LoginRequiredFragmentArgs.class), new ArgumentsProvider(this));
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class LoginRequiredFragment extends LoginRequiredBaseFragment {
       View cached = (View)this.viewCache.get(id);
       View view = cached;
       if (cached == null) {
-         View root = this.K;
+         View root = this.getView();
          if (root == null) {
             return null;
          }

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 public final class StoreMenuFragment extends StoreMenuFragmentBase implements Callback {
@@ -85,16 +85,15 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             ProductGroupResponse productGroup = (ProductGroupResponse) item;
             // Tabs are matched to groups by position. A group whose position has no tab gets no
             // custom view and is skipped.
-            TabLayout.g tab = ((TabLayout) fragment.findCachedView(ResourceIds.tabLayoutProductGroups)).g(index);
+            TabLayout.Tab tab = ((TabLayout) fragment.findCachedView(ResourceIds.tabLayoutProductGroups)).getTabAt(index);
             if (tab != null) {
                 j.d(tab, "tab");
-                Context context = fragment.i1();
+                Context context = fragment.requireContext();
                 j.d(context, "requireContext()");
                 ProductGroupTabView tabView = new ProductGroupTabView(context, null, 0, 6);
                 tabView.setProductGroupName(productGroup.name);
                 tabView.setProductGroupImage(productGroup.image);
-                tab.e = tabView;
-                tab.b();
+                tab.setCustomView(tabView);
                 // The current tab is marked as selected once the pager has laid out
                 if (index == currentItem) {
                     ((ViewPager) fragment.findCachedView(ResourceIds.viewPagerStoreMenuItem))
@@ -118,12 +117,12 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             textViewStoreTitle.setText(store.name);
             TextView textViewDeliveryTime = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewDeliveryTime);
             j.d(textViewDeliveryTime, "textViewDeliveryTime");
-            Context context = fragment.i1();
+            Context context = fragment.requireContext();
             j.d(context, "requireContext()");
             textViewDeliveryTime.setText(StoreInfoFormatter.getDeliveryTimeText(context, store));
             TextView textViewOpenClosedStatus = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewOpenClosedStatus);
             j.d(textViewOpenClosedStatus, "textViewOpenClosedStatus");
-            Context statusContext = fragment.i1();
+            Context statusContext = fragment.requireContext();
             j.d(statusContext, "requireContext()");
             j.e(statusContext, "context");
             j.e(store, "storeItem");
@@ -162,7 +161,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             DayHours workingHours = store.workingHours;
             // A store without workingHours passes null as the only format argument.
             formatArgs[0] = workingHours != null ? workingHours.hoursText : null;
-            textViewWorkingHours.setText(fragment.n0(com.velmetor.loyalty.coffees.R.string.parenthesis, formatArgs));
+            textViewWorkingHours.setText(fragment.getString(com.velmetor.loyalty.coffees.R.string.parenthesis, formatArgs));
             AppCompatTextView workingHoursView = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewWorkingHours);
             j.d(workingHoursView, "textViewWorkingHours");
             boolean showWorkingHours;
@@ -201,12 +200,12 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     /**
      * Changes only the tab's own selected look. The tab layout's own selection is not touched.
      */
-    public static final void setTabSelected(StoreMenuFragment fragment, TabLayout.g tab, boolean selected) {
+    public static final void setTabSelected(StoreMenuFragment fragment, TabLayout.Tab tab, boolean selected) {
         View noView = null;
         if (fragment == null) {
             throw null;
         }
-        View customView = tab.e;
+        View customView = tab.getCustomView();
         // Tabs whose custom view is not a ProductGroupTabView are left untouched.
         ProductGroupTabView tabView = (ProductGroupTabView) (customView instanceof ProductGroupTabView ? customView : noView);
         if (tabView != null) {
@@ -225,9 +224,9 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     @Override
     public void initViews2() {
         navigator = this;
-        ((SwipeRefreshLayout) findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.h() {
+        ((SwipeRefreshLayout) findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 // The groups are emptied first, so old tabs and pages are not shown while the
                 // reload runs.
                 StoreMenuFragment.updateProductGroupsUi(StoreMenuFragment.this, new ArrayList<>());
@@ -270,9 +269,9 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
         textViewTableName.setText(qrTableItem != null ? qrTableItem.tableName : noTableName);
         ViewPager viewPager = (ViewPager) findCachedView(ResourceIds.viewPagerStoreMenuItem);
         viewPager.setAdapter(getPagerAdapter());
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) StoreMenuFragment.this.findCachedView(ResourceIds.swipeRefreshLayout);
                 j.d(layout, "swipeRefreshLayout");
                 // Pull-to-refresh only on the first page
@@ -280,35 +279,33 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void c(int state) {}
+            public void onPageScrollStateChanged(int state) {}
         });
         TabLayout tabLayout = (TabLayout) findCachedView(ResourceIds.tabLayoutProductGroups);
         tabLayout.setupWithViewPager((ViewPager) findCachedView(ResourceIds.viewPagerStoreMenuItem));
-        TabLayout.d tabListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 j.e(tab, "tab");
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 j.e(tab, "tab");
                 StoreMenuFragment.setTabSelected(StoreMenuFragment.this, tab, false);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 j.e(tab, "tab");
                 StoreMenuFragment.setTabSelected(StoreMenuFragment.this, tab, true);
             }
         };
         // The listener is added only if this same instance is not already registered.
-        if (!tabLayout.I.contains(tabListener)) {
-            tabLayout.I.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         ((RelativeLayout) findCachedView(ResourceIds.layoutShowBasket)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -320,7 +317,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
                 // The basket screen opens only when the cart has items. A tap on an empty basket
                 // does nothing.
                 if (!cartStore4.isCartEmpty()) {
-                    v.a.a.a.a.A(StoreMenuFragment.this).g(com.velmetor.loyalty.coffees.R.id.action_basket, new Bundle());
+                    v.a.a.a.a.A(StoreMenuFragment.this).navigate(com.velmetor.loyalty.coffees.R.id.action_basket, new Bundle());
                 }
             }
         });
@@ -404,9 +401,9 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
         // A non-empty cart always asks for confirmation first, because going ahead clears the
         // basket. An empty cart skips the dialog.
         if (!cartStore.isCartEmpty()) {
-            String title = m0(com.velmetor.loyalty.coffees.R.string.app_name);
-            String message = m0(com.velmetor.loyalty.coffees.R.string.warning_basket_will_be_cleared);
-            String positiveText = m0(com.velmetor.loyalty.coffees.R.string.go_ahead);
+            String title = getString(com.velmetor.loyalty.coffees.R.string.app_name);
+            String message = getString(com.velmetor.loyalty.coffees.R.string.warning_basket_will_be_cleared);
+            String positiveText = getString(com.velmetor.loyalty.coffees.R.string.go_ahead);
             // Cancels the open order if there is one, otherwise clears the basket and closes the menu
             final class ClearBasketConfirmation extends k implements b0.s.a.a<l> {
                 @Override
@@ -433,7 +430,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             // not, the basket is cleared locally and closeEvent is posted, and that event reruns
             // onUpdate.
             ClearBasketConfirmation positiveAction = new ClearBasketConfirmation();
-            String negativeText = m0(com.velmetor.loyalty.coffees.R.string.cancel);
+            String negativeText = getString(com.velmetor.loyalty.coffees.R.string.cancel);
             AlertDialogFragment dialog = new AlertDialogFragment();
             Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
             bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", positiveText);
@@ -441,13 +438,13 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", null);
             bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
             bundle.putBoolean("EXTRA_CANCELABLE", true);
-            dialog.m1(bundle);
+            dialog.setArguments(bundle);
             dialog.positiveAction = positiveAction;
             dialog.negativeAction = null;
             dialog.neutralAction = null;
             dialog.closeAction = null;
             Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-            q fragmentManager = i0();
+            FragmentManager fragmentManager = getParentFragmentManager();
             e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
         } else {
             e.h.a.e.i0.h.B(this);
@@ -464,7 +461,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
         // id is looked up again next time. While there is no root, nothing is cached and null is
         // returned.
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -475,7 +472,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         j.e(item, "item");
         // Only the search item is handled here and opens the store-menu search. All other items
         // return false.
@@ -483,7 +480,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             j.f(this, "$this$findNavController");
             NavController controller = w.r.a0.b.x1(this);
             j.b(controller, "NavHostFragment.findNavController(this)");
-            controller.g(com.velmetor.loyalty.coffees.R.id.action_store_menu_search, new Bundle());
+            controller.navigate(com.velmetor.loyalty.coffees.R.id.action_store_menu_search, new Bundle());
             return true;
         }
         return false;
@@ -493,7 +490,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
         final class PagerAdapterFactory extends k implements b0.s.a.a<StoreMenuPagerAdapter> {
             @Override
             public Object a() {
-                q childFragmentManager = StoreMenuFragment.this.Y();
+                FragmentManager childFragmentManager = StoreMenuFragment.this.getChildFragmentManager();
                 j.d(childFragmentManager, "childFragmentManager");
                 return new StoreMenuPagerAdapter(childFragmentManager, null, true, 2);
             }
@@ -520,15 +517,15 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public void F0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         j.e(menu, "menu");
         j.e(inflater, "inflater");
         inflater.inflate(com.velmetor.loyalty.coffees.R.menu.menu_search, menu);
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the root they were found in. Emptying the cache here forces later
         // lookups to search the current root instead of returning stale views.
         clearViewCache();
@@ -539,10 +536,10 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public void a1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         j.e(view, "view");
-        super.a1(view, bundle);
-        n1(true);
+        super.onViewCreated(view, bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.tip.UnderlinedTabView;
 
 import java.util.HashMap;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 
 public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBase {
     public HashMap _$_findViewCache;
@@ -41,7 +41,7 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
         }
         View view2 = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view2 == null) {
-            View view3 = this.K;
+            View view3 = this.getView();
             if (view3 == null) {
                 view = null;
             } else {
@@ -65,12 +65,12 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
      * Only a tab whose custom view is an UnderlinedTabView changes state. A null tab or any other
      * custom view is ignored, and a null fragment throws NullPointerException.
      */
-    public static final void updateTabSelection(OrderHistoryPagerFragment orderHistoryPagerFragment, TabLayout.g tab, boolean selected) {
+    public static final void updateTabSelection(OrderHistoryPagerFragment orderHistoryPagerFragment, TabLayout.Tab tab, boolean selected) {
         View customView;
         if (orderHistoryPagerFragment != null) {
             View view = null;
             if (tab != null) {
-                customView = tab.e;
+                customView = tab.getCustomView();
             } else {
                 customView = null;
             }
@@ -95,45 +95,41 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
         ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewPagerOrderHistory));
         // b clears the underline state and c sets it, so only the tab reported to c looks
         // selected; a does nothing.
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 OrderHistoryPagerFragment.updateTabSelection(OrderHistoryPagerFragment.this, tab, false);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 OrderHistoryPagerFragment.updateTabSelection(OrderHistoryPagerFragment.this, tab, true);
             }
         };
         TabLayout tabLayout = (TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager);
-        if (!tabLayout.I.contains(tabSelectedListener)) {
-            tabLayout.I.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // g can return null when the adapter has fewer pages, hence the checks on both tabs. The
         // first tab is marked selected by hand to match page 0, which is set below.
-        TabLayout.g firstTab = ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).g(0);
+        TabLayout.Tab firstTab = ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).getTabAt(0);
         if (firstTab != null) {
-            w.l.d.e_2 activity = g1();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             j.d(activity, "requireActivity()");
             UnderlinedTabView underlinedTabView = new UnderlinedTabView(activity, null, 0, 6);
-            underlinedTabView.setTabName(m0(R.string.title_order_history));
+            underlinedTabView.setTabName(getString(R.string.title_order_history));
             underlinedTabView.setSelectedState(true);
-            firstTab.e = underlinedTabView;
-            firstTab.b();
+            firstTab.setCustomView(underlinedTabView);
         }
-        TabLayout.g secondTab = ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).g(1);
+        TabLayout.Tab secondTab = ((TabLayout) _$_findCachedViewById(ResourceIds.tabLayoutOrderHistoryPager)).getTabAt(1);
         if (secondTab != null) {
-            w.l.d.e_2 activity = g1();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             j.d(activity, "requireActivity()");
             UnderlinedTabView underlinedTabView2 = new UnderlinedTabView(activity, null, 0, 6);
-            underlinedTabView2.setTabName(m0(R.string.previous_orders));
-            secondTab.e = underlinedTabView2;
-            secondTab.b();
+            underlinedTabView2.setTabName(getString(R.string.previous_orders));
+            secondTab.setCustomView(underlinedTabView2);
         }
         viewPager.setCurrentItem(0);
     }
@@ -150,25 +146,25 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views here makes later lookups go back to the current root view instead
         // of returning views found under an earlier one.
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public View G0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j.e(layoutInflater, "inflater");
         // The view is returned even when login navigation starts, so the caller always gets the
         // inflated layout.
-        View view = super.G0(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Without a signed-in user the order history is replaced by the login flow
         if (!UserSession.INSTANCE.hasUser()) {
             j.f(this, "$this$findNavController");
             NavController navController = w.r.a0.b.x1(this);
             j.b(navController, "NavHostFragment.findNavController(this)");
-            navController.g(R.id.action_login_required, new Bundle());
+            navController.navigate(R.id.action_login_required, new Bundle());
         }
         return view;
     }
@@ -184,7 +180,7 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
 
         @Override
         public OrderHistoryPagerAdapter a() {
-            q fragmentManager = OrderHistoryPagerFragment.this.Y();
+            FragmentManager fragmentManager = OrderHistoryPagerFragment.this.getChildFragmentManager();
             j.d(fragmentManager, "childFragmentManager");
             return new OrderHistoryPagerAdapter(fragmentManager);
         }

@@ -31,10 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            v.a.a.a.a.A((PaymentMethodSelectionFragment) this.value).g(R.id.action_new_credit_card, new Bundle());
+            v.a.a.a.a.A((PaymentMethodSelectionFragment) this.value).navigate(R.id.action_new_credit_card, new Bundle());
         } else if (i == 1) {
             PaymentMethodSelectionFragment paymentMethodSelectionFragment = (PaymentMethodSelectionFragment) this.value;
-            String label = paymentMethodSelectionFragment.m0(R.string.continue_without_payment);
+            String label = paymentMethodSelectionFragment.getString(R.string.continue_without_payment);
             j.d(label, "getString(R.string.continue_without_payment)");
             h.O0(paymentMethodSelectionFragment, "EXTRA_PAYMENT_SELECTION", new StoreItem(null, label, null, PaymentMethodKind.ELSE));
         } else {

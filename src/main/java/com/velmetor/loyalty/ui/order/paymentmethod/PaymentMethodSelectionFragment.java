@@ -36,7 +36,7 @@ import app.tip.scroll.ItemAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 public final class PaymentMethodSelectionFragment extends PaymentMethodSelectionBaseFragment {
@@ -108,7 +108,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         }
         View view2 = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view2 == null) {
-            View view3 = this.K;
+            View view3 = this.getView();
             if (view3 == null) {
                 view = null;
             } else {
@@ -179,8 +179,8 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views here makes later lookups go back to the current root view instead
         // of returning views found under an earlier one.
         _$_clearFindViewByIdCache();
@@ -228,9 +228,9 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
                     PaymentMethodSelectionFragment.access$getViewModel(PaymentMethodSelectionFragment.this).loadPaymentMethods();
                 } else if (j.a(bool2, Boolean.FALSE)) {
                     Fragment fragment = PaymentMethodSelectionFragment.this;
-                    String title = fragment.m0(R.string.error);
-                    String message = PaymentMethodSelectionFragment.this.m0(R.string.card_adding_error);
-                    String okText = PaymentMethodSelectionFragment.this.m0(R.string.ok);
+                    String title = fragment.getString(R.string.error);
+                    String message = PaymentMethodSelectionFragment.this.getString(R.string.card_adding_error);
+                    String okText = PaymentMethodSelectionFragment.this.getString(R.string.ok);
                     AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
                     Bundle args = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
                     args.putString("EXTRA_POSITIVE_BUTTON_TEXT", okText);
@@ -238,13 +238,13 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
                     args.putString("EXTRA_NEUTRAL_BUTTON_TEXT", null);
                     args.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
                     args.putBoolean("EXTRA_CANCELABLE", true);
-                    alertDialogFragment.m1(args);
+                    alertDialogFragment.setArguments(args);
                     alertDialogFragment.positiveAction = null;
                     alertDialogFragment.negativeAction = null;
                     alertDialogFragment.neutralAction = null;
                     alertDialogFragment.dismissAction = null;
                     Class<AlertDialogFragment> cls = AlertDialogFragment.class;
-                    q fragmentManager = fragment.i0();
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     e.d.a.a.a.A(fragmentManager, "parentFragmentManager", cls, alertDialogFragment, fragmentManager);
                 }
                 return b0.l.a;

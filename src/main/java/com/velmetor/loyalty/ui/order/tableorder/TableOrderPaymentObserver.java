@@ -36,7 +36,7 @@ public final class TableOrderPaymentObserver<T> implements Observer {
                   // ignored in every branch.
                   Intrinsics.checkNotNullExpressionValue(shouldClose, "it");
                   if (shouldClose) {
-                     v.a.a.a.a.A((TableOrderPaymentFragment) this.target).j();
+                     v.a.a.a.a.A((TableOrderPaymentFragment) this.target).popBackStack();
                   }
                   return;
                }

@@ -106,9 +106,9 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase
 	}
 
 	@Override
-	public void I0()
+	public void onDestroyView()
 	{
-		super.I0();
+		super.onDestroyView();
 		onDestroyed();
 	}
 

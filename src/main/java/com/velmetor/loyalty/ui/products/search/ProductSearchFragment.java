@@ -121,7 +121,7 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 		arguments.putString("KEY_IMAGE_URL", url);
 		if(placeholder != null)
 			arguments.putInt("KEY_PLACE_HOLDER", placeholder.intValue());
-		dialog.m1(arguments);
+		dialog.setArguments(arguments);
 		ViewUtils.showDialog(this, dialog);
 	}
 
@@ -148,7 +148,7 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 			productList.setLayoutManager(layoutManager);
 			productList.setAdapter(getProductAdapter());
 			ViewUtils.addDivider(productList, R.drawable.divider_list, null, null, 0, null, false, 62);
-			productList.h(loadMoreScrollListener);
+			productList.addOnScrollListener(loadMoreScrollListener);
 		}
 		RecyclerView recentSearchList = (RecyclerView)findCachedViewById(ResourceIds.recyclerViewRecentSearches);
 		if(recentSearchList != null)
@@ -256,9 +256,9 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 	}
 
 	@Override
-	public void I0()
+	public void onDestroyView()
 	{
-		super.I0();
+		super.onDestroyView();
 		onDestroyed();
 	}
 

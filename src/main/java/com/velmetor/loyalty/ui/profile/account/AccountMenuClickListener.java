@@ -30,19 +30,19 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                             // Any other position throws NullPointerException on click.
                             throw null;
                         }
-                        a.A((AccountFragment) target).g(R.id.action_user_contracts, new Bundle());
+                        a.A((AccountFragment) target).navigate(R.id.action_user_contracts, new Bundle());
                         return;
                     }
-                    a.A((AccountFragment) target).g(R.id.action_language_settings, new Bundle());
+                    a.A((AccountFragment) target).navigate(R.id.action_language_settings, new Bundle());
                     return;
                 }
-                a.A((AccountFragment) target).g(R.id.action_notification_settings, new Bundle());
+                a.A((AccountFragment) target).navigate(R.id.action_notification_settings, new Bundle());
                 return;
             }
-            a.A((AccountFragment) target).g(R.id.action_communication_settings, new Bundle());
+            a.A((AccountFragment) target).navigate(R.id.action_communication_settings, new Bundle());
             return;
         }
-        a.A((AccountFragment) target).g(R.id.action_edit_profile, new Bundle());
+        a.A((AccountFragment) target).navigate(R.id.action_edit_profile, new Bundle());
     }
 
     public AccountMenuClickListener(int position, Object target) {

@@ -36,7 +36,7 @@ import h0.a.a.d
 
 import kotlinx.android.synthetic.main.fragment_store_map.*
 
-class StoreMapFragment : StoreMapFragmentBase(), e.h.a.d.h.c, e.h.a.d.h.a.a_2, MapListener, StoreView.OnStoreViewClickListener {
+class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, MapListener, StoreView.OnStoreViewClickListener {
 
     // Lazy because requireContext() throws until the fragment is attached; the adapter is built on
     // first use of storeAdapter, which must come after attach.

@@ -25,7 +25,7 @@ public final class PaymentCancelDialog extends PaymentCancelDialogBase {
     @Override
     public void setupToolbar(WizloToolbar toolbar) {
         toolbar.setNavigationClickListener(it -> {
-            g1().finish(); //closes activity for cancel
+            requireActivity().finish(); //closes activity for cancel
             return b0.l.a;
         });
     }
@@ -46,8 +46,8 @@ public final class PaymentCancelDialog extends PaymentCancelDialogBase {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

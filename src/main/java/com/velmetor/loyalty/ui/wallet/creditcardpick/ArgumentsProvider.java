@@ -25,7 +25,7 @@ public final class ArgumentsProvider extends k implements a<Bundle> {
     @Override
     public Bundle a() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

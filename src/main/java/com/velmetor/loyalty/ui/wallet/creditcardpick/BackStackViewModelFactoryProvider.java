@@ -6,10 +6,10 @@ import b0.s.b.j;
 import b0.s.b.k;
 import b0.v.e_2;
 
-import w.o.f0_2;
-import w.r.i;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
-public final class BackStackViewModelFactoryProvider extends k implements a<f0_2.b> {
+public final class BackStackViewModelFactoryProvider extends k implements a<ViewModelProvider.Factory> {
 
     public final a factoryProducer;
 
@@ -25,18 +25,18 @@ public final class BackStackViewModelFactoryProvider extends k implements a<f0_2
     }
 
     @Override
-    public f0_2.b a() {
-        f0_2.b factory;
+    public ViewModelProvider.Factory a() {
+        ViewModelProvider.Factory factory;
         a producer = this.factoryProducer;
         // A producer that returns a non-null factory takes precedence; otherwise the entry's
         // default factory is used. The constructor always stores a null producer, so the default
         // factory is what gets returned.
-        if (!(producer == null || (factory = (f0_2.b) producer.a()) == null)) {
+        if (!(producer == null || (factory = (ViewModelProvider.Factory) producer.a()) == null)) {
             return factory;
         }
-        i entry = (i) this.backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
         j.b(entry, "backStackEntry");
-        f0_2.b defaultFactory = entry.a();
+        ViewModelProvider.Factory defaultFactory = entry.getDefaultViewModelProviderFactory();
         j.b(defaultFactory, "backStackEntry.defaultViewModelProviderFactory");
         return defaultFactory;
     }

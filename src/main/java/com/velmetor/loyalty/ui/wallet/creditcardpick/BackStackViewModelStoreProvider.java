@@ -6,14 +6,14 @@ import b0.s.b.j;
 import b0.s.b.k;
 import b0.v.e_2;
 
-import w.o.g0_2;
-import w.r.i;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Returns the back-stack entry's view model store, so view models created through it live as long
  * as that entry. The property argument is ignored and the field always stays null.
  */
-public final class BackStackViewModelStoreProvider extends k implements a<g0_2> {
+public final class BackStackViewModelStoreProvider extends k implements a<ViewModelStore> {
 
     public final c backStackEntry;
 
@@ -26,10 +26,10 @@ public final class BackStackViewModelStoreProvider extends k implements a<g0_2> 
     }
 
     @Override
-    public g0_2 a() {
-        i entry = (i) this.backStackEntry.getValue();
+    public ViewModelStore a() {
+        NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
         j.b(entry, "backStackEntry");
-        g0_2 viewModelStore = entry.K();
+        ViewModelStore viewModelStore = entry.getViewModelStore();
         j.b(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }

@@ -18,7 +18,7 @@ import app.ui.creditcardpick.CreditCardPickFragmentArgs;
 import app.ui.creditcardpick.CreditCardPickFragmentBase;
 import app.ui.creditcardpick.CreditCardPickViewModel;
 import e.h.a.e.i0.h;
-import w.r.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.HashMap;
 
@@ -41,8 +41,8 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
 
     /// NAVIGATION ARGS ///
 
-    public final f navArgsLazy =
-            new f<>(q.a(CreditCardPickFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgsLazy =
+            new NavArgsLazy<>(q.a(CreditCardPickFragmentArgs.class), new ArgumentsProvider(this));
 
 
     /// ADAPTER ///
@@ -75,7 +75,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
         }
         View view = (View) _$_findViewCache.get(recyclerViewCreditCardsId);
         if (view == null) {
-            View rootView = K;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(recyclerViewCreditCardsId);
                 _$_findViewCache.put(recyclerViewCreditCardsId, view);
@@ -115,10 +115,10 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         // Cached views are dropped after the base call, so later lookups use the current root view
         // and not an old one.
-        super.I0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }

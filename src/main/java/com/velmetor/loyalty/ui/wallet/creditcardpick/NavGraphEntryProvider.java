@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import b0.s.a.a;
 import b0.s.b.k;
 
-import w.r.i;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Looks up the back-stack entry for destinationId through the fragment's navigation, so view
  * models can be scoped to that graph.
  */
-public final class NavGraphEntryProvider extends k implements a<i> {
+public final class NavGraphEntryProvider extends k implements a<NavBackStackEntry> {
 
     public final Fragment fragment;
 
@@ -24,7 +24,7 @@ public final class NavGraphEntryProvider extends k implements a<i> {
     }
 
     @Override
-    public i a() {
-        return v.a.a.a.a.A(this.fragment).c(this.destinationId);
+    public NavBackStackEntry a() {
+        return v.a.a.a.a.A(this.fragment).getBackStackEntry(this.destinationId);
     }
 }

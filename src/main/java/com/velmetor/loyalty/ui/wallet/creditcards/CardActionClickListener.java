@@ -26,9 +26,9 @@ public final class CardActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         if (i == 0) {
-            a.A((CreditCardsFragment) this.target).g(R.id.action_new_credit_card, new Bundle());
+            a.A((CreditCardsFragment) this.target).navigate(R.id.action_new_credit_card, new Bundle());
         } else if (i == 1) {
-            a.A((CreditCardsFragment) this.target).g(R.id.action_new_credit_card, new Bundle());
+            a.A((CreditCardsFragment) this.target).navigate(R.id.action_new_credit_card, new Bundle());
         } else {
             throw null;
         }

@@ -34,7 +34,7 @@ import e.h.a.e.i0.h;
 import java.util.HashMap;
 import java.util.List;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 /**
@@ -97,9 +97,9 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
                 CreditCardsFragment.viewModelOf(CreditCardsFragment.this).loadCreditCards();
             } else if (j.a(result, Boolean.FALSE)) {
                 Fragment fragment = CreditCardsFragment.this;
-                String title = fragment.m0(R.string.error);
-                String message = CreditCardsFragment.this.m0(R.string.card_adding_error);
-                String positiveButtonText = CreditCardsFragment.this.m0(R.string.ok);
+                String title = fragment.getString(R.string.error);
+                String message = CreditCardsFragment.this.getString(R.string.card_adding_error);
+                String positiveButtonText = CreditCardsFragment.this.getString(R.string.ok);
                 AlertDialogFragment dialog = new AlertDialogFragment();
                 Bundle bundle = Strings.bundleOf("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
                 bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", positiveButtonText);
@@ -109,13 +109,13 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
                 bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", null);
                 bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
                 bundle.putBoolean("EXTRA_CANCELABLE", true);
-                dialog.m1(bundle);
+                dialog.setArguments(bundle);
                 dialog.positiveButtonAction = null;
                 dialog.negativeButtonAction = null;
                 dialog.neutralButtonAction = null;
                 dialog.closeAction = null;
                 Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-                q fragmentManager = fragment.i0();
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 Strings.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
             }
             return b0.l.a;
@@ -191,7 +191,7 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -214,10 +214,10 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         // Cached views are cleared after the base call so a later root view never gets views from
         // an earlier one.
-        super.I0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Serves stores and favourite ids from shared preferences. Fetching by delivery zone is not
@@ -35,12 +35,12 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
     }
 
     @Override
-    public o<List<Store>> fetchStoresByUrl(String url) {
+    public Single<List<Store>> fetchStoresByUrl(String url) {
         j.e(url, "url");
         SharedPreferences preferences = this.localStorage.sharedPreferences;
         String key = PreferenceKey.STORES.toString();
         // Typed preference read; for a List value only the JSON branch is taken
-        b0.v.b valueClass = q.a(List.class);
+        kotlin.reflect.KClass valueClass = q.a(List.class);
         boolean isString = j.a(valueClass, q.a(String.class));
         Object value = null;
         Object string;
@@ -83,23 +83,23 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
             list = b0.n.h.a_5;
         }
 
-        o single = o.g(list);
+        Single single = Single.just(list);
         j.d(single, "Single.just(localStorage.stores ?: emptyList())");
         return single;
     }
 
     @Override
-    public o<List<Store>> fetchStoresByDeliveryZone(int i) {
+    public Single<List<Store>> fetchStoresByDeliveryZone(int i) {
         // This source keeps no per-zone data. Zone lookups are served by RemoteStoreDataSource.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public o<Set<String>> getFavoriteStoreIds() {
+    public Single<Set<String>> getFavoriteStoreIds() {
         SharedPreferences preferences = this.localStorage.sharedPreferences;
         String key = PreferenceKey.FAVORITE_STORE_IDS.toString();
         // Typed preference read; for a Set value only the JSON branch is taken
-        b0.v.b valueClass = q.a(Set.class);
+        kotlin.reflect.KClass valueClass = q.a(Set.class);
         boolean isString = j.a(valueClass, q.a(String.class));
         Object value = null;
         Object string;
@@ -141,17 +141,17 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
         if (set == null) {
             set = new HashSet<>();
         }
-        o single = o.g(set);
+        Single single = Single.just(set);
         j.d(single, "Single.just(localStorage…iteStores ?: hashSetOf())");
         return single;
     }
 
     @Override
-    public y.a.a saveFavoriteStoreIds(final Set<String> storeIds) {
+    public io.reactivex.Completable saveFavoriteStoreIds(final Set<String> storeIds) {
         j.e(storeIds, "storeIds");
         // The preference write runs inside run(), not at call time, so nothing is stored until the
         // returned object invokes the action.
-        y.a.a completable = y.a.a.g(new y.a.w.a() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new y.a.w.a() {
             @Override
             public final void run() {
                 e.h.a.e.i0.h.G0(LocalStoreDataSource.this.localStorage.sharedPreferences, PreferenceKey.FAVORITE_STORE_IDS, storeIds, false, 4);

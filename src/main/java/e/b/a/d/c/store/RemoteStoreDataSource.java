@@ -8,7 +8,7 @@ import e.b.a.d.c.store.model.Store;
 import java.util.List;
 import java.util.Set;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Serves stores from the network. Favourite ids are handled only by the local source.
@@ -23,7 +23,7 @@ public final class RemoteStoreDataSource extends BaseEntity implements StoreData
     }
 
     @Override
-    public o<List<Store>> fetchStoresByUrl(String url) {
+    public Single<List<Store>> fetchStoresByUrl(String url) {
         j.e(url, "url");
         // The path is appended with no separator, so url must already end with "/". A base of "x/"
         // gives "x/menu-and-operation/store/store-by-channel".
@@ -31,18 +31,18 @@ public final class RemoteStoreDataSource extends BaseEntity implements StoreData
     }
 
     @Override
-    public o<List<Store>> fetchStoresByDeliveryZone(int deliveryZoneId) {
+    public Single<List<Store>> fetchStoresByDeliveryZone(int deliveryZoneId) {
         // Both store queries send "Mobile" as detailAvailability.
         return this.service.fetchStoresByDeliveryZone(deliveryZoneId, "Mobile");
     }
 
     @Override
-    public o<Set<String>> getFavoriteStoreIds() {
+    public Single<Set<String>> getFavoriteStoreIds() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public y.a.a saveFavoriteStoreIds(Set<String> storeIds) {
+    public io.reactivex.Completable saveFavoriteStoreIds(Set<String> storeIds) {
         j.e(storeIds, "storeIds");
         throw new UnsupportedOperationException();
     }

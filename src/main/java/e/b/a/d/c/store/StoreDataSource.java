@@ -4,18 +4,18 @@ import java.util.List;
 import java.util.Set;
 
 import e.b.a.d.c.store.model.Store;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Store lookups and favourite store ids. Each implementation throws UnsupportedOperationException
  * for the operations it does not serve.
  */
 public interface StoreDataSource {
-    o<List<Store>> fetchStoresByUrl(String url);
+    Single<List<Store>> fetchStoresByUrl(String url);
 
-    o<List<Store>> fetchStoresByDeliveryZone(int deliveryZoneId);
+    Single<List<Store>> fetchStoresByDeliveryZone(int deliveryZoneId);
 
-    o<Set<String>> getFavoriteStoreIds();
+    Single<Set<String>> getFavoriteStoreIds();
 
-    y.a.a saveFavoriteStoreIds(Set<String> set);
+    io.reactivex.Completable saveFavoriteStoreIds(Set<String> set);
 }

@@ -1,21 +1,21 @@
 package e.b.a.d.c.store;
 
-import g0.l0.e_2;
-import g0.l0.r;
-import g0.l0.v_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.List;
 
 import e.b.a.d.c.store.model.Store;
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Network calls for store lists. The caller chooses the detailAvailability value.
  */
 public interface StoreService {
-    @e_2("menu-and-operation/store/GetStoreByDeliveryZoneChannel")
-    o<List<Store>> fetchStoresByDeliveryZone(@r("deliveryZoneId") int deliveryZoneId, @r("detailAvailability") String detailAvailability);
+    @GET("menu-and-operation/store/GetStoreByDeliveryZoneChannel")
+    Single<List<Store>> fetchStoresByDeliveryZone(@Query("deliveryZoneId") int deliveryZoneId, @Query("detailAvailability") String detailAvailability);
 
-    @e_2
-    o<List<Store>> fetchStoresByUrl(@v_2 String url, @r("detailAvailability") String detailAvailability);
+    @GET
+    Single<List<Store>> fetchStoresByUrl(@Url String url, @Query("detailAvailability") String detailAvailability);
 }

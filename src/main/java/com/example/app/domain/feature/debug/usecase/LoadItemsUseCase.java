@@ -9,7 +9,7 @@ import b0.s.b.j;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * The input argument carries nothing. buildUseCase ignores it and returns the repository's note
@@ -24,7 +24,7 @@ public final class LoadItemsUseCase extends SingleUseCase<l, List<? extends Note
     }
 
     @Override
-    public o buildUseCase(l unit) {
+    public Single buildUseCase(l unit) {
         return this.repository.observeNotes();
     }
 }

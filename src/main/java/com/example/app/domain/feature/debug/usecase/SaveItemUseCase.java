@@ -69,7 +69,7 @@ public final class SaveItemUseCase extends CompletableUseCase<SaveItemUseCase.Pa
     }
 
     @Override
-    public y.a.a buildUseCase(Params params) {
+    public io.reactivex.Completable buildUseCase(Params params) {
         NoteRepository noteRepository = this.repository;
         j.c(params);
         // summary is passed before description.

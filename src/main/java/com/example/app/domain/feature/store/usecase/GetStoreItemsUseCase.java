@@ -8,7 +8,7 @@ import b0.s.b.j;
 
 import java.util.List;
 
-import y.a.o;
+import io.reactivex.Single;
 
 /**
  * Returns the store items for one store id through StoreItemsDataSource.
@@ -58,7 +58,7 @@ public final class GetStoreItemsUseCase extends SingleUseCase<GetStoreItemsUseCa
     }
 
     @Override
-    public o buildUseCase(Params params) {
+    public Single buildUseCase(Params params) {
         StoreItemsDataSource storeItemsDataSource = this.repository;
         j.c(params);
         // The call is delegated straight to the data source, so each build starts a fresh load

@@ -48,7 +48,7 @@ public final class OrderItemUseCase extends CompletableUseCase<OrderItemUseCase.
     }
 
     @Override
-    public y.a.a buildUseCase(Params params) {
+    public io.reactivex.Completable buildUseCase(Params params) {
         OrderApi orderApi = this.repository;
         j.c(params);
         // The order item is passed through unchanged, and the Completable from payCash is returned

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import w.l.d.q;
+import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
 public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase implements CondimentSelectionListener {
@@ -57,7 +57,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
    public HashMap viewCache;
    public final b0.c optionalCondimentsAdapter$delegate;
    public final b0.c mandatoryCondimentsAdapter$delegate;
-   public final w.r.f navArgs$delegate = new w.r.f<>(b0.s.b.q.a(StoreMenuDetailFragmentArgs.class),
+   public final androidx.navigation.NavArgsLazy navArgs$delegate = new androidx.navigation.NavArgsLazy<>(b0.s.b.q.a(StoreMenuDetailFragmentArgs.class),
       new ArgumentsProducer(this));
    public TableProductItem storeMenuItem;
 
@@ -124,10 +124,10 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
     * filled with the group name and minimum count.
     */
    public static final void showMinSelectionDialog(StoreMenuDetailFragment fragment, String groupName, int minCount) {
-      String title = fragment.m0(com.velmetor.loyalty.coffees.R.string.warning_max_min_selection_count_title);
-      String message = fragment.n0(com.velmetor.loyalty.coffees.R.string.warning_min_selection_count_message,
+      String title = fragment.getString(com.velmetor.loyalty.coffees.R.string.warning_max_min_selection_count_title);
+      String message = fragment.getString(com.velmetor.loyalty.coffees.R.string.warning_min_selection_count_message,
          groupName, minCount);
-      String positiveText = fragment.m0(com.velmetor.loyalty.coffees.R.string.ok);
+      String positiveText = fragment.getString(com.velmetor.loyalty.coffees.R.string.ok);
       AlertDialogFragment dialog = new AlertDialogFragment();
       Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
       bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", positiveText);
@@ -135,19 +135,19 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
       bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", null);
       bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
       bundle.putBoolean("EXTRA_CANCELABLE", true);
-      dialog.m1(bundle);
+      dialog.setArguments(bundle);
       dialog.positiveAction = null;
       dialog.negativeAction = null;
       dialog.neutralAction = null;
       dialog.dismissAction = null;
-      q fragmentManager = fragment.i0();
+      FragmentManager fragmentManager = fragment.getParentFragmentManager();
       e.d.a.a.a.A(fragmentManager, "parentFragmentManager", AlertDialogFragment.class, dialog, fragmentManager);
    }
 
    public static final void showUnselectedCondimentDialog(StoreMenuDetailFragment fragment) {
-      String title = fragment.m0(com.velmetor.loyalty.coffees.R.string.error_unselected_condiment_title);
-      String message = fragment.m0(com.velmetor.loyalty.coffees.R.string.error_unselected_condiment_message);
-      String positiveText = fragment.m0(com.velmetor.loyalty.coffees.R.string.ok);
+      String title = fragment.getString(com.velmetor.loyalty.coffees.R.string.error_unselected_condiment_title);
+      String message = fragment.getString(com.velmetor.loyalty.coffees.R.string.error_unselected_condiment_message);
+      String positiveText = fragment.getString(com.velmetor.loyalty.coffees.R.string.ok);
       AlertDialogFragment dialog = new AlertDialogFragment();
       Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
       bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", positiveText);
@@ -155,12 +155,12 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
       bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", null);
       bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
       bundle.putBoolean("EXTRA_CANCELABLE", true);
-      dialog.m1(bundle);
+      dialog.setArguments(bundle);
       dialog.positiveAction = null;
       dialog.negativeAction = null;
       dialog.neutralAction = null;
       dialog.dismissAction = null;
-      q fragmentManager = fragment.i0();
+      FragmentManager fragmentManager = fragment.getParentFragmentManager();
       e.d.a.a.a.A(fragmentManager, "parentFragmentManager", AlertDialogFragment.class, dialog, fragmentManager);
    }
 
@@ -191,7 +191,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
 
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         View root = K;
+         View root = getView();
          if (root == null) {
             return null;
          }
@@ -203,8 +203,8 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
    }
 
    @Override
-   public void I0() {
-      super.I0();
+   public void onDestroyView() {
+      super.onDestroyView();
       onDialogDestroyed();
    }
 
@@ -221,9 +221,9 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
                   throw null;
                }
                String imageUrl = item.product.imageUrl;
-               w.l.d.e_2 activity = fragment.g1();
+               androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                j.d(activity, "requireActivity()");
-               Integer width = (Integer) e.h.a.e.i0.h.U(activity).a;
+               Integer width = (Integer) e.h.a.e.i0.h.U(activity).getFirst();
                // The width query is added only when the URL passes the check, using the activity
                // width or 120 when none is available. For example, "a.jpg" with 1080 becomes
                // "a.jpg?width=1080". A null URL is passed on unchanged.
@@ -308,7 +308,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
                   } else {
                      String groupName = unsatisfiedGroup.name;
                      j.c(groupName);
-                     viewModel.optionLiveData.k(new b0.e_2<>(groupName, unsatisfiedGroup.minSelectionCount));
+                     viewModel.optionLiveData.k(new kotlin.Pair<>(groupName, unsatisfiedGroup.minSelectionCount));
                   }
                } else {
                   // TRUE here means a required group has nothing selected. The observer in
@@ -340,9 +340,9 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
 
    @Override
    public void onSelectionLimitReached(int maxCount) {
-      String title = this.m0(com.velmetor.loyalty.coffees.R.string.warning_max_min_selection_count_title);
-      String message = this.n0(com.velmetor.loyalty.coffees.R.string.warning_max_selection_count_message, maxCount);
-      String positiveText = this.m0(com.velmetor.loyalty.coffees.R.string.ok);
+      String title = this.getString(com.velmetor.loyalty.coffees.R.string.warning_max_min_selection_count_title);
+      String message = this.getString(com.velmetor.loyalty.coffees.R.string.warning_max_selection_count_message, maxCount);
+      String positiveText = this.getString(com.velmetor.loyalty.coffees.R.string.ok);
       AlertDialogFragment dialog = new AlertDialogFragment();
       Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
       bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", positiveText);
@@ -350,12 +350,12 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
       bundle.putString("EXTRA_NEUTRAL_BUTTON_TEXT", null);
       bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
       bundle.putBoolean("EXTRA_CANCELABLE", true);
-      dialog.m1(bundle);
+      dialog.setArguments(bundle);
       dialog.positiveAction = null;
       dialog.negativeAction = null;
       dialog.neutralAction = null;
       dialog.dismissAction = null;
-      q fragmentManager = this.i0();
+      FragmentManager fragmentManager = this.getParentFragmentManager();
       e.d.a.a.a.A(fragmentManager, "parentFragmentManager", AlertDialogFragment.class, dialog, fragmentManager);
    }
 
@@ -397,7 +397,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
                detailView.setText(product.description);
                String imageUrl = product.imageUrl;
                if (imageUrl != null) {
-                  e.e.a.j requestManager = e.e.a.b.c(fragment.Z()).g(fragment);
+                  com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragment);
                   ImageView productImage = (AppCompatImageView) fragment.findCachedView(ResourceIds.imageViewProductImage);
                   j.d(productImage, "imageViewProductImage");
                   // getWidth() is 0 until the view has been laid out, and that value goes into the
@@ -405,9 +405,9 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
                   int width = productImage.getWidth();
                   // Request the image sized to the view width
                   e.d.a.a.a.x(com.velmetor.loyalty.coffees.R.drawable.placeholder_product_detail,
-                     requestManager.m(!b0.x.e_2.m(imageUrl) ? imageUrl + "?width=" + width : imageUrl)
-                        .a(e.e.a.r.f.x(new a0.a.a.a.b(e.h.a.e.i0.h.S(5), 0))))
-                     .B((AppCompatImageView) fragment.findCachedView(ResourceIds.imageViewProductImage));
+                     requestManager.load(!b0.x.e_2.m(imageUrl) ? imageUrl + "?width=" + width : imageUrl)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(e.h.a.e.i0.h.S(5), 0))))
+                     .into((AppCompatImageView) fragment.findCachedView(ResourceIds.imageViewProductImage));
                }
 
                ((AllergenView) fragment.findCachedView(ResourceIds.allergenView)).setExtraInfoGroup(product.extraInfoGroup);
@@ -438,9 +438,9 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
             public void a(Object value) {
                // The pair holds the group name and its minimum selection count, as set by the
                // add-to-cart check.
-               b0.e_2 pair = (b0.e_2) value;
-               showMinSelectionDialog(StoreMenuDetailFragment.this, (String) pair.a,
-                  ((Number) pair.b).intValue());
+               kotlin.Pair pair = (kotlin.Pair) value;
+               showMinSelectionDialog(StoreMenuDetailFragment.this, (String) pair.getFirst(),
+                  ((Number) pair.getSecond()).intValue());
             }
          });
    }
@@ -512,7 +512,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
 
       @Override
       public Bundle a() {
-         Bundle arguments = fragment.f_3;
+         Bundle arguments = fragment.getArguments();
          if (arguments == null) {
             // The args cannot be read before arguments are set. A fragment without them fails
             // here, with the fragment named in the message.

@@ -34,7 +34,7 @@ import app.domain.usecase.execute
 import app.order.basket.QrTableItem
 import app.order.basket.TableOrderMode
 import e.i.a.h
-import e.i.a.i
+import com.journeyapps.barcodescanner.BarcodeResult
 import util.extensions.addDivider
 import util.extensions.hasItems
 import util.extensions.setResultListener
@@ -88,7 +88,7 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
                 buttonPayTableOrder.setVisible(false)
                 swipeRefreshLayoutTableOrderHistory.isEnabled = false
             } else {
-                qrScanner.barcodeView.l()
+                qrScanner.barcodeView.stopDecoding()
             }
         })
         getViewModel().isBusy.f(this, u {
@@ -170,7 +170,7 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
 
         // The scanner is resumed only once camera permission is held.
         if (permissionManager.hasAllPermissions(PermissionType.CAMERA_PERMISSION)) {
-            qrScanner.a.f()
+            qrScanner.resume()
         }
     }
 
@@ -183,13 +183,13 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
      * Scanner result callback. The barcode text is parsed as a URI, and each field comes from a
      * lowercase query parameter that may be absent.
      */
-    override fun k(result: i) {
+    override fun barcodeResult(result: BarcodeResult) {
         // Undoes the refresh lock set when scanning started, so pull-to-refresh works again after
         // any scan.
         swipeRefreshLayoutTableOrderHistory.isEnabled = true
 
         val tableViewModel = getViewModel()
-        val barcode = result.a.a
+        val barcode = result.text
         val qrCodeUri = Uri.parse(barcode)
         val tenantName = qrCodeUri.getQueryParameter("tenantname")
         val posTableName = qrCodeUri.getQueryParameter("postablename")

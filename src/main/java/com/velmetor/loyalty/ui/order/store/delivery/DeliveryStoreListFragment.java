@@ -70,7 +70,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
                 j.f(fragment, "$this$findNavController");
                 NavController controller = w.r.a0.b.x1(fragment);
                 j.b(controller, "NavHostFragment.findNavController(this)");
-                controller.g(R.id.action_store_menu, new Bundle());
+                controller.navigate(R.id.action_store_menu, new Bundle());
             }
         }
     }
@@ -82,9 +82,9 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
         LocationInfo altLocation = getAddress().altLocation;
         // Falls back to no text when the address has no alternative location.
         view.setText(altLocation != null ? altLocation.name : null);
-        final class StoreClickListener extends k implements l<Store, b0.l> {
+        final class StoreClickListener extends k implements l<Store, kotlin.Unit> {
             @Override
-            public b0.l c(Store store) {
+            public kotlin.Unit c(Store store) {
                 j.e(store, "store");
                 CartStore orderSession = DeliveryStoreListFragment.this.orderSession;
                 if (orderSession == null) {
@@ -94,7 +94,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
                 orderSession.setMinimumOrder(store);
                 v.a.a.a.a.A(DeliveryStoreListFragment.this)
                         .g(R.id.action_store_menu, new Bundle());
-                return b0.l.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public StoreClickListener() {
@@ -132,7 +132,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
         }
         View view = (View) findViewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -143,8 +143,8 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
     }
 
     @Override
-    public void Z0() {
-        I = true;
+    public void onStop() {
+        super.onStop();
         // After this runs, a one-store list stays on screen and no longer opens the menu by
         // itself, so returning here does not send the user straight back to the menu.
         autoSelectStore = false;
@@ -208,8 +208,8 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old view hierarchy and must not outlive it.
         clearFindViewByIdCache();
     }

@@ -25,10 +25,9 @@ import app.order.store.scanner.QrScannerBaseFragment;
 import app.order.store.scanner.QrScannerViewModel;
 import app.order.store.scanner.ScanResultHandler;
 
-import e.h.c.q;
-import e.i.a.g;
+import com.google.zxing.ResultPoint;
 import e.i.a.h;
-import e.i.a.i;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +47,7 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
         }
         View view = (View) this.findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -59,13 +58,13 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
     }
 
     @Override
-    public void I(List<q> list) {
-        g.a(this, list);
+    public void possibleResultPoints(List<ResultPoint> list) {
+        h.super.possibleResultPoints(list);
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -108,7 +107,7 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
             @Override
             public void a(Store store) {
                 // Any store emitted here opens the menu, whatever its contents.
-                v.a.a.a.a.A(QRScannerFragment.this).g(R.id.action_store_menu, new Bundle());
+                v.a.a.a.a.A(QRScannerFragment.this).navigate(R.id.action_store_menu, new Bundle());
             }
         });
         ((QrScannerViewModel) getViewModel()).scanCompleted.f(this, new u<Boolean>() {
@@ -116,7 +115,7 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
             public void a(Boolean bool) {
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) QRScannerFragment.this.findCachedView(ResourceIds.qrScanner);
                 j.d(decoratedBarcodeView, "qrScanner");
-                decoratedBarcodeView.getBarcodeView().l();
+                decoratedBarcodeView.getBarcodeView().stopDecoding();
             }
         });
     }
@@ -140,10 +139,10 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
      * values are optional and go to ScanResultHandler as they are, possibly null.
      */
     @Override
-    public void k(i barcodeResult) {
+    public void barcodeResult(BarcodeResult barcodeResult) {
         j.e(barcodeResult, "barcodeResult");
         QrScannerViewModel qrScannerViewModel = (QrScannerViewModel) getViewModel();
-        String barcode = barcodeResult.a.a;
+        String barcode = barcodeResult.getText();
         j.d(barcode, "barcodeResult.text");
         if (qrScannerViewModel != null) {
             j.e(barcode, "barcode");
@@ -180,18 +179,18 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
     }
 
     @Override
-    public void R0() {
-        I = true;
-        ((DecoratedBarcodeView) findCachedView(ResourceIds.qrScanner)).b();
+    public void onPause() {
+        super.onPause();
+        ((DecoratedBarcodeView) findCachedView(ResourceIds.qrScanner)).pause();
     }
 
     @Override
-    public void W0() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         PermissionManager permissionManager2 = this.permissionManager;
         if (permissionManager2 != null) {
             if (permissionManager2.hasPermission(PermissionType.CAMERA_PERMISSION)) {
-                ((DecoratedBarcodeView) findCachedView(ResourceIds.qrScanner)).a.f();
+                ((DecoratedBarcodeView) findCachedView(ResourceIds.qrScanner)).resume();
             }
         } else {
             j.l("permissionManager");
@@ -211,16 +210,13 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
         public b0.l c(PermissionResult permissionResult) {
             j.e(permissionResult, "permissionResult");
             if (permissionResult.granted) {
-                e.h.c.x.a.a integrator = new e.h.c.x.a.a(this.fragment.W());
-                ((DecoratedBarcodeView) this.fragment.findCachedView(ResourceIds.qrScanner)).a(integrator.a());
+                e.h.c.x.a.a integrator = new e.h.c.x.a.a(this.fragment.getActivity());
+                ((DecoratedBarcodeView) this.fragment.findCachedView(ResourceIds.qrScanner)).initializeFromIntent(integrator.a());
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.fragment.findCachedView(ResourceIds.qrScanner);
                 j.d(decoratedBarcodeView, "qrScanner");
                 BarcodeView barcodeView = decoratedBarcodeView.getBarcodeView();
                 // Decode continuously and report every result to this fragment
-                barcodeView.F = BarcodeView.b.CONTINUOUS;
-                // Results from continuous decoding are delivered to this fragment's k method.
-                barcodeView.G = this.fragment;
-                barcodeView.j();
+                barcodeView.decodeContinuous(this.fragment);
             }
             return b0.l.a;
         }

@@ -29,7 +29,7 @@ public final class CommunicationSettingsFragment extends CommunicationSettingsFr
         // A cached null counts as a miss, so an id not yet found is looked up again on the next
         // call.
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             // When root is null, nothing is cached and null is returned.
             if (root == null) {
                 return null;
@@ -43,8 +43,8 @@ public final class CommunicationSettingsFragment extends CommunicationSettingsFr
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -32,7 +32,7 @@ public final class GeneralSettingsFragment extends GeneralSettingsFragmentBase {
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         // A null cache entry is treated as absent, so the lookup repeats until the view is found.
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             if (view2 == null) {
                 findViewById = null;
             } else {
@@ -52,8 +52,8 @@ public final class GeneralSettingsFragment extends GeneralSettingsFragmentBase {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -66,7 +66,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
         }
         View view = (View) this.viewCache.get(Integer.valueOf(recyclerViewSupportedLanguages));
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             if (root == null) {
                 view = null;
             } else {
@@ -90,11 +90,11 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
 
     // Asks the user to confirm the language change, since it cancels the current order.
     public static final void showLanguageChangeWarning(LanguageSettingsFragment fragment) {
-        String title = fragment.m0(R.string.warning);
-        String message = fragment.m0(R.string.warning_order_cancel_on_language_change);
-        String positiveText = fragment.m0(R.string.ok);
+        String title = fragment.getString(R.string.warning);
+        String message = fragment.getString(R.string.warning_order_cancel_on_language_change);
+        String positiveText = fragment.getString(R.string.ok);
         LanguageWarningAction positiveAction = new LanguageWarningAction(0, fragment);
-        String negativeText = fragment.m0(R.string.cancel);
+        String negativeText = fragment.getString(R.string.cancel);
         LanguageWarningAction negativeAction = new LanguageWarningAction(1, fragment);
         AlertDialogFragment dialog = new AlertDialogFragment();
         Bundle bundle = OutlineSupport.bundleOf("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
@@ -106,13 +106,13 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
         // Flags ask for no close icon and no cancelling, leaving OK (action 0) and Cancel (action
         // 1) as the choices.
         bundle.putBoolean("EXTRA_CANCELABLE", false);
-        dialog.m1(bundle);
+        dialog.setArguments(bundle);
         dialog.positiveAction = positiveAction;
         dialog.negativeAction = negativeAction;
         dialog.neutralAction = null;
         dialog.closeAction = null;
         Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
-        FragmentManager fragmentManager = fragment.i0();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
         OutlineSupport.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
     }
 
@@ -136,7 +136,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
             @Override
             public void onChanged(Object o) {
                 SupportedLocale language = (SupportedLocale) o;
-                Context context = LanguageSettingsFragment.this.i1();
+                Context context = LanguageSettingsFragment.this.requireContext();
                 // Default shared preferences of the app.
                 SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
                         + "_preferences", 0);
@@ -171,8 +171,8 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the view cache the same way onDestroyed does.
         onDestroyed();
     }

@@ -116,8 +116,8 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         onDestroyed();
     }
 
@@ -145,7 +145,7 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             if (view2 == null) {
                 // When there is no root, nothing is cached and null is returned.
                 return null;

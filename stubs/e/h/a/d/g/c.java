@@ -1,0 +1,23 @@
+package e.h.a.d.g;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the shrunk name of com.google.android.gms.location.LocationServices
+ * (play-services-location): builds the clients as getFusedLocationProviderClient(Activity) and
+ * getSettingsClient(Activity) do, typed as the stand-ins above.
+ */
+public final class c {
+    private c() {
+    }
+
+    /** getFusedLocationProviderClient(Activity). */
+    public static a a(Activity activity) {
+        return new a(activity);
+    }
+
+    /** getSettingsClient(Activity). */
+    public static h b(Activity activity) {
+        return new h(activity);
+    }
+}
