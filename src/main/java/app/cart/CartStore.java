@@ -88,7 +88,7 @@ public final class CartStore {
         Store minimumOrderStore = this.state.selectedStore;
         // With no selected store, the minimum is 0 and any amount passes. For example, an amount
         // of 40.0 against a rating of 50.0 fails.
-        return amountToPay >= (minimumOrderStore != null ? minimumOrderStore.rating : 0.0d);
+        return amountToPay >= (minimumOrderStore != null ? minimumOrderStore.minOrderAmount : 0.0d);
     }
 
     public final void setMinimumOrder(Store selectedStore) {
@@ -108,6 +108,31 @@ public final class CartStore {
             clearTable = false;
         }
         cartStore.updateDeliveryState(clearTable);
+    }
+
+    // The names under which callers clear the order (keeping the table unless clearTable).
+    public static void clear$default(CartStore cartStore, boolean clearTable, int mask) {
+        updateDeliveryState$default(cartStore, clearTable, mask);
+    }
+
+    public static void clearWithDefaults(CartStore cartStore, boolean clearTable, int mask) {
+        updateDeliveryState$default(cartStore, clearTable, mask);
+    }
+
+    public static void reloadCart(CartStore cartStore, boolean clearTable, int mask) {
+        updateDeliveryState$default(cartStore, clearTable, mask);
+    }
+
+    public static void reset(CartStore cartStore, boolean clearTable, int mask) {
+        updateDeliveryState$default(cartStore, clearTable, mask);
+    }
+
+    public static void resetSession$default(CartStore cartStore, boolean clearTable, int mask) {
+        updateDeliveryState$default(cartStore, clearTable, mask);
+    }
+
+    public static void updateDeliveryStateDefaults(CartStore cartStore, boolean clearTable, int mask) {
+        updateDeliveryState$default(cartStore, clearTable, mask);
     }
 
     public final void updateDeliveryState(boolean clearTable) {
@@ -311,7 +336,7 @@ public final class CartStore {
                         break;
                     }
                     element = iterator.next();
-                } while (!j.a(((ItemizedDiscount) element).item.code, basketItem2.product.code));
+                } while (!j.a(((ItemizedDiscount) element).posInfo.id, basketItem2.product.category));
                 itemizedDiscount = (ItemizedDiscount) element;
             } else {
                 itemizedDiscount = null;
@@ -332,6 +357,51 @@ public final class CartStore {
             totalDiscount = 0.0d;
         }
         orderItem.totalDiscount = totalDiscount;
+        persistState();
+    }
+
+    // The names under which callers reach the members above.
+    public final int quantityOf(Product product) {
+        return getQuantity(product);
+    }
+
+    public final boolean hasOrder() {
+        return hasSelectedStore();
+    }
+
+    public final boolean isActive() {
+        return isCartEmpty();
+    }
+
+    public final void setStore(Store store) {
+        setMinimumOrder(store);
+    }
+
+    public final void setDeliveryMethod(DeliveryMethod deliveryMethod) {
+        setOrderType(deliveryMethod);
+    }
+
+    public final void removeMenuItem(BasketItem basketItem, int quantity) {
+        removeItem(basketItem, quantity);
+    }
+
+    public final io.reactivex.disposables.Disposable observeOrder(kotlin.jvm.functions.Function1<? super OrderItem, ?> onNext) {
+        return subscribe(onNext);
+    }
+
+    public final io.reactivex.disposables.Disposable observeOrderItem(kotlin.jvm.functions.Function1<? super OrderItem, ?> onNext) {
+        return subscribe(onNext);
+    }
+
+    public final void update() {
+        persistState();
+    }
+
+    public final void notifyChanged() {
+        persistState();
+    }
+
+    public final void syncOrderState() {
         persistState();
     }
 

@@ -12,7 +12,7 @@ public class DisposableHolder {
     /**
      * clear() disposes current subscriptions but leaves the container usable for new ones.
      */
-    public final void clearDisposables() {
+    public final void clear() {
         disposables.clear();
     }
 }

@@ -12,6 +12,14 @@ public enum Environment2 {
 
     public static final Companion Companion = new Companion();
 
+    public static Environment2 fromName(String name) {
+        return Companion.fromValue(name);
+    }
+
+    public static boolean isProduction() {
+        return Companion.isRelease();
+    }
+
     public static final class Companion {
 
         private Companion() {
@@ -21,7 +29,7 @@ public enum Environment2 {
          * Matches the constant name ignoring case, so "UAT" finds Uat. A null or unknown type
          * throws NoSuchElementException.
          */
-        public final Environment2 findByType(String type) {
+        public final Environment2 fromValue(String type) {
             for (Environment2 environment : Environment2.values()) {
                 if (StringsKt.equals(environment.name(), type, true)) {
                     return environment;
@@ -31,7 +39,11 @@ public enum Environment2 {
         }
 
         public final boolean isRelease() {
-            return findByType("release") == Release || findByType("release") == Release;
+            return fromValue("release") == Release || fromValue("release") == Release;
+        }
+
+        public final boolean isDebug() {
+            return !isRelease();
         }
     }
 }

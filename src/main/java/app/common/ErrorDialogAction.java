@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * The dialog action chosen by ErrorDisplayer; id selects the branch, and receiver must be an
  * ErrorDisplayer for every id.
  */
-public final class ErrorDialogAction extends Lambda implements Function0<Unit> {
+public final class ErrorDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object receiver;
 
@@ -69,27 +69,26 @@ public final class ErrorDialogAction extends Lambda implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 5: {
-                // Reopens order history with reload set to true.
-                NavigationRequest request = ((ErrorDisplayer) receiver).navigator.forTab(MainTab.ORDER_HISTORY);
-                request.prepare();
-                request.applyOrderHistoryOptions();
-                request.reload = true;
-                request.navigate();
+                // Reopens the main screen on order history in a new task.
+                NavigationRequest request = ((ErrorDisplayer) receiver).navigator.openMainScreen(MainTab.ORDER_HISTORY);
+                request.withNewTaskFlags();
+                request.finishAfter = true;
+                request.start();
                 return Unit.INSTANCE;
             }
             case 6: {
                 // Ids 6 and 7 both lead to the profile tab after the user has been cleared.
-                NavigationRequest request = ((ErrorDisplayer) receiver).navigator.forTab(MainTab.PROFILE);
-                request.prepare();
-                request.applyProfileOptions();
-                request.navigate();
+                NavigationRequest request = ((ErrorDisplayer) receiver).navigator.openMainScreen(MainTab.PROFILE);
+                request.withNewTaskFlags();
+                request.finishAfter = true;
+                request.start();
                 return Unit.INSTANCE;
             }
             case 7: {
-                NavigationRequest request = ((ErrorDisplayer) receiver).navigator.forTab(MainTab.PROFILE);
-                request.prepare();
-                request.applyProfileOptions();
-                request.navigate();
+                NavigationRequest request = ((ErrorDisplayer) receiver).navigator.openMainScreen(MainTab.PROFILE);
+                request.withNewTaskFlags();
+                request.finishAfter = true;
+                request.start();
                 return Unit.INSTANCE;
             }
             default:

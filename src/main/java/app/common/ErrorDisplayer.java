@@ -135,7 +135,7 @@ public final class ErrorDisplayer {
         if (alertDialogFragment == null) {
             String string = sheetNavigator.activity.getString(title);
             String string2 = sheetNavigator.activity.getString(button);
-            ErrorDialogListener dialogListener = new ErrorDialogListener(sheetNavigator, title, message, button, action);
+            TitledAction dialogListener = new TitledAction(sheetNavigator, title, message, button, action);
 
             AlertDialogFragment instance = new AlertDialogFragment();
             Bundle bundle = new Bundle();

@@ -60,7 +60,7 @@ public final class ImagePickResultHandler extends Lambda<Unit> implements Functi
                             ClipData.Item item = clipData.getItemAt(i);
                             Uri uri = item.getUri();
                             ContentResolver contentResolver = owner.activity.getContentResolver();
-                            String path = PathUtils.getPathFromUri(uri, contentResolver);
+                            String path = ImageUtils.getPathFromUri(uri, contentResolver);
                             if (path != null) {
                                 owner.photoPath = path;
                                 Function1 onImageSelected = owner.onImageSelected;
@@ -75,7 +75,7 @@ public final class ImagePickResultHandler extends Lambda<Unit> implements Functi
                     }
                     // handle only 1 picture selecting from gallery
                     ContentResolver contentResolver = owner.activity.getContentResolver();
-                    String path = PathUtils.getPathFromUri(contentUri, contentResolver);
+                    String path = ImageUtils.getPathFromUri(contentUri, contentResolver);
                     // photoPath is overwritten here before the null check, so a failed lookup
                     // leaves it null.
                     owner.photoPath = path;

@@ -146,7 +146,7 @@ public final class ImagePicker {
 
     }
 
-    public static void logError$default(ImagePicker imagePicker, Exception exception, String str, int i) {
+    public static void showError(ImagePicker imagePicker, Exception exception, String str, int i) {
         if ((i & 2) != 0) {
             str = null;
         }

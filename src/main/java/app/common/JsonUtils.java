@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class JsonUtils {
+    public static final JsonUtils INSTANCE = new JsonUtils();
 
     /**
      * The Gson instance is built by GsonFactory on first request and shared after that.

@@ -9,7 +9,7 @@ public final class LimitedCounter extends ConsumeOnceLiveData {
     public final int limit;
 
     @Override
-    public Object isLimitReached() {
+    public Object d() {
         if (this.count >= this.limit) {
             return true;
         }

@@ -98,7 +98,7 @@ public final class LocaleHelper {
                 // A parse failure leaves value null, so the fallback below applies.
                 try {
                     Type valueType = new TypeToken<SupportedLocale>() {}.getType();
-                    value = GsonProvider.getGson().fromJson(json, valueType);
+                    value = JsonUtils.getGson().fromJson(json, valueType);
                 } catch (Exception exception) {
                     h0.a.a.d.c(exception, "Gson parse error", new Object[0]);
                 }

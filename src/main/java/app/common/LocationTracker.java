@@ -124,7 +124,7 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
                 }
             }
             // Kept in job so removeListener can dispose the subscription when the session ends.
-            this.job = SharedDataBus.subscribe(SharedDataBus.events, null, null, new ActivityResultObserver(), 3);
+            this.job = SharedDataBus.subscribe$default(SharedDataBus.INSTANCE, null, null, new ActivityResultObserver(), 3);
             this.permissionManager.requestPermission(PermissionType.LOCATION_PERMISSION, new PermissionResultHandler(this));
         }
     }
@@ -300,8 +300,8 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
         final LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
         final e.h.a.d.g.h settingsClient = (e.h.a.d.g.h)tracker.locationProvider$delegate.getValue();
         final Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationSettingsSuccessListener<>(tracker));
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationSettingsFailureListener(tracker));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationSuccessListener<>(tracker));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationResolutionListener(tracker));
     }
 
     // A null location is ignored. LatLngHolder.position is static, so all trackers share the

@@ -1,7 +1,7 @@
 package app.common;
 
 import app.common.ImagePicker.PermissionCallbackFactory;
-import app.dialog.ImagePickerListener;
+import app.dialog.ImagePickerDialog.ImagePickerListener;
 
 public final class PermissionCallbacks implements ImagePickerListener
 {

@@ -5,16 +5,16 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 
-internal class ShakeDetector(private val listener: ShakeListener) : SensorEventListener {
+class ShakeDetector(private val listener: ShakeListener) : SensorEventListener {
 
     interface ShakeListener {
         fun onShake()
     }
 
-    private var sensorManager: SensorManager? = null
-    private var sensor: Sensor? = null
+    var sensorManager: SensorManager? = null
+    var sensor: Sensor? = null
     private var threshold = 13
-    private val samples = SampleQueue()
+    val samples = SampleQueue()
 
     override fun onSensorChanged(event: SensorEvent) {
         val x = event.values[0]
@@ -56,7 +56,7 @@ internal class ShakeDetector(private val listener: ShakeListener) : SensorEventL
          */
         private val sampleWindowNs = sampleWindowMs * 1000000L
 
-        private class SampleQueue {
+        class SampleQueue {
 
             private val pool = SamplePool()
             private var oldest: Sample? = null

@@ -4,7 +4,7 @@ import b0.s.a.l;
 import b0.s.b.j;
 
 public final class SharedDataBus {
-    public static final SharedDataBus instance = new SharedDataBus();
+    public static final SharedDataBus INSTANCE = new SharedDataBus();
     /**
      * A single static subject that all subscribers share.
      */

@@ -58,7 +58,7 @@ public final class StoreFormatKt
         String str;
         j.e(context, "context");
         j.e(storeItem, "storeItem");
-        int preparationTime = storeItem.preparationTime;
+        int preparationTime = storeItem.minLeadTime;
         int hour = preparationTime / 60;
         int minute = preparationTime % 60;
         if (hour > 0 && minute > 0) {
@@ -71,7 +71,7 @@ public final class StoreFormatKt
             string = context.getString(R.string.minute_abbreviation, Integer.valueOf(minute));
             str = "context.getString(R.stri…ute_abbreviation, minute)";
         } else {
-            string = context.getString(R.string.minute_abbreviation, Integer.valueOf(storeItem.preparationTime));
+            string = context.getString(R.string.minute_abbreviation, Integer.valueOf(storeItem.minLeadTime));
             str = "context.getString(R.stri…tem.preparationTime ?: 0)";
         }
         j.d(string, str);

@@ -10,6 +10,7 @@ import java.util.Iterator;
 public final class UserSession
 {
     public static final UserSession instance = null;
+    public static final UserSession INSTANCE = new UserSession();
     public static UserItem currentUser;
     public static final ArrayList<b0.s.a.l<UserItem, b0.l>> listeners = new ArrayList<>();
     public static PreferenceStore repository;

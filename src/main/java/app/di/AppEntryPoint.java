@@ -1,6 +1,6 @@
 package app.di;
 
-import app.loyalty.core.dialog.DialogFragmentInjector;
+import app.monitoring.MonitoringComponentInjector;
 import app.dialog.DialogInjector;
 import app.dialog.ImageListenerEntryPoint;
 import app.dialog.ImagePickerEntryPoint;
@@ -13,75 +13,51 @@ import app.dialog.ProgressDialogEntryPoint;
 
 import app.auth.nav.AuthFragmentInjector;
 import app.country.filter.CountryCodeInjector;
-import app.loyalty.core.ui.auth.login.code.LoginCodeInjector;
-import app.loyalty.core.ui.auth.login.email.EmailLoginInjector;
-import app.loyalty.core.ui.auth.login.guest.GuestLoginInjector;
-import app.loyalty.core.ui.auth.login.social.SocialLoginInjector;
-import app.loyalty.core.ui.auth.password.PasswordInjector;
-import app.loyalty.core.ui.auth.phone.PhoneInjector;
-import app.loyalty.core.ui.auth.register.RegisterInjector;
-import app.loyalty.core.ui.auth.verify.VerifyInjector;
-import app.loyalty.core.ui.campaign.detail.CampaignDetailInjector;
-import app.loyalty.core.ui.campaign.list.CampaignListInjector;
+import app.verify.sms.SmsVerifyInjector;
+import app.ui.signin.inject.SignInFragmentInjector;
+import ui.auth.loginrequired.LoginRequiredInjector;
+import app.ui.password.ResetPasswordInjector;
+import app.settings.phone.PhoneNumberSettingsEntryPoint;
+import app.ui.signup.inject.SignUpFragmentInjector;
+import app.dialog.AddHourBottomSheetEntryPoint;
+import app.ui.campaign.CampaignsFragmentInjector;
 import app.home.HomeFragmentInjector;
-import app.loyalty.core.ui.notification.NotificationsInjector;
 import app.order.addresslist.AddressListInjector;
-import app.loyalty.core.ui.order.cart.CartInjector;
-import app.loyalty.core.ui.order.checkout.CheckoutInjector;
-import app.loyalty.core.ui.order.combo.ComboDetailInjector;
-import app.loyalty.core.ui.order.combo.ComboInjector;
+import app.ui.order.basket.BasketFragmentInjector;
+import app.ui.combo.label.ComboMenuDetailCallback;
+import app.ui.order.combo.sidemenu.condiment.SideMenuDetailInjector;
 import app.order.combo.sidemenu.list.SideMenuListFragmentInjector;
-import app.loyalty.core.ui.order.coupon.detail.CouponDetailInjector;
-import app.loyalty.core.ui.order.coupon.list.CouponListInjector;
+import app.coupons.ui.CouponsInjector;
 import app.qr.coupon.QRCodeFragmentInjector;
-import app.loyalty.core.ui.order.coupon.qr.scan.CouponScanInjector;
-import app.loyalty.core.ui.order.delivery.DeliveryInjector;
-import app.loyalty.core.ui.order.delivery.store.DeliveryStoreListInjector;
-import app.loyalty.core.ui.order.history.OrderHistoryInjector;
-import app.loyalty.core.ui.order.history.active.ActiveOrdersInjector;
-import app.loyalty.core.ui.order.history.detail.OrderDetailInjector;
-import app.loyalty.core.ui.order.history.past.PastOrdersInjector;
-import app.loyalty.core.ui.order.payment.OrderPaymentInjector;
-import app.loyalty.core.ui.order.payment.PaymentMethodInjector;
+import ui.order.deliverymethod.DeliveryMethodInjector;
+import app.order.deliverystore.DeliveryStoreListInjector;
+import app.ui.order.orderhistory.OrderHistoryPagerInjector;
+import app.ui.order.orderhistory.OrderHistoryFragmentInjector;
+import app.order.payment.args.PaymentFragmentHost;
+import app.paymentmethod.select.PaymentMethodSelectionInjector;
 import app.product.detail.ProductGroupInjector;
-import app.loyalty.core.ui.order.product.detail.option.ProductOptionInjector;
+import ui.order.menu.condiment.StoreMenuDetailFragmentInjector;
 import app.product.list.MenuInjector;
 import app.loyalty.core.ui.order.rating.FragmentInjector;
-import app.loyalty.core.ui.order.review.OrderReviewInjector;
-import app.loyalty.core.ui.order.scanner.QrScannerInjector;
-import app.loyalty.core.ui.order.tip.TipInjector;
+import app.order.store.scanner.QrScannerHost;
 import app.profile.list.ProfileInjector;
-import app.loyalty.core.ui.profile.address.ProfileAddressInjector;
-import app.loyalty.core.ui.profile.card.ProfileCardInjector;
 import app.profile.edit.ui.EditProfileInjector;
-import app.loyalty.core.ui.settings.about.AboutInjector;
-import app.loyalty.core.ui.settings.account.AccountSettingsInjector;
-import app.loyalty.core.ui.settings.contact.channel.ContactChannelInjector;
-import app.loyalty.core.ui.settings.contact.form.ContactFormInjector;
-import app.loyalty.core.ui.settings.faq.FaqInjector;
+import app.ui.about.AboutUsFragmentInjector;
+import app.ui.account.AccountFragmentInjector;
+import app.ui.settings.communication.CommunicationSettingsInjector;
+import app.faq.list.FaqListInjector;
 import app.ui.settings.general.GeneralSettingsInjector;
-import app.loyalty.core.ui.settings.help.article.HelpArticleInjector;
-import app.loyalty.core.ui.settings.help.feedback.FeedbackInjector;
-import app.loyalty.core.ui.settings.help.licenses.LicensesInjector;
-import app.loyalty.core.ui.settings.help.search.HelpSearchInjector;
-import app.loyalty.core.ui.settings.help.terms.TermsInjector;
-import app.loyalty.core.ui.settings.help.topics.HelpTopicsInjector;
-import app.loyalty.core.ui.settings.help.version.VersionInjector;
-import app.loyalty.core.ui.settings.language.LanguageInjector;
-import app.loyalty.core.ui.settings.notification.NotificationSettingsInjector;
-import app.loyalty.core.ui.settings.privacy.consent.ConsentInjector;
-import app.loyalty.core.ui.settings.privacy.policy.PrivacyPolicyInjector;
-import app.loyalty.core.ui.store.StoreInjector;
-import app.loyalty.core.ui.store.detail.StoreDetailInjector;
+import app.faq.detail.FaqDetailInjector;
+import app.contracts.list.ui.ContractListInjector;
+import app.ui.settings.language.LanguageSettingsInjector;
+import app.settings.notification.NotificationSettingsEntryPoint;
+import app.userContract.detail.nav.UserContractFragmentInjector;
 import app.stores.StoreListInjector;
 import app.storemap.StoreMapFragmentInjector;
 import app.wallet.approve.PaymentFragmentInjector;
-import app.loyalty.core.ui.wallet.balance.BalanceInjector;
 import app.wallet.cancel.PaymentCancelInjector;
 import app.ui.wallet.creditcards.CreditCardsFragmentInjector;
 import app.wallet.securepayment.SecurePaymentFragmentComponent;
-import app.loyalty.core.ui.wallet.topup.TopUpInjector;
-import app.loyalty.core.ui.wallet.transactions.TransactionsInjector;
 import app.web.browse.BrowseWebFragmentComponent;
 
 /**
@@ -93,24 +69,22 @@ import app.web.browse.BrowseWebFragmentComponent;
  * into one method. The same method name with conflicting return types would not compile.
  */
 public abstract class AppEntryPoint implements OnItemSelectedListener, OnHoursChangedListener,
-        OnCongratulationsListener, OnDatePickedListener, DialogFragmentInjector, DialogInjector,
-        ImagePickerEntryPoint, ProgressDialogEntryPoint, ImageListenerEntryPoint,
-        OnWorkingHoursListener, AuthFragmentInjector, CountryCodeInjector, RegisterInjector,
-        VerifyInjector, PasswordInjector, PhoneInjector, EmailLoginInjector, LoginCodeInjector,
-        SocialLoginInjector, GuestLoginInjector, HomeFragmentInjector, StoreInjector,
-        StoreListInjector, StoreMapFragmentInjector, StoreDetailInjector, CartInjector,
-        CheckoutInjector, AddressListInjector, MenuInjector, ProductGroupInjector,
-        ProductOptionInjector, OrderPaymentInjector, PaymentMethodInjector, QrScannerInjector,
-        OrderHistoryInjector, ActiveOrdersInjector, PastOrdersInjector, OrderDetailInjector,
-        DeliveryInjector, DeliveryStoreListInjector, ComboInjector, ComboDetailInjector,
-        SideMenuListFragmentInjector, TipInjector, FragmentInjector, CouponListInjector,
-        QRCodeFragmentInjector, CouponScanInjector, CouponDetailInjector, OrderReviewInjector,
-        ProfileInjector, EditProfileInjector, ProfileAddressInjector, ProfileCardInjector,
-        GeneralSettingsInjector, LanguageInjector, NotificationSettingsInjector,
-        PrivacyPolicyInjector, ConsentInjector, AboutInjector, FaqInjector, ContactFormInjector,
-        ContactChannelInjector, AccountSettingsInjector, HelpTopicsInjector, HelpArticleInjector,
-        HelpSearchInjector, FeedbackInjector, TermsInjector, LicensesInjector, VersionInjector,
-        NotificationsInjector, CampaignListInjector, CampaignDetailInjector,
-        PaymentFragmentInjector, PaymentCancelInjector, SecurePaymentFragmentComponent,
-        CreditCardsFragmentInjector, TopUpInjector, TransactionsInjector, BalanceInjector,
-        BrowseWebFragmentComponent, x.a.a.c.c.a, x.a.b.a {}
+        OnCongratulationsListener, OnDatePickedListener, MonitoringComponentInjector,
+        DialogInjector, ImagePickerEntryPoint, ProgressDialogEntryPoint, ImageListenerEntryPoint,
+        OnWorkingHoursListener, AuthFragmentInjector, CountryCodeInjector, SignUpFragmentInjector,
+        app.ui.verification.FragmentInjector, ResetPasswordInjector, PhoneNumberSettingsEntryPoint,
+        SignInFragmentInjector, SmsVerifyInjector, LoginRequiredInjector, HomeFragmentInjector,
+        StoreListInjector, StoreMapFragmentInjector, BasketFragmentInjector,
+        app.order.approve.contract.FragmentInjector, AddressListInjector, MenuInjector,
+        ProductGroupInjector, StoreMenuDetailFragmentInjector, PaymentFragmentHost,
+        PaymentMethodSelectionInjector, QrScannerHost, OrderHistoryPagerInjector,
+        app.order.history.nav.FragmentInjector, OrderHistoryFragmentInjector,
+        DeliveryMethodInjector, DeliveryStoreListInjector, SideMenuDetailInjector,
+        ComboMenuDetailCallback, SideMenuListFragmentInjector, FragmentInjector, CouponsInjector,
+        QRCodeFragmentInjector, ProfileInjector, EditProfileInjector, GeneralSettingsInjector,
+        LanguageSettingsInjector, NotificationSettingsEntryPoint, UserContractFragmentInjector,
+        AboutUsFragmentInjector, FaqListInjector, CommunicationSettingsInjector,
+        AccountFragmentInjector, FaqDetailInjector, ContractListInjector, CampaignsFragmentInjector,
+        AddHourBottomSheetEntryPoint, PaymentFragmentInjector, PaymentCancelInjector,
+        SecurePaymentFragmentComponent, CreditCardsFragmentInjector, BrowseWebFragmentComponent,
+        x.a.a.c.c.a, x.a.b.a {}

@@ -11,7 +11,7 @@ import x.a.b.b;
 public abstract class BaseApplication extends Application
     implements b {
 
-  public final c component = new c(new d(){ @Override public Object get() { throw new UnsupportedOperationException("the generated application component is not written yet"); } });
+  public final c component = new c(new d(){ @Override public Object get() { return new AppComponent(BaseApplication.this); } });
 
   @Override
   public final Object p() {

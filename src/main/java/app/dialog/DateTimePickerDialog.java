@@ -52,7 +52,7 @@ public final class DateTimePickerDialog extends HiltWidgetBase {
         if (singleDateAndTimePicker3 != null) {
             // post() queues the runnable on the UI thread, so it runs after both the update and
             // this method have returned.
-            singleDateAndTimePicker3.post(new PickerPostRunnable(dateTimePickerDialog));
+            singleDateAndTimePicker3.post(new PickerListenerTask(dateTimePickerDialog));
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class HiltScreenBase extends BaseDialogFragment implements x.a.b
         // Set before injecting; while it stays set, later attach callbacks skip injection.
         if (componentContext == null) {
             componentContext = new x.a.a.c.d.g(super.getContext(), this);
-            ((ScreenInjector) p()).injectScreen((ChangePasswordScreen) this);
+            ((ScreenInjector) p()).injectScreen((AlertDialogFragment) this);
         }
     }
 

@@ -21,7 +21,7 @@ public final class WorkingDayAdapter extends ItemAdapter<DayHours> {
         // Calendar.DAY_OF_WEEK numbering (field 7: 1 Sunday to 7 Saturday). Today is read again on
         // each call.
         DayHours dayHours = CollectionsKt.getOrNull(this.items, i);
-        Integer dayOfWeek = dayHours != null ? dayHours.dayOfWeek : null;
+        Integer dayOfWeek = dayHours != null ? dayHours.day : null;
         int intValue = e.h.a.e.i0.h.m().get(7);
         return (dayOfWeek == null || dayOfWeek.intValue() != intValue) ? 1 : 0;
     }

@@ -43,10 +43,10 @@ public final class WorkingDayViewHolder extends WorkingHourViewHolder {
     public HashMap viewCache;
 
     @Override
-    public void bind(DayHours dayHours) {
+    public void bindItem(DayHours dayHours) {
         Intrinsics.checkNotNullParameter(dayHours, "item");
         // super.bind runs first, so the colors set below replace what the base binding applied.
-        super.bind(dayHours);
+        super.bindItem(dayHours);
         AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(R.id.textViewWorkingDay);
         // The layout must contain both text views, or these checks throw.
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textViewWorkingDay");

@@ -26,7 +26,7 @@ public final class InformationNoteHandler extends k implements l {
         InformationNoteItem note = (InformationNoteItem) obj;
         j.e(note, "it");
         // A note without an id is neither shown nor stored.
-        if (note.id != null) {
+        if (note.informationNoteId != null) {
             SharedPreferences sharedPreferences = this.viewModel.localStorage.preferences;
             String key = PreferenceKey.LAST_INFORMATION_NOTE.toString();
             kotlin.reflect.KClass modelClass = q.a(InformationNoteItem.class);
@@ -68,7 +68,7 @@ public final class InformationNoteHandler extends k implements l {
             // The note is stored and shown only when its id differs from the stored note's id.
             // Having no stored note counts as different, so the first note with an id is always
             // shown.
-            if (!j.a(lastNote != null ? lastNote.id : null, note.id)) {
+            if (!j.a(lastNote != null ? lastNote.informationNoteId : null, note.informationNoteId)) {
                 e.h.a.e.i0.h.G0(this.viewModel.localStorage.preferences, PreferenceKey.LAST_INFORMATION_NOTE, note, false, 4);
                 this.viewModel.informationNote.k(note);
             }

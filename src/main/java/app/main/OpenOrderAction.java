@@ -26,7 +26,7 @@ public final class OpenOrderAction extends k implements b0.s.a.a<l> {
         if (viewModel.orderSession.hasSelectedStore()) {
             CompletableUseCase cancelOrder = viewModel.cancelOrder;
             UseCaseCallback callback = BaseViewModel.createCallback$default(viewModel, false, null, null, null, new OrderSessionAction(viewModel), 15, null);
-            String orderId = viewModel.orderSession.state.id;
+            String orderId = viewModel.orderSession.state.orderId;
             j.c(orderId);
             cancelOrder.execute(callback, new GetOrderUseCase.OrderIdParams(orderId));
         } else {

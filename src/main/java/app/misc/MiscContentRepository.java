@@ -82,9 +82,7 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
                 }
                 j.e(informationNoteResponse, "data");
                 j.e(extra, "extra");
-                // The item is built directly from title and content. The mapper instance is only
-                // null-checked here, never called.
-                return new InformationNoteItem(informationNoteResponse.title, informationNoteResponse.content);
+                return mapper.map(informationNoteResponse, extra);
             }
         });
         j.d(result, "dataStore.getInformation\u2026oteMapper.mapToItem(it) }");

@@ -2,7 +2,7 @@ package app.network;
 
 import app.common.JsonUtils;
 import app.error.ApiException;
-import app.wallet.model.dto.ApiErrorResponse;
+import app.wallet.model.dto.WizloApiError;
 
 import okhttp3.ResponseBody;
 
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 
 /**
  * Maps HTTP errors of the main API: bodies of 4xx responses are parsed into
- * {@link ApiErrorResponse}, 5xx responses become server errors and anything
+ * {@link WizloApiError}, 5xx responses become server errors and anything
  * else an unknown error.
  */
 public final class ClientErrorMapper implements ErrorMapper {
@@ -31,14 +31,14 @@ public final class ClientErrorMapper implements ErrorMapper {
       }
       return ApiException.serverError(error, code);
     }
-    ApiErrorResponse apiError = null;
+    WizloApiError apiError = null;
     JsonUtils jsonUtils = JsonUtils.INSTANCE;
     String responseBody = errorBody != null ? kotlin.io.TextStreamsKt.readText(errorBody.charStream()) : null;
     // When there is no body, the error message is parsed instead.
     String str = responseBody != null ? responseBody : error.getMessage();
     try {
       Type type = new ClientErrorTypeToken().getType();
-      apiError = (ApiErrorResponse)JsonUtils.getGson().fromJson(str, type);
+      apiError = (WizloApiError)JsonUtils.getGson().fromJson(str, type);
     } catch (Exception e) {
       // A parse failure is only logged, and the exception is then built with a null error model.
       h0.a.a.d.c(e, "Gson parse error", new Object[0]);

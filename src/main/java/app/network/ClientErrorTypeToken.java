@@ -1,10 +1,10 @@
 package app.network;
 
-import app.wallet.model.dto.ApiErrorResponse;
+import app.wallet.model.dto.WizloApiError;
 
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Keeps ApiErrorResponse as the runtime type Gson parses 4xx bodies into.
+ * Keeps WizloApiError as the runtime type Gson parses 4xx bodies into.
  */
-public final class ClientErrorTypeToken extends TypeToken<ApiErrorResponse> { }
+public final class ClientErrorTypeToken extends TypeToken<WizloApiError> { }

@@ -3,7 +3,7 @@ package app.network;
 import app.error.ApiException;
 import app.error.ErrorType;
 
-import app.network.RetryHandler;
+import app.network.ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter.RetryHandler;
 
 /**
  * Retries recoverable network failures before surfacing them to the caller.
@@ -23,7 +23,7 @@ public final class ConnectionRetryFunction<T1, T2, R> implements y.a.w.c {
     Throwable error = (Throwable) o;
     Integer retryCount = (Integer) o1;
     boolean isConnectionError = error instanceof ApiException
-        && ((ApiException) error).type == ErrorType.CONNECTION_ERROR;
+        && ((ApiException) error).errorType == ErrorType.CONNECTION_ERROR;
     // Only connection errors are retried. Counts 0 to 3 pass through, and a count of 4 or more
     // rethrows the original error, as does any other error type.
     if (!isConnectionError || retryCount >= 4) {

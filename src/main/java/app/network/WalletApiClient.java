@@ -37,7 +37,9 @@ public final class WalletApiClient extends BaseApiClient {
     } else {
       baseUrl = "wallet";
     }
-    return b0.x.e_2.w(baseUrlTemplate, "(.*?)", baseUrl, false, 4);
+    // The template and host label above name each environment's wallet host; all of them are the
+    // server of EnvironmentUrlProvider, so the URL is that server's.
+    return EnvironmentUrlProvider.serverUrl();
   }
 
   public WalletApiClient(WalletConfigProvider urlProvider, Gson gson, ServerErrorMapper errorMapper,

@@ -3,7 +3,7 @@ package app.order;
 import app.cart.model.ComboMenu;
 import app.cart.model.CondimentProduct;
 import app.cart.model.PagedResult;
-import app.client.core.domain.repository.order.basket.MenuItem;
+import app.order.basket.TableProductItem;
 import app.order.basket.OrderHistoryItem;
 import app.order.basket.OrderItem;
 import app.settings.model.Currency;
@@ -24,16 +24,16 @@ import io.reactivex.Single;
  * that yield data return o of that data type.
  */
 public interface OrderApi {
-    io.reactivex.Completable updateOrderItem(String itemId, int quantity, String note);
+    io.reactivex.Completable rateOrder(String itemId, int quantity, String note);
 
-    io.reactivex.Completable placeOrder(String orderNo);
+    io.reactivex.Completable checkPayment(String orderNo);
 
-    Single<TableCheckItem> getTableCheck();
+    Single<TableCheckItem> getTableChecks();
 
     /**
      * Pays the check of the given table, the same check getTableCheck returns.
      */
-    io.reactivex.Completable payTableCheck(String tableNumber);
+    io.reactivex.Completable deleteOrder(String tableNumber);
 
     Single<CondimentProduct> addProduct(Product product, String menuId, String orderItemId);
 
@@ -41,11 +41,11 @@ public interface OrderApi {
      * pageNumber selects one page of a PagedResult; searchText and categoryId narrow the items
      * within menuCode.
      */
-    Single<PagedResult<MenuItem>> getMenuItems(String categoryId, String menuCode, String searchText, int pageNumber);
+    Single<PagedResult<TableProductItem>> getProductGroupItems(String categoryId, String menuCode, String searchText, int pageNumber);
 
-    Single<PagedResult<MenuItem>> loadOrderItems(String menuCode, int pageNumber);
+    Single<PagedResult<TableProductItem>> loadOrderItems(String menuCode, int pageNumber);
 
-    io.reactivex.Completable deleteOrderItem(String id);
+    io.reactivex.Completable deleteAddress(String id);
 
     Single<ComboMenu> getOrder(String orderId);
 

@@ -7,38 +7,38 @@ import com.velmetor.loyalty.domain.repository.product.model.Product;
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 
 import app.order.basket.BasketItem;
+import app.order.basket.OrderHistoryItem;
 import app.order.model.OrderHistory;
 import app.order.basket.OrderItem;
 import app.order.basket.QrTableItem;
 import app.order.basket.TableProductItem;
 import app.order.mapper.AddressItemMapper;
-import app.order.mapper.OrderHistoryMapper;
+import app.order.mapper.OrderItemMapper;
 import app.order.mapper.ResponseStreamMapper;
 import app.order.mapper.TableCheckMapper;
-import app.cart.mapper.StoreMenuItemMapper;
-import app.cart.model.ComboMenuDetail;
+import app.menu.product.mapper.ProductFilterMapper;
+import app.cart.model.ComboMenu;
 import app.cart.model.CondimentProduct;
 import app.cart.model.PagedResult;
 import app.common.IdentityStore;
 import app.common.UserSession;
 import app.network.EnvironmentUrlProvider;
 import app.wallet.model.BaseModel;
-import app.remote.menu.mapper.ComboMenuMapper;
+import app.menu.mapper.ComboMapper;
 import app.menu.mapper.ComboProductMapper;
-import app.remote.menu.mapper.ProductDetailMapper;
-import app.remote.menu.response.ComboMenuDetailResponse;
+import app.menu.mapper.ProductMapper;
+import app.menu.response.ComboMenuResponse;
 import app.menu.response.PagedProductResponse;
 import app.menu.response.ProductDetailResponse;
-import app.remote.order.OrderDataStore;
+import app.order2.OrderRepository;
 import app.remote.order.mapper.ComboCartItemMapper;
 import app.remote.order.mapper.ProductCartItemMapper;
 import app.order.model.DeliveryMethod;
-import app.remote.order.response.OrderHistoryPageResponse;
 import app.order.model.OrderHistoryResponse;
-import app.remote.order.response.OrderResponse;
+import app.order.model.DiscountResponse;
 import app.order.model.TableCheckResponse;
 import app.payment.type.model.PaymentMethodKind;
-import app.session.OrderSession;
+import app.cart.CartStore;
 import app.settings.model.Currency;
 import app.wallet.WalletRepositoryImpl;
 import app.wallet.response.CreateTransactionResponse;
@@ -59,28 +59,28 @@ import io.reactivex.Single;
  * Implementation of [OrderApi] backed by the order data store and the wallet repository.
  */
 public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
-    public final OrderDataStore dataStore;
+    public final OrderRepository dataStore;
     public final AddressItemMapper addressMapper;
-    public final StoreMenuItemMapper storeMenuItemMapper;
+    public final ProductFilterMapper storeMenuItemMapper;
     public final ProductCartItemMapper menuItemMapper;
     public final ComboCartItemMapper comboMenuItemMapper;
-    public final ProductDetailMapper productDetailMapper;
-    public final ComboMenuMapper comboMenuMapper;
+    public final ProductMapper productDetailMapper;
+    public final ComboMapper comboMenuMapper;
     public final ComboProductMapper comboProductMapper;
-    public final OrderHistoryMapper orderHistoryMapper;
+    public final OrderItemMapper orderHistoryMapper;
     public final TableCheckMapper tableCheckMapper;
     public final ResponseStreamMapper orderContractPdfMapper;
     public final IdentityStore tokenManager;
-    public final OrderSession orderSession;
+    public final CartStore orderSession;
     public final WalletRepositoryImpl walletDataRepository;
     public final EnvironmentUrlProvider urlProvider;
 
-    public OrderRepositoryImpl(OrderDataStore dataStore, AddressItemMapper addressMapper,
-            StoreMenuItemMapper storeMenuItemMapper, ProductCartItemMapper menuItemMapper,
-            ComboCartItemMapper comboMenuItemMapper, ProductDetailMapper productDetailMapper,
-            ComboMenuMapper comboMenuMapper, ComboProductMapper comboProductMapper,
-            OrderHistoryMapper orderHistoryMapper, TableCheckMapper tableCheckMapper,
-            ResponseStreamMapper orderContractPdfMapper, IdentityStore tokenManager, OrderSession orderSession,
+    public OrderRepositoryImpl(OrderRepository dataStore, AddressItemMapper addressMapper,
+            ProductFilterMapper storeMenuItemMapper, ProductCartItemMapper menuItemMapper,
+            ComboCartItemMapper comboMenuItemMapper, ProductMapper productDetailMapper,
+            ComboMapper comboMenuMapper, ComboProductMapper comboProductMapper,
+            OrderItemMapper orderHistoryMapper, TableCheckMapper tableCheckMapper,
+            ResponseStreamMapper orderContractPdfMapper, IdentityStore tokenManager, CartStore orderSession,
             WalletRepositoryImpl walletDataRepository, EnvironmentUrlProvider urlProvider) {
         super();
         this.dataStore = dataStore;
@@ -108,10 +108,10 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         // Each id is null when the session has no QR table; deleteOrder, getTableCheckWithCards
         // and clearOrder read the table the same way.
         QrTableItem qrTable = orderSession.state.qrTable;
-        return dataStore.getTableCheck(urlProvider.getApiBaseUrl(),
-                qrTable != null ? qrTable.locationId : null,
-                qrTable != null ? qrTable.tableId : null,
-                qrTable != null ? qrTable.tableCode : null)
+        return dataStore.getCheck(urlProvider.getApiBaseUrl(),
+                qrTable != null ? qrTable.tableStoreId : null,
+                qrTable != null ? qrTable.posRvcId : null,
+                qrTable != null ? qrTable.posTableId : null)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
@@ -137,32 +137,33 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     public Single<CondimentProduct> addProduct(Product product, String accountId, String tableId) {
         // A product without an id throws before the request is made.
         String productId = Objects.requireNonNull(product.id);
-        return dataStore.getStoreMenuItem(productId, accountId, tableId)
+        return dataStore.getProductDetail(productId, accountId, tableId)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         ProductDetailResponse response = (ProductDetailResponse) value;
                         // The condiment groups, extra info and calories come from the response.
-                        // The product type and, below, the display, price and menu fields come
-                        // from the product passed in, so the caller's prices are kept.
+                        // The price and, below, the display and menu fields come from the
+                        // product passed in, so the caller's prices are kept.
                         Product condimentProduct = new CondimentProduct(
-                                b0.n.e_2.p(productDetailMapper.condimentGroupMapper.mapToItems(response.optionalCondimentGroups)),
-                                b0.n.e_2.p(productDetailMapper.condimentGroupMapper.mapToItems(response.requiredCondimentGroups)),
+                                b0.n.e_2.p(productDetailMapper.condimentGroupMapper.mapCondimentGroups(response.optionalCondimentGroups)),
+                                b0.n.e_2.p(productDetailMapper.condimentGroupMapper.mapCondimentGroups(response.requiredCondimentGroups)),
                                 productDetailMapper.extraInfoGroupMapper.mapToItem(response.extraInfoGroup, new Object[0]),
                                 productDetailMapper.calorieGroupMapper.mapToItem(response.calorieDetails, new Object[0]),
-                                product.getProductType());
+                                product.getPrice());
                         // carry the original product's values over to the detailed product
                         condimentProduct.id = product.id;
                         condimentProduct.name = product.name;
                         condimentProduct.description = product.description;
                         condimentProduct.imageUrl = product.imageUrl;
-                        condimentProduct.price = product.price;
-                        condimentProduct.discountedPrice = product.discountedPrice;
-                        condimentProduct.calories = product.calories;
-                        condimentProduct.categoryId = product.categoryId;
-                        condimentProduct.hidden = product.hidden;
-                        condimentProduct.storeMenuId = product.storeMenuId;
-                        condimentProduct.sortOrder = product.sortOrder;
+                        condimentProduct.availableForTakeaway = product.availableForTakeaway;
+                        condimentProduct.availableForDelivery = product.availableForDelivery;
+                        condimentProduct.availableForDineIn = product.availableForDineIn;
+                        condimentProduct.tag = product.tag;
+                        condimentProduct.isHaveDetails = product.isHaveDetails;
+                        condimentProduct.isCombo = product.isCombo;
+                        condimentProduct.category = product.category;
+                        condimentProduct.modifier = product.modifier;
                         return condimentProduct;
                     }
                 });
@@ -179,12 +180,12 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         String deliveryNote = Objects.requireNonNull(Objects.requireNonNull(orderSession.state.selectedStore).deliveryNote);
         // Pages hold 50 results, and the filter below may drop items. A page can therefore come
         // back shorter: 50 fetched with 3 filtered out gives 47.
-        return dataStore.searchStoreMenu(storeId, deliveryNote, searchText, page, 50)
+        return dataStore.searchProducts(storeId, deliveryNote, searchText, page, 50)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         PagedProductResponse response = (PagedProductResponse) value;
-                        return new PagedResult<>(response.id,
+                        return new PagedResult<>(response.pageInfo,
                                 e.h.a.e.i0.h.W0(storeMenuItemMapper.filterByDeliveryMethod(response.results)));
                     }
                 });
@@ -196,11 +197,11 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public io.reactivex.Completable deleteOrder(String checkPaymentId) {
         QrTableItem qrTable = orderSession.state.qrTable;
-        return dataStore.placeTableOrder(urlProvider.getApiBaseUrl(),
-                qrTable != null ? qrTable.sessionId : null,
-                qrTable != null ? qrTable.locationId : null,
+        return dataStore.payTable(urlProvider.getApiBaseUrl(),
                 qrTable != null ? qrTable.tableId : null,
-                qrTable != null ? qrTable.tableCode : null,
+                qrTable != null ? qrTable.posTableId : null,
+                qrTable != null ? qrTable.tableStoreId : null,
+                qrTable != null ? qrTable.posRvcId : null,
                 tokenManager.getIdentityToken())
                 .doOnError(new y.a.w.d() {
                     @Override
@@ -209,7 +210,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                         // OrderRepositoryImpl.this is needed to reach clearOrder. The check
                         // payment is cancelled before the table payment status is released, and
                         // the outcome of this chain is not passed back to the caller.
-                        walletDataRepository.dataStore.cancelCheckPayment(checkPaymentId)
+                        walletDataRepository.dataStore.cancelPayment(checkPaymentId)
                                 .andThen(OrderRepositoryImpl.this.clearOrder())
                                 .subscribe();
                     }
@@ -226,7 +227,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         String orderId = Objects.requireNonNull(orderItem.orderId);
         return walletDataRepository
                 .createTransaction(orderId, orderItem.getAmountToPay(), currency)
-                .flatMapCompletable(new y.a.w.f() {
+                .flatMapCompletable(new PaymentSubscriber(this, orderItem) {
                     @Override
                     public Object a(Object value) {
                         CreateTransactionResponse response = (CreateTransactionResponse) value;
@@ -241,7 +242,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                                         "",
                                         response.sessionToken
                                 )
-                                .andThen(payCash(orderItem).doOnError(new CardPaymentErrorHandler<>(this)));
+                                .andThen(payCash(orderItem).doOnError(new PaymentErrorHandler<>(this)));
                     }
                 });
     }
@@ -256,7 +257,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         return Single.zip(getTableChecks()
                         .subscribeOn(y.a.z.a.b_3),
                 walletDataRepository
-                        .getCreditCards2()
+                        .getCreditCards()
                         .subscribeOn(y.a.z.a.b_3),
                 TableCheckZipper.INSTANCE)
                 .flatMap(new y.a.w.f() {
@@ -265,12 +266,12 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                         Pair tableCheckAndCreditCards = (Pair) value;
                         QrTableItem qrTable = orderSession.state.qrTable;
                         // The table payment status is blocked only once the pair is in hand, and
-                        // the same pair is then handed on. Unlike getTableChecks, no tableId is
-                        // sent.
+                        // the same pair is then handed on. The table ids are those getTableChecks
+                        // sends.
                         return dataStore.blockTablePaymentStatus(urlProvider.getApiBaseUrl(),
-                                qrTable != null ? qrTable.sessionId : null,
-                                qrTable != null ? qrTable.locationId : null,
-                                qrTable != null ? qrTable.tableCode : null)
+                                qrTable != null ? qrTable.tableStoreId : null,
+                                qrTable != null ? qrTable.posRvcId : null,
+                                qrTable != null ? qrTable.posTableId : null)
                                 .andThen(Single.just(tableCheckAndCreditCards));
                     }
                 });
@@ -284,10 +285,10 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         // Only DELIVERY uses the address. Every other method, including a null deliveryMethod, is
         // placed as take-away with the selected store.
         if (orderItem.deliveryMethod == DeliveryMethod.DELIVERY) {
-            // Each requireNonNull runs while the arguments are built, so a missing notesDate,
+            // Each requireNonNull runs while the arguments are built, so a missing deliveryTime,
             // payment method, address or order id throws before any request.
             return dataStore.placeDeliveryOrder(
-                    Objects.requireNonNull(orderItem.notesDate),
+                    Objects.requireNonNull(orderItem.deliveryTime),
                     Objects.requireNonNull(orderItem.paymentMethod),
                     Objects.requireNonNull(orderItem.selectedAddress),
                     Objects.requireNonNull(orderItem.orderId),
@@ -301,7 +302,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
             // false.
             return dataStore.placeTakeAwayOrder(
                     urlProvider.getApiBaseUrl(),
-                    Objects.requireNonNull(orderItem.notesDate),
+                    Objects.requireNonNull(orderItem.deliveryTime),
                     Objects.requireNonNull(orderItem.selectedStore),
                     Objects.requireNonNull(orderItem.orderId),
                     orderItem.notes,
@@ -317,10 +318,10 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      */
     @Override
     public io.reactivex.Completable clearOrder() {
-        // Only the session id is sent; without a QR table it is null.
+        // Only the POS table id is sent; without a QR table it is null.
         QrTableItem qrTable = orderSession.state.qrTable;
         return dataStore.releaseTablePaymentStatus(urlProvider.getApiBaseUrl(),
-                qrTable != null ? qrTable.sessionId : null);
+                qrTable != null ? qrTable.posTableId : null);
     }
 
     /**
@@ -361,11 +362,11 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         if (orderId == null) {
             orderId = UUID.randomUUID().toString();
         }
-        // Each basket item falls into exactly one of two lists by product.hidden: visible products
-        // go through menuItemMapper, hidden ones through comboMenuItemMapper.
+        // Each basket item falls into exactly one of two lists by product.isCombo: plain products
+        // go through menuItemMapper, combos through comboMenuItemMapper.
         List<Object> menuBasketItems = new ArrayList<>();
         for (Object item : orderItem.basketItems) {
-            if (!((BasketItem) item).product.hidden) {
+            if (!((BasketItem) item).product.isCombo) {
                 menuBasketItems.add(item);
             }
         }
@@ -378,7 +379,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         List menuItems = b0.n.e_2.p(mappedMenuItems);
         List<Object> comboBasketItems = new ArrayList<>();
         for (Object item : orderItem.basketItems) {
-            if (((BasketItem) item).product.hidden) {
+            if (((BasketItem) item).product.isCombo) {
                 comboBasketItems.add(item);
             }
         }
@@ -400,7 +401,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     Objects.requireNonNull(Objects.requireNonNull(orderItem.selectedStore).collectionNote),
                     getAccountId(),
                     Objects.requireNonNull(orderItem.deliveryMethod),
-                    orderItem.qrTable != null ? orderItem.qrTable.locationId : null,
+                    orderItem.qrTable != null ? orderItem.qrTable.posTableId : null,
                     orderItem.coupon != null ? orderItem.coupon.id : null,
                     orderItem.coupon != null ? orderItem.coupon.couponCode : null,
                     UUID.randomUUID().toString(),
@@ -417,7 +418,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     getAccountId(),
                     menuItems,
                     storeItems,
-                    orderItem.qrTable != null ? orderItem.qrTable.locationId : null,
+                    orderItem.qrTable != null ? orderItem.qrTable.posTableId : null,
                     orderItem.coupon != null ? orderItem.coupon.id : null,
                     orderItem.coupon != null ? orderItem.coupon.couponCode : null,
                     tokenManager.getIdentityToken(),
@@ -425,12 +426,12 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
             );
         }
         // Both branches share this step: the callback takes the value as a List and gives
-        // applyCoupon the OrderResponse at index 0 from it.
+        // applyCoupon the DiscountResponse at index 0 from it.
         Single sessionUpdate = orderRequest.doOnSuccess(new y.a.w.d() {
             @Override
             public void e(Object value) {
                 List orders = (List) value;
-                orderSession.applyCoupon((OrderResponse) b0.n.e_2.g(orders, 0));
+                orderSession.applyCoupon((DiscountResponse) b0.n.e_2.g(orders, 0));
             }
         });
         // On error the session's coupon is removed with a null argument, so a failed submit does
@@ -453,7 +454,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public io.reactivex.Completable rateOrder(String transactionId, int rating, String comment) {
         // The transaction type is always "Order"; rating and comment are passed on as given.
-        return dataStore.rateTransaction("Order", transactionId, rating, comment, tokenManager.getIdentityToken());
+        return dataStore.recordTransaction("Order", transactionId, rating, comment, tokenManager.getIdentityToken());
     }
 
     /**
@@ -461,7 +462,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      */
     @Override
     public io.reactivex.Completable checkPayment(String orderId) {
-        return dataStore.checkPayment(urlProvider.getApiBaseUrl(), orderId, tokenManager.getIdentityToken());
+        return dataStore.cancelOrder(urlProvider.getApiBaseUrl(), orderId, tokenManager.getIdentityToken());
     }
 
     /**
@@ -479,12 +480,12 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     public Single<PagedResult<TableProductItem>> getProductGroupItems(String storeId, String revenueCenterId,
             String productGroupId, int page) {
         // This uses the same 50-item page size and delivery-method filtering as loadOrderItems.
-        return dataStore.getProductGroupItems(urlProvider.getApiBaseUrl(), storeId, revenueCenterId, productGroupId, page, 50)
+        return dataStore.getProductsInMenuGroup(urlProvider.getApiBaseUrl(), storeId, revenueCenterId, productGroupId, page, 50)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
                         PagedProductResponse response = (PagedProductResponse) value;
-                        return new PagedResult<>(response.id,
+                        return new PagedResult<>(response.pageInfo,
                                 e.h.a.e.i0.h.W0(storeMenuItemMapper.filterByDeliveryMethod(response.results)));
                     }
                 });
@@ -494,12 +495,12 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads the detail of a combo menu
      */
     @Override
-    public Single<ComboMenuDetail> getComboMenuDetail(String productId) {
-        return dataStore.getComboMenuDetail(productId)
+    public Single<ComboMenu> getOrder(String productId) {
+        return dataStore.getProduct(productId)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
-                        ComboMenuDetailResponse response = (ComboMenuDetailResponse) value;
+                        ComboMenuResponse response = (ComboMenuResponse) value;
                         return comboMenuMapper.mapToItem(response, new Object[0]);
                     }
                 });
@@ -509,20 +510,20 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Loads a page of the user's order history
      */
     @Override
-    public Single<PagedResult<OrderHistory>> getOrderHistory(int page) {
+    public Single<PagedResult<OrderHistoryItem>> getOrderHistory(int page) {
         // Order history pages hold 20 entries.
-        return dataStore.getOrderHistory(getAccountId(), page, 20)
+        return dataStore.getTableStatus(getAccountId(), page, 20)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
-                        OrderHistoryPageResponse response = (OrderHistoryPageResponse) value;
-                        List<Object> orders = new ArrayList<>();
-                        for (OrderHistoryResponse order : (Iterable<OrderHistoryResponse>) response.orders) {
+                        OrderHistoryResponse response = (OrderHistoryResponse) value;
+                        List<OrderHistoryItem> orders = new ArrayList<>();
+                        for (OrderHistory order : response.results) {
                             orders.add(orderHistoryMapper.mapToItem(order, new Object[0]));
                         }
                         // Orders are mapped one to one in response order and paired with the
-                        // response's totalCount.
-                        return new PagedResult<>(response.totalCount, e.h.a.e.i0.h.W0(orders));
+                        // response's page info.
+                        return new PagedResult<>(response.pageInfo, e.h.a.e.i0.h.W0(orders));
                     }
                 });
     }
@@ -532,7 +533,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      */
     @Override
     public Single<List<ComboProduct>> getComboProducts(String comboSideGroupId, String storeId, String revenueCenterId) {
-        return dataStore.getComboProducts(comboSideGroupId, storeId, revenueCenterId)
+        return dataStore.getComboSideGroups(comboSideGroupId, storeId, revenueCenterId)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
@@ -546,8 +547,8 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Downloads the order contract as a stream
      */
     @Override
-    public Single<InputStream> downloadOrderContract(String contractId) {
-        return dataStore.downloadOrderContract(contractId)
+    public Single<InputStream> getReceiptStream(String contractId) {
+        return dataStore.getContract(contractId)
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
@@ -562,7 +563,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      */
     @Override
     public Single<List<AddressItem>> getAddresses() {
-        return dataStore.getAddresses(getAccountId())
+        return dataStore.getSavedAddresses(getAccountId())
                 .map(new y.a.w.f() {
                     @Override
                     public Object a(Object value) {
@@ -570,5 +571,19 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                         return b0.n.e_2.p(e.h.a.e.i0.h.r0(addressMapper, addresses, new Object[0]));
                     }
                 });
+    }
+
+    /**
+     * The card step of payWithCreditCard, holding the repository and the order it pays for
+     * PaymentErrorHandler.
+     */
+    public abstract static class PaymentSubscriber implements y.a.w.f {
+        public final OrderRepositoryImpl outer;
+        public final OrderItem payment;
+
+        PaymentSubscriber(OrderRepositoryImpl outer, OrderItem payment) {
+            this.outer = outer;
+            this.payment = payment;
+        }
     }
 }

@@ -7,8 +7,8 @@ import b0.s.b.j;
 import y.a.w.d;
 
 /**
- * Fires when invoked with any value, then retries through the parent subscriber: the payment is
- * checked against its order id and that order is placed.
+ * Fires when invoked with any value, then undoes the card payment of the parent subscriber: the
+ * payment is refunded under its order id and that order is cancelled.
  */
 public final class PaymentErrorHandler<T> implements d {
     public final OrderRepositoryImpl.PaymentSubscriber parent;
@@ -26,7 +26,7 @@ public final class PaymentErrorHandler<T> implements d {
         WalletRepositoryImpl walletRepositoryImpl = subscriber.outer.walletDataRepository;
         String str = subscriber.payment.orderId;
         j.c(str);
-        // Checks the payment again, then runs placeOrder for the same id
-        walletRepositoryImpl.api.checkPayment(str).andThen(subscriber.outer.placeOrder(str)).subscribe();
+        // Refunds the payment, then cancels the order with the same id
+        walletRepositoryImpl.dataStore.refundPayment(str).andThen(subscriber.outer.checkPayment(str)).subscribe();
     }
 }

@@ -152,7 +152,7 @@ public final class OrderRepositoryImpl extends BaseEntity implements OrderReposi
         j.e(requestId, "requestId");
         // Builds the same CreateOrderRequest as submitOrder, but fills in store, revenue centers
         // and delivery method, and sends it to a url-based endpoint.
-        return this.service.updateOrderCheckById(a.h(url, "mobile-order/create-mobile-order"), new CreateOrderRequest(orderId, new CheckModel(menuItems, comboMenuItems), storeId, rvcId, posRvcId, memberId, deliveryMethod, tableNumber, note, couponCode, requestId, orderType));
+        return this.service.updateOrderCheckAtUrl(a.h(url, "mobile-order/create-mobile-order"), new CreateOrderRequest(orderId, new CheckModel(menuItems, comboMenuItems), storeId, rvcId, posRvcId, memberId, deliveryMethod, tableNumber, note, couponCode, requestId, orderType));
     }
 
     @Override

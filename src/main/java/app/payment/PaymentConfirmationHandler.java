@@ -45,11 +45,11 @@ public final class PaymentConfirmationHandler {
         // Registers for user changes and runs once at once with the stored user.
         l listener = new PaymentConfirmationListener();
         UserSession.listeners.add(listener);
-        PreferenceStore store = UserSession.preferenceStore;
+        PreferenceStore store = UserSession.repository;
         if (store != null) {
             // The listener also runs once here with the stored user, so a user who is already
             // logged in starts the use case without waiting for a change.
-            listener.c(store.getStoredUser());
+            listener.c(store.getUserItem());
         }
     }
 

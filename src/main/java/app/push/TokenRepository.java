@@ -43,18 +43,18 @@ public final class TokenRepository {
     /**
      * When bit 0 of mask is set, the caller omitted useExisting and it defaults to true.
      */
-    public static Single fetchToken$default(TokenRepository repository, boolean useExisting, int mask) {
+    public static Single<String> getFcmDeviceToken$default(TokenRepository repository, boolean useExisting, int mask) {
         if ((mask & 1) != 0) {
             useExisting = true;
         }
-        return repository.fetchToken(useExisting);
+        return repository.getFcmDeviceToken(useExisting);
     }
 
     /**
      * Emits one token. The lookup starts on subscription, and the result is observed on the io
      * scheduler.
      */
-    public final Single<String> fetchToken(boolean useExisting) {
+    public final Single<String> getFcmDeviceToken(boolean useExisting) {
         r<String> source = new r<String>() {
             @Override
             public final void a(SingleEmitter<String> emitter) {

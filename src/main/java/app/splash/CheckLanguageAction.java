@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs once settings arrive and either asks for a language switch or reports an update or
  * navigation step.
  */
-public final class CheckLanguageAction extends Lambda implements Function1<SettingsItem, Unit> {
+public final class CheckLanguageAction extends Lambda<Unit> implements Function1<SettingsItem, Unit> {
   public final SplashViewModel viewModel;
 
   @Override

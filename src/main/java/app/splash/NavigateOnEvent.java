@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NavigateOnEvent extends Lambda implements Function1<ApiException, Unit> {
+public final class NavigateOnEvent extends Lambda<Unit> implements Function1<ApiException, Unit> {
   public final SplashViewModel viewModel;
 
   @Override

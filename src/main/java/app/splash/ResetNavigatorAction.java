@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forces the navigator to its limit however many steps were counted, then evaluates it.
  */
-public final class ResetNavigatorAction extends Lambda implements Function1<Unit, Unit> {
+public final class ResetNavigatorAction extends Lambda<Unit> implements Function1<Unit, Unit> {
   public final SplashViewModel viewModel;
 
   @Override
@@ -17,7 +17,7 @@ public final class ResetNavigatorAction extends Lambda implements Function1<Unit
     LimitedCounter navigator = viewModel.navigator;
     // Jump straight to the limit so the counter fires
     navigator.count = navigator.limit;
-    navigator.evaluate();
+    navigator.reemitValue();
     return Unit.INSTANCE;
   }
 

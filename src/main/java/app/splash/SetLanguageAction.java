@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Saves the chosen language, makes it the process default locale, applies it to both contexts,
  * then reopens splash so the flow restarts under it.
  */
-public final class SetLanguageAction extends Lambda implements Function0<Unit> {
+public final class SetLanguageAction extends Lambda<Unit> implements Function0<Unit> {
   public final SplashActivity activity;
   public final SupportedLocale language;
 

@@ -93,7 +93,7 @@ public final class SplashViewModel extends BaseViewModel {
     // right away.
     if (orderId != null) {
       CompletableUseCase cancelOrder = this.cancelOrder;
-      cancelOrder.executeInThread(
+      cancelOrder.execute(
           BaseViewModel.runWithHandlers(this, false, null, () -> {
             navigator.increment();
             return Unit.INSTANCE;

@@ -23,15 +23,20 @@ public final class StoreSearchAdapter extends ArrayAdapter implements Filterable
 	public final ArrayList<Store> allStores;
 	public List<Store> filteredStores;
 
+	public StoreSearchAdapter(Context context)
+	{
+		this(context, null, 2);
+	}
+
 	public StoreSearchAdapter(Context context, ArrayList<Store> arraylist, int i)
 	{
+		super(context, R.layout.recycler_item_store_search);
 		ArrayList<Store> arraylist1;
 		// When bit 2 of i is set, the given list is ignored and an empty list is used.
 		if((i & 2) != 0)
 			arraylist1 = new ArrayList();
 		else
 			arraylist1 = arraylist;
-		super(context, R.layout.recycler_item_store_search);
 		j.e(context, "context");
 		j.e(arraylist1, "stores");
 		allStores = arraylist1;

@@ -1,9 +1,9 @@
 package app.tip;
 
 /**
- * Stateless factory, so one INSTANCE is shared. Each call builds a new BannerItem.
+ * Stateless factory, so one INSTANCE is shared. Each call builds a new BannerViewPagerAdapter.
  */
-public final class BannerItemFactory extends b0.s.b.k implements b0.s.a.a<BannerItem> {
+public final class BannerItemFactory extends b0.s.b.k implements b0.s.a.a<BannerViewPagerAdapter> {
     public static final BannerItemFactory INSTANCE = new BannerItemFactory();
 
     public BannerItemFactory() {
@@ -11,7 +11,7 @@ public final class BannerItemFactory extends b0.s.b.k implements b0.s.a.a<Banner
     }
 
     @Override
-    public BannerItem a() {
-        return new BannerItem(null, 1);
+    public BannerViewPagerAdapter a() {
+        return new BannerViewPagerAdapter(null, 1);
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Pager page that loads a banner image by URL.
  */
-public final class BannerViewHolder extends PagerItemHolder<app.shop.client.data.remote.home.item.BannerItem> {
+public final class BannerViewHolder extends PagerItemHolder<app.home.item.BannerItem> {
     public HashMap _$_findViewCache;
 
     public BannerViewHolder(ViewGroup viewGroup) {
@@ -23,7 +23,7 @@ public final class BannerViewHolder extends PagerItemHolder<app.shop.client.data
     }
 
     @Override
-    public void bind(app.shop.client.data.remote.home.item.BannerItem bannerItem) {
+    public void bind(app.home.item.BannerItem bannerItem) {
         b0.s.b.j.e(bannerItem, "item");
         // The load request uses the item's imageUrl and the placeholder_product_detail drawable.
         com.bumptech.glide.RequestBuilder request = e.d.a.a.a.x(R.drawable.placeholder_product_detail, com.bumptech.glide.Glide.with(getContext()).load(bannerItem.imageUrl));

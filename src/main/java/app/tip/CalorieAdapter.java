@@ -12,6 +12,10 @@ import java.util.List;
  * Adapter over CalorieDetail items, one CalorieViewHolder per row.
  */
 public final class CalorieAdapter extends ItemAdapter<CalorieDetail> {
+    public CalorieAdapter() {
+        super(null);
+    }
+
     public CalorieAdapter(List<CalorieDetail> list) {
         super(list);
     }

@@ -5,7 +5,7 @@ import com.velmetor.loyalty.views.CampaignView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CampaignAdapterFactory extends Lambda implements Function0<CampaignAdapter> {
+public final class CampaignAdapterFactory extends Lambda<CampaignAdapter> implements Function0<CampaignAdapter> {
     public final CampaignView view;
 
     public CampaignAdapterFactory(CampaignView view) {

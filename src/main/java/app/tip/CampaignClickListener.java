@@ -13,7 +13,7 @@ public final class CampaignClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        // The clicked view is not used. Every click calls the campaign listener with no argument.
-        this.campaignView.getOnCampaignClickListener().onCampaignClick();
+        // The clicked view is not used. Every click asks the campaign listener for sign-in.
+        this.campaignView.getOnCampaignClickListener().onSignInClick();
     }
 }

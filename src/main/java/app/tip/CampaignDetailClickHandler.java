@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CampaignDetailClickHandler extends Lambda implements Function1<CampaignItem, Unit> {
+public final class CampaignDetailClickHandler extends Lambda<Unit> implements Function1<CampaignItem, Unit> {
     public final CampaignAdapterFactory owner;
 
     public CampaignDetailClickHandler(CampaignAdapterFactory owner) {
@@ -16,7 +16,7 @@ public final class CampaignDetailClickHandler extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(CampaignItem it) {
-        this.owner.view.getOnCampaignClickListener().onCampaignDetailClick(it);
+        this.owner.view.getOnCampaignClickListener().onCampaignClick(it);
         return Unit.INSTANCE;
     }
 }

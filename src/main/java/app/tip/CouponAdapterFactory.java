@@ -5,7 +5,7 @@ import com.velmetor.loyalty.views.CouponView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponAdapterFactory extends Lambda implements Function0<CouponAdapter> {
+public final class CouponAdapterFactory extends Lambda<CouponAdapter> implements Function0<CouponAdapter> {
     public final CouponView view;
 
     public CouponAdapterFactory(CouponView view) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponClickHandler extends Lambda implements Function1<CouponItem, Unit> {
+public final class CouponClickHandler extends Lambda<Unit> implements Function1<CouponItem, Unit> {
     public final CouponAdapterFactory owner;
 
     public CouponClickHandler(CouponAdapterFactory owner) {

@@ -18,10 +18,10 @@ public final class CreditCardClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         // The callback is optional, so with none set a click does nothing. When one is set it
-        // always receives null, never a card.
+        // receives the card shown, or null when the view shows none.
         Function1<CreditCardItem, Unit> onCreditCardClick = this.creditCardView.getOnCreditCardClick();
         if (onCreditCardClick != null) {
-            onCreditCardClick.invoke(null);
+            onCreditCardClick.invoke(this.creditCardView.getCreditCard());
         }
     }
 }

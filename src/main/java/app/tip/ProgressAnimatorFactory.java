@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a float animator from 0 to 1 that lasts 1800 ms (1.8 s). Its listener runs the view's end
  * step on both finish and cancel.
  */
-public final class ProgressAnimatorFactory extends Lambda implements Function0<ValueAnimator> {
+public final class ProgressAnimatorFactory extends Lambda<ValueAnimator> implements Function0<ValueAnimator> {
     public final CampaignProgressView view;
 
     public ProgressAnimatorFactory(CampaignProgressView view) {

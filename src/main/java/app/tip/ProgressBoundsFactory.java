@@ -7,7 +7,7 @@ import com.velmetor.loyalty.views.CampaignProgressView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressBoundsFactory extends Lambda implements Function0<RectF> {
+public final class ProgressBoundsFactory extends Lambda<RectF> implements Function0<RectF> {
     public final CampaignProgressView view;
 
     public ProgressBoundsFactory(CampaignProgressView view) {

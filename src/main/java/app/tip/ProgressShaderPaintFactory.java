@@ -10,7 +10,7 @@ import com.velmetor.loyalty.views.CampaignProgressView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressShaderPaintFactory extends Lambda implements Function0<Paint> {
+public final class ProgressShaderPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final Context context;
     public final CampaignProgressView view;
 

@@ -7,7 +7,7 @@ import com.velmetor.loyalty.views.CampaignProgressView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressStrokePaintFactory extends Lambda implements Function0<Paint> {
+public final class ProgressStrokePaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final CampaignProgressView view;
 
     public ProgressStrokePaintFactory(CampaignProgressView view) {

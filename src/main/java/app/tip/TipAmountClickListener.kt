@@ -16,7 +16,7 @@ internal class TipAmountClickListener(private val amountView: TextView, private 
     override fun onClick(view: View) {
         // Clicking an already selected amount deselects it instead.
         if (view.isActivated) {
-            TipView.onAmountClickDeselect(tipView, amountView)
+            tipView.deselectView(amountView)
         } else {
             tipView.selectedIndex = index
             amountView.isActivated = true

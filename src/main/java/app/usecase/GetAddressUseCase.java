@@ -7,12 +7,12 @@ public final class GetAddressUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         // The argument must be an AddressIdParams; another type throws ClassCastException, and
         // null passes the cast.
         AddressIdParams params = (AddressIdParams) o;
         b0.s.b.j.c(params);
-        return this.repository.cancelOrder(params.addressId);
+        return this.repository.deleteAddress(params.addressId);
     }
 
     public static final class AddressIdParams {

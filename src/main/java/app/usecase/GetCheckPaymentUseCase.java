@@ -7,7 +7,7 @@ public final class GetCheckPaymentUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         // The argument must be a CheckPaymentIdParams; another type throws ClassCastException, and
         // null passes the cast.
         CheckPaymentIdParams params = (CheckPaymentIdParams) o;

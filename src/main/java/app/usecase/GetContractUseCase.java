@@ -7,7 +7,7 @@ public final class GetContractUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         // The argument must be a ContractIdParams; any other type throws ClassCastException, while
         // null passes the cast.
         ContractIdParams params = (ContractIdParams) o;

@@ -7,7 +7,7 @@ public final class GetLoyaltyStoresUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         return this.repository.getTableChecks();
     }
 

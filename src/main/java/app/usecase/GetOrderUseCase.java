@@ -7,7 +7,7 @@ public final class GetOrderUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         OrderIdParams params = (OrderIdParams) o;
         b0.s.b.j.c(params);
         return this.repository.checkPayment(params.orderId);

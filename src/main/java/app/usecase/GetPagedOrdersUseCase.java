@@ -7,12 +7,12 @@ public final class GetPagedOrdersUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         // The argument must be a PageParams; another type throws ClassCastException, and null
         // passes the cast.
         PageParams params = (PageParams) o;
         b0.s.b.j.c(params);
-        return this.repository.getTableOrders(params.page);
+        return this.repository.getOrderHistory(params.page);
     }
 
     public static final class PageParams {

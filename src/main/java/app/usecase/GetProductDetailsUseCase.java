@@ -8,7 +8,7 @@ public final class GetProductDetailsUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         // The argument must be a ProductParams; another type throws ClassCastException, and null
         // passes the cast.
         ProductParams params = (ProductParams) o;

@@ -7,14 +7,14 @@ public final class GetProductGroupPageUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         // The argument must be a ProductGroupParams; another type throws ClassCastException, and
         // null passes the cast.
         ProductGroupParams params = (ProductGroupParams) o;
         b0.s.b.j.c(params);
         // The arguments follow constructor order (store, revenue center, group, page), not field
         // declaration order.
-        return this.repository.getProductGroupPage(params.storeId, params.revenueCenterId, params.productGroupId, params.page);
+        return this.repository.getProductGroupItems(params.storeId, params.revenueCenterId, params.productGroupId, params.page);
     }
 
     public static final class ProductGroupParams {

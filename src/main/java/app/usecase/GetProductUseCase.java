@@ -7,7 +7,7 @@ public final class GetProductUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         // The argument must be a ProductIdParams; another type throws ClassCastException, and null
         // passes the cast.
         ProductIdParams params = (ProductIdParams) o;

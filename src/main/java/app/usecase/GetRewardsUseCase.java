@@ -7,7 +7,7 @@ public final class GetRewardsUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         return this.repository.clearOrder();
     }
 

@@ -8,7 +8,7 @@ public final class RemoveOrderItemUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         // The argument must be an OrderItemParams; any other type throws ClassCastException, while
         // null passes the cast.
         OrderItemParams params = (OrderItemParams) o;

@@ -8,7 +8,7 @@ public final class SaveAddressUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         AddressParams params = (AddressParams) o;
         b0.s.b.j.c(params);
         return this.repository.saveAddress(params.address, params.isNew);

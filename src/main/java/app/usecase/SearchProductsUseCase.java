@@ -7,7 +7,7 @@ public final class SearchProductsUseCase extends SingleUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Single execute(Object o) {
+    public io.reactivex.Single buildUseCase(Object o) {
         // The argument must be a SearchParams; another type throws ClassCastException, and null
         // passes the cast.
         SearchParams params = (SearchParams) o;

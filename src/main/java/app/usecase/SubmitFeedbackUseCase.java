@@ -7,12 +7,12 @@ public final class SubmitFeedbackUseCase extends CompletableUseCase {
     public final OrderApi repository;
 
     @Override
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildUseCase(Object o) {
         // The argument must be a FeedbackParams; another type throws ClassCastException, and null
         // passes the cast.
         FeedbackParams params = (FeedbackParams) o;
         b0.s.b.j.c(params);
-        return this.repository.placeOrder(params.transactionId, params.overallScore, params.comment);
+        return this.repository.rateOrder(params.transactionId, params.overallScore, params.comment);
     }
 
     public static final class FeedbackParams {

@@ -33,4 +33,24 @@ public abstract class BaseUseCase<T, Params> {
     public static void executeDefault(BaseUseCase useCase, UseCaseCallback callback, Object params, int defaultMask, Object marker) {
         useCase.execute(callback, null);
     }
+
+    public static void execute$default(BaseUseCase useCase, UseCaseCallback callback, Object params, int defaultMask, Object marker) {
+        executeDefault(useCase, callback, params, defaultMask, marker);
+    }
+
+    public static void executeWithDefaults(BaseUseCase useCase, UseCaseCallback callback, Object params, int defaultMask, Object marker) {
+        executeDefault(useCase, callback, params, defaultMask, marker);
+    }
+
+    public static void executeDefault$default(BaseUseCase useCase, UseCaseCallback callback, Object params, int defaultMask, Object marker) {
+        executeDefault(useCase, callback, params, defaultMask, marker);
+    }
+
+    public static void execute(BaseUseCase useCase, UseCaseCallback callback, Object params, int defaultMask, Object marker) {
+        executeDefault(useCase, callback, params, defaultMask, marker);
+    }
+
+    public static void invoke(BaseUseCase useCase, UseCaseCallback callback, Object params, int defaultMask, Object marker) {
+        executeDefault(useCase, callback, params, defaultMask, marker);
+    }
 }

@@ -160,7 +160,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         String verifiedPhoneNumber = getCurrentSession().verifiedPhoneNumber;
         j.c(verifiedPhoneNumber);
 
-        Observable<PaymentConfirmationResponse> confirmationResponse = dataStore.subscribeToPaymentConfirmation(verifiedPhoneNumber);
+        Observable<PaymentConfirmationResponse> confirmationResponse = dataStore.observeQueue(verifiedPhoneNumber);
         f<PaymentConfirmationResponse, PaymentConfirmationItem> mapper = new f<PaymentConfirmationResponse, PaymentConfirmationItem>()
         {
             @Override
@@ -192,7 +192,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
 
         String userId = getCurrentSession().userId;
         j.c(userId);
-        return dataStore.setFavoriteCreditCard(userId, creditCardTokenId).andThen(getCreditCards());
+        return dataStore.setDefaultCard(userId, creditCardTokenId).andThen(getCreditCards());
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         String userId = getCurrentSession().userId;
         j.c(userId);
 
-        Single<CreditCardResponse> observeCreditCards = dataStore.getCreditCards(userId);
+        Single<CreditCardResponse> observeCreditCards = dataStore.getCardList(userId);
         return observeCreditCards.map(new f<CreditCardResponse, List<CreditCardItem>>()
         {
             @Override
@@ -210,7 +210,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
             {
                 j.e(it, "it");
                 CreditCardItemMapper creditCardItemMapper = creditCardMapper;
-                List cards = it.customer.cards;
+                List cards = it.customer.creditCards;
 
                 List<CreditCardItem> cards2 = e_2.t(h.r0(creditCardItemMapper, cards, new Object[0]));
                 CreditCardItem findDefaultCard = null;
@@ -317,7 +317,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
                     }
                 }
 
-                return dataStore.createCreditCard(userId, fullName, verifiedEmail, verifiedPhoneNumber, cardOwnerName,
+                return dataStore.addCard(userId, fullName, verifiedEmail, verifiedPhoneNumber, cardOwnerName,
                         cardNo, expireMonth, expireYearSaved, cvv, cardAlias, deviceId, token, ipAddr, wizloUrlProvider.getMerchantCode(), true);
             }
         });

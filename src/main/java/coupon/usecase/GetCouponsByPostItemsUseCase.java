@@ -22,7 +22,7 @@ public final class GetCouponsByPostItemsUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single<List<CouponItem>> execute(Object params) {
+    public Single<List<CouponItem>> buildUseCase(Object params) {
         // Same contract as GetCouponsUseCase: params must be this Params type.
         return repository.getCouponsByPostItemIds(((Params) params).posItemIds);
     }

@@ -21,7 +21,7 @@ public final class GetCouponsUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single<List<CouponItem>> execute(Object params) {
+    public Single<List<CouponItem>> buildUseCase(Object params) {
         // params must be a Params. Anything else throws ClassCastException, and null throws
         // NullPointerException.
         return repository.getCoupons(((Params) params).active);

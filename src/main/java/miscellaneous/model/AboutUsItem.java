@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import b0.s.b.j;
 
 import app.wallet.model.dto.ParcelableModel;
-import loyalty.util.text.outline.Strings;
+import app.util.Strings;
 
 /**
  * title and content go through j.e in the constructor, but the three URL fields do not. equals,

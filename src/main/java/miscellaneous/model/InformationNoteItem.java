@@ -7,7 +7,7 @@ import b0.s.b.j;
 
 import com.google.gson.annotations.SerializedName;
 
-import loyalty.util.text.outline.Strings;
+import app.util.Strings;
 
 public final class InformationNoteItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new InformationNoteItemCreator();

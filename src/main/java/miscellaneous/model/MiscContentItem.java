@@ -7,7 +7,7 @@ import android.text.Spanned;
 import b0.s.b.j;
 
 import app.error.ApiErrorBase;
-import loyalty.util.text.outline.Strings;
+import app.util.Strings;
 
 public final class MiscContentItem extends ApiErrorBase {
     public static final Parcelable.Creator CREATOR = new MiscContentItemCreator();

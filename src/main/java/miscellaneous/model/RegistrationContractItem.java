@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.wallet.model.dto.ParcelableModel;
-import loyalty.util.text.outline.Strings;
+import app.util.Strings;
 
 /**
  * Only content and isAccepted are mutable. Changing them alters hashCode, which matters while the

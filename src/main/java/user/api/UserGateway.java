@@ -24,35 +24,32 @@ public interface UserGateway {
 
     Single<UserResponse> login(String userName, String password, String identityToken);
 
-    Single<UserInfo> registerUser(String userName, String phoneNumber, String phoneCountryCode);
+    io.reactivex.Completable requestPasswordReset(String phoneNumber, String identityToken);
 
-    io.reactivex.Completable updatePushChannel(String userId, String refreshToken);
+    io.reactivex.Completable updatePushChannel(String userId, String refreshToken, String platform);
 
     Single<UserInfo> confirmExplicitConsent(boolean confirm, String userId, String identityToken);
 
     Single<UserInfo> changeLanguage(SupportedLocale newLanguage, String userId, String identityToken);
 
-    io.reactivex.Completable confirmTermsAndPolicy(boolean confirm, String userId, String identityToken);
+    io.reactivex.Completable confirmTermsAndConditions(boolean confirm, String userId, String identityToken);
 
-    /**
-     * changeMacId is the only call here that also takes an apiKey.
-     */
-    io.reactivex.Completable changeMacId(String macId, String userId, String identityToken, String apiKey);
+    Single<UserInfo> changeMacId(String macId, String userId, String identityToken);
 
-    Single<Unit> getAccountInfo(String languageCode, String userId);
+    Single<Unit> requestUserDeletion(String userId, String identityToken);
 
     Single<UserInfo> verifyUser(String phoneNumber, String userName, String hashPassword);
 
     Single<UserInfo> changePhone(String phoneNumber, String newPhoneCountryCode, String userId, String identityToken);
 
-    Single<UserInfo> registerUserDetails(String email, String phoneNumber, String password, Date birthDate, Gender gender,
-                                    String postCode, String userId);
+    Single<UserInfo> updateUser(String imageUrl, String firstName, String lastName, Date birthDate, Gender gender,
+                                    String userId, String identityToken);
 
-    io.reactivex.Completable changeEmail(String newEmail, String userId, String identityToken);
+    Single<UserInfo> changeMail(String newEmail, String userId, String identityToken);
 
     io.reactivex.Completable confirmPrivacyPolicy(boolean confirm, String userId, String identityToken);
 
-    Single<UserInfo> changePassword(String oldPassword, String newPassword, String userId);
+    Single<UserInfo> changePassword(String oldPassword, String newPassword, String userId, String identityToken);
 
     Single<UserInfo> changeNotificationPermission(boolean allow, String userId, String identityToken);
 
@@ -62,7 +59,7 @@ public interface UserGateway {
 
     Single<UserInfo> changeSmsPermission(boolean allow, String userId, String identityToken);
 
-    Single<UserInfo> resetPassword(String phoneNumber, String token, String newPassword, String identityToken);
+    io.reactivex.Completable resetPassword(String phoneNumber, String newPassword, String verificationPin, String identityToken);
 
     io.reactivex.Completable confirmMobilePaymentPolicy(boolean confirm, String userId, String identityToken);
 

@@ -46,7 +46,7 @@ import java.util.UUID
 class UserRemoteDataSource(private val service: UserWebService, private val cdnUrlProvider: CdnUrlProvider) : BaseEntity(), UserGateway {
     override fun deleteUser(userId: String, verificationCode: String): Completable {
         // The endpoint expects an empty JSON string as body
-        return service.confirmUserDeletion(userId, verificationCode, "\"\"")
+        return service.deleteUserVerify(userId, verificationCode, "\"\"")
     }
 
 
@@ -72,7 +72,7 @@ class UserRemoteDataSource(private val service: UserWebService, private val cdnU
     }
 
     override fun confirmExplicitConsent(accepted: Boolean, userId: String, identityToken: String): Single<UserInfo> {
-        return service.confirmExplicitConsent(
+        return service.confirmExplicitConsentPolicy(
             ConfirmExplicitConsentPolicyRequest(accepted, userId, identityToken)
         )
     }
@@ -80,11 +80,11 @@ class UserRemoteDataSource(private val service: UserWebService, private val cdnU
     override fun changeNotificationPermission(allowed: Boolean, userId: String, identityToken: String): Single<UserInfo> {
         // Only the named permission is set, and the other PermissionRequest fields keep their
         // defaults. The SMS and email calls below work the same way.
-        return service.changeNotificationPermission(PermissionRequest(allowNotification = allowed, userId = userId, identityToken = identityToken))
+        return service.changeNotificationPermission(PermissionRequest(null, null, allowed, userId, identityToken, 0))
     }
 
     override fun changeSmsPermission(allowed: Boolean, userId: String, identityToken: String): Single<UserInfo> {
-        return service.changeSmsPermission(PermissionRequest(allowSms = allowed, userId = userId, identityToken = identityToken))
+        return service.changeSmsPermission(PermissionRequest(null, allowed, null, userId, identityToken, 0))
     }
 
     override fun getContracts(userId: String): Single<List<UserContractResponse>> {
@@ -164,15 +164,15 @@ class UserRemoteDataSource(private val service: UserWebService, private val cdnU
     }
 
     override fun confirmTermsAndConditions(accepted: Boolean, userId: String, identityToken: String): Completable {
-        return service.confirmTermsAndConditions(ConfirmTermsAndConditionsRequest(accepted, userId, identityToken))
+        return service.confirmTermsAndPolicy(ConfirmTermsAndConditionsRequest(accepted, userId, identityToken))
     }
 
     override fun changeEmailPermission(allowed: Boolean, userId: String, identityToken: String): Single<UserInfo> {
         return service.changeEmailPermission(
             PermissionRequest(
-                allowEmail = allowed,
-                userId = userId,
-                identityToken = identityToken
+                allowed, null, null,
+                userId,
+                identityToken, 0
             )
         )
     }
@@ -241,10 +241,10 @@ class UserRemoteDataSource(private val service: UserWebService, private val cdnU
         // passed through as null.
         return service.updateUser(
             UserUpdateRequest(
-                info = UpdateUserProfile(imageUrl = imageUrl, firstName = firstName, lastName = lastName),
-                profile = EnrichProfile(birthDate = birthDate, gender = gender),
-                userId = userId,
-                identityToken = identityToken
+                UpdateUserProfile(firstName, lastName, imageUrl),
+                EnrichProfile(birthDate, gender),
+                userId,
+                identityToken
             )
         )
     }
@@ -270,6 +270,6 @@ class UserRemoteDataSource(private val service: UserWebService, private val cdnU
     }
 
     override fun changeMail(newMail: String, userId: String, identityToken: String): Single<UserInfo> {
-        return service.changeMail(ChangeMailRequest(newMail, userId, identityToken))
+        return service.changeEmail(ChangeMailRequest(newMail, userId, identityToken))
     }
 }

@@ -3,7 +3,7 @@ package api.user.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.text.Strings;
+import app.util.Strings;
 import app.wallet.model.dto.ParcelableModel;
 
 import com.google.gson.annotations.SerializedName;

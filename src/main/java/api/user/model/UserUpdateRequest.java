@@ -1,6 +1,6 @@
 package api.user.model;
 
-import app.common.util.text.Strings;
+import app.util.Strings;
 import app.wallet.model.dto.UserRequest;
 
 import com.google.gson.annotations.SerializedName;

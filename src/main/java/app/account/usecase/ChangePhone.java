@@ -12,7 +12,7 @@ public final class ChangePhone extends CompletableUseCase {
      * go to updatePin in that order.
      */
     @Override
-    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCase(Object params) {
         ChangePhoneParams phoneParams = (ChangePhoneParams) params;
         Objects.requireNonNull(phoneParams);
         return repository.updatePin(phoneParams.dialCode, phoneParams.phoneNumber);

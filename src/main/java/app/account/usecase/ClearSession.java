@@ -11,7 +11,7 @@ public final class ClearSession extends CompletableUseCase {
     public final UserRepository repository;
 
     @Override
-    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCase(Object params) {
         return repository.logout();
     }
 

@@ -12,7 +12,7 @@ public final class DeleteAccount extends CompletableUseCase {
     public final UserRepository repository;
 
     @Override
-    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCase(Object params) {
         return repository.deleteAccount();
     }
 

@@ -12,7 +12,7 @@ public final class EnableTracking extends CompletableUseCase {
     public final UserRepository repository;
 
     @Override
-    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCase(Object params) {
         return repository.setNotificationsEnabled(true);
     }
 

@@ -12,7 +12,7 @@ public final class GetUser extends SingleUseCase {
     public final UserRepository repository;
 
     @Override
-    public io.reactivex.Single buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCase(Object params) {
         return repository.fetchUnreadCount();
     }
 

@@ -13,7 +13,7 @@ public final class Register extends SingleUseCase {
      * reordering either side still compiles but hands the repository the wrong consents.
      */
     @Override
-    public io.reactivex.Single buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCase(Object params) {
         RegisterFullParams fullParams = (RegisterFullParams) params;
         Objects.requireNonNull(fullParams);
         return repository.updateAccount(

@@ -12,7 +12,7 @@ public final class RegisterAccount extends SingleUseCase {
      * number and password are forwarded, in that order.
      */
     @Override
-    public io.reactivex.Single buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCase(Object params) {
         RegisterParams registerParams = (RegisterParams) params;
         Objects.requireNonNull(registerParams);
         return repository.registerUser(

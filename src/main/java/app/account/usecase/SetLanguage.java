@@ -16,7 +16,7 @@ public final class SetLanguage extends SingleUseCase {
      * string is forwarded unchanged.
      */
     @Override
-    public io.reactivex.Single buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCase(Object params) {
         SetLanguageParams languageParams = (SetLanguageParams) params;
         Objects.requireNonNull(languageParams);
         return repository.getRegistrationContracts(languageParams.language);

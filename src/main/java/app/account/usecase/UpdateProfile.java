@@ -14,7 +14,7 @@ public final class UpdateProfile extends SingleUseCase {
     * argument, followed by the names, birth date and gender in that order.
     */
    @Override
-   public io.reactivex.Single buildUseCaseSingle(Object params) {
+   public io.reactivex.Single buildUseCase(Object params) {
       UpdateProfileParams profileParams = (UpdateProfileParams) params;
       Objects.requireNonNull(profileParams);
       return repository.updateUserProfile(null, profileParams.firstName, profileParams.lastName, profileParams.birthDate, profileParams.gender);

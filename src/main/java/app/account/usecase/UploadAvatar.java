@@ -13,7 +13,7 @@ public final class UploadAvatar extends SingleUseCase {
      * handed over as stored.
      */
     @Override
-    public io.reactivex.Single buildUseCaseSingle(Object params) {
+    public io.reactivex.Single buildUseCase(Object params) {
         UploadAvatarParams avatarParams = (UploadAvatarParams) params;
         Objects.requireNonNull(avatarParams);
         return repository.uploadAvatar(avatarParams.avatar);

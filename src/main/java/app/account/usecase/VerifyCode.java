@@ -12,7 +12,7 @@ public final class VerifyCode extends CompletableUseCase {
      * by requireNonNull before the repository is called.
      */
     @Override
-    public io.reactivex.Completable buildUseCaseCompletable(Object params) {
+    public io.reactivex.Completable buildUseCase(Object params) {
         VerifyCodeParams codeParams = (VerifyCodeParams) params;
         Objects.requireNonNull(codeParams);
         return repository.sendVerificationCode(codeParams.verificationCode);

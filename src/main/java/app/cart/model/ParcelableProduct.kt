@@ -6,11 +6,11 @@ import app.common.PriceFormatter
 import app.error.ApiErrorBase
 
 data class ParcelableProduct(
-    val id: String,
-    val name: String,
-    val price: Double,
-    val posId: String,
-    var selected: Boolean,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val price: Double,
+    @JvmField val posId: String,
+    @JvmField var selected: Boolean,
 ) : ApiErrorBase(), Parcelable {
 
     /**

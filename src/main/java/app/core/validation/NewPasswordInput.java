@@ -14,6 +14,10 @@ public final class NewPasswordInput extends FieldValidator {
         super(editText, textInputLayout, (i & 4) != 0 ? false : z);
     }
 
+    public NewPasswordInput(EditText editText, TextInputLayout textInputLayout) {
+        this(editText, textInputLayout, false, 4);
+    }
+
     @Override
     public String validateText(String s, Object... objectArr) {
         j.e(objectArr, "extra");

@@ -1,7 +1,7 @@
 package app.country.filter
 
 import android.widget.Filter
-import com.velmetor.loyalty.domain.repository.country.model.CountryItem
+import app.country.item.CountryItem
 
 class CountryFilter(private val adapter: CountryListAdapter) : Filter() {
     override fun performFiltering(constraint: CharSequence): FilterResults {

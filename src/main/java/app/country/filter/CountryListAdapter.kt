@@ -5,7 +5,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import app.tip.scroll.ItemAdapter
 import app.tip.scroll.ItemViewHolder
-import com.velmetor.loyalty.domain.repository.country.model.CountryItem
+import app.country.item.CountryItem
 
 class CountryListAdapter : ItemAdapter<CountryItem>(),Filterable {
 

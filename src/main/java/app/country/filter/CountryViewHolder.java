@@ -13,11 +13,11 @@ import app.tip.scroll.ItemViewHolder;
 
 import java.util.HashMap;
 
-public final class CountryViewHolder extends ItemViewHolder {
+public final class CountryViewHolder extends ItemViewHolder<CountryItem> {
     public java.util.HashMap _$_findViewCache;
 
     @java.lang.Override()
-    public void bindItem(java.lang.Object item) {
+    public void bindItem(CountryItem item) {
         CountryItem country = ((CountryItem) (item));
         ((AppCompatTextView) (getViewById(ResourceIds.textViewCountryName))).setText(country.name);
         ((AppCompatTextView) (getViewById(ResourceIds.textViewCountryDialCode))).setText(country.dialCode);

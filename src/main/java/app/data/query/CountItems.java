@@ -21,7 +21,7 @@ public final class CountItems extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object parameters) {
+    public Single buildUseCase(Object parameters) {
         return repository.getInformationNote();
     }
 }

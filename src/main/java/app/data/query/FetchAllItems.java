@@ -21,7 +21,7 @@ public final class FetchAllItems extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object parameters) {
+    public Single buildUseCase(Object parameters) {
         return repository.getFaq();
     }
 }

@@ -20,7 +20,7 @@ public final class FetchLatest extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object parameters) {
+    public Single buildUseCase(Object parameters) {
         return repository.getPersonalData();
     }
 }

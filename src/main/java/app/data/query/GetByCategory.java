@@ -21,7 +21,7 @@ public final class GetByCategory extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object parameters) {
+    public Single buildUseCase(Object parameters) {
         // Null passes this cast, but any type other than Params throws ClassCastException.
         Params params = (Params) parameters;
         // A null Params forwards a null id instead of failing.

@@ -21,7 +21,7 @@ public final class IndexQuery extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object parameters) {
+    public Single buildUseCase(Object parameters) {
         // A null or non-Params argument fails here: the cast throws ClassCastException and null
         // fails on the field read below.
         Params params = (Params) parameters;

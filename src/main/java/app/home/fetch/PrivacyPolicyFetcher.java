@@ -12,7 +12,7 @@ public final class PrivacyPolicyFetcher extends SingleUseCase {
     public final BannerRepository repository;
 
     @Override
-    public Single fetch(Object params) {
+    public Single buildUseCase(Object params) {
         return repository.getCampaigns();
     }
 

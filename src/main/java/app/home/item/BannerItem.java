@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.error.ApiErrorBase;
-import app.support.text.builder.Strings;
+import app.util.Strings;
 import b0.s.b.j;
 
 /**

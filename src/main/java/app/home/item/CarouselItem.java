@@ -3,7 +3,7 @@ package app.home.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.text.builder.Strings;
+import app.util.Strings;
 import b0.s.b.j;
 
 /**

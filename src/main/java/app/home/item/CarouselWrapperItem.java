@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import b0.s.b.j;
-import app.support.text.builder.Strings;
+import app.util.Strings;
 
 import app.error.ApiErrorBase;
 

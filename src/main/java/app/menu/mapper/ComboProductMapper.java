@@ -22,30 +22,30 @@ public final class ComboProductMapper implements Mapper<ComboProductResponse, Co
     public ComboProduct map(ComboProductResponse data, Object... extra) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(extra, "extra");
-        boolean isDefault = data.isDefault;
+        boolean isDefault = data.isRequired;
         List optionalGroups = b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(data.optionalCondimentGroups));
         List requiredGroups = b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(data.requiredCondimentGroups));
         // extraInfoGroup may be null. ExtraInfoGroupMapper then yields a group with null title and
         // description and an empty item list.
         ExtraInfoGroup extraInfoGroup = extraInfoGroupMapper.map(data.extraInfoGroup, new Object[0]);
-        String comboMenuId = data.comboMenuId;
-        String comboSideGroupId = data.comboSideGroupId;
-        double price = data.price;
-        // The constructor takes comboSideGroupId before comboMenuId, the reverse of the order they
+        String comboGroupItemId = data.comboGroupItemId;
+        String itemDefinitionId = data.itemDefinitionId;
+        double price = data.extraComboItemPrice;
+        // The constructor takes itemDefinitionId before comboGroupItemId, the reverse of the order they
         // are read above.
-        ComboProduct product = new ComboProduct(isDefault, optionalGroups, requiredGroups, extraInfoGroup, comboSideGroupId, comboMenuId, price, false, 128);
+        ComboProduct product = new ComboProduct(isDefault, optionalGroups, requiredGroups, extraInfoGroup, itemDefinitionId, comboGroupItemId, price);
         // Copy existing fields from the response
         product.id = data.id;
         product.name = data.name;
         product.description = data.description;
         product.imageUrl = data.imageUrl;
-        product.isAvailable = data.isAvailable;
-        product.isVisible = data.isVisible;
-        product.isNew = data.isNew;
-        product.tag = data.tag;
-        product.isHidden = data.isHidden;
-        product.isFavorite = data.isFavorite;
-        product.category = data.category;
+        product.availableForTakeaway = data.availableForTakeaway;
+        product.availableForDelivery = data.availableForDelivery;
+        product.availableForDineIn = data.availableForDineIn;
+        product.tag = data.menuGroupId;
+        product.isHaveDetails = data.isHaveDetails;
+        product.isCombo = data.isComboMenu;
+        product.category = data.posId;
         return product;
     }
 

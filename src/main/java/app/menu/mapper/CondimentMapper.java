@@ -14,7 +14,7 @@ public final class CondimentMapper implements Mapper<CondimentResponse, Parcelab
 
         // Copies id, name, price and quantity. The last argument is always false for mapped
         // condiments.
-        return new ParcelableProduct(data.id, data.name, data.price, data.quantity, false);
+        return new ParcelableProduct(data.id, data.name, data.price, data.posId, false);
     }
 
 }

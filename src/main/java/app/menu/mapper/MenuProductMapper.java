@@ -25,21 +25,20 @@ public final class MenuProductMapper implements Mapper<MenuProductResponse, Cond
                 b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(data.requiredCondimentGroups)),
                 extraInfoGroupMapper.map(data.extraInfoGroup, new Object[0]),
                 null,
-                data.price,
-                8
+                data.price
         );
         // Copy existing fields from the response
         product.id = data.id;
         product.name = data.name;
         product.description = data.description;
         product.imageUrl = data.imageUrl;
-        product.isAvailable = data.isAvailable;
-        product.isVisible = data.isVisible;
-        product.isNew = data.isNew;
-        product.tag = data.tag;
-        product.isHidden = data.isHidden;
-        product.isFavorite = data.isFavorite;
-        product.category = data.category;
+        product.availableForTakeaway = data.availableForTakeaway;
+        product.availableForDelivery = data.availableForDelivery;
+        product.availableForDineIn = data.availableForDineIn;
+        product.tag = data.menuGroupId;
+        product.isHaveDetails = data.isHaveDetails;
+        product.isCombo = data.isComboMenu;
+        product.category = data.posId;
         return product;
     }
 

@@ -6,9 +6,9 @@ import app.wallet.model.mapping.Mapper
 import com.velmetor.loyalty.domain.repository.product.model.Product
 
 class ProductMapper(
-    private val extraInfoGroupMapper: ExtraInfoGroupMapper,
-    private val condimentGroupMapper: CondimentGroupMapper,
-    private val calorieGroupMapper: CalorieMapper
+    @JvmField val extraInfoGroupMapper: ExtraInfoGroupMapper,
+    @JvmField val condimentGroupMapper: CondimentGroupMapper,
+    @JvmField val calorieGroupMapper: CalorieMapper
 ) : Mapper<ProductDetailResponse, ProductDetails> {
 
     /**
@@ -19,14 +19,14 @@ class ProductMapper(
         // The cast throws ClassCastException if extra does not yield a Product.
         val fullProduct = x.a.a.c.a.C(extra) as Product
         return ProductDetails(
-            id = fullProduct.id,
-            name = fullProduct.name,
-            imageUrl = fullProduct.imageUrl,
-            description = fullProduct.description,
-            optionalCondimentGroup = b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(value?.optionalCondimentGroups)),
-            requiredCondimentGroup = b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(value?.requiredCondimentGroups)),
-            extraInfos = extraInfoGroupMapper.map(value?.extraInfoGroup),
-            calorie = calorieGroupMapper.map(value?.calorieDetails)
+            fullProduct.name,
+            fullProduct.description,
+            fullProduct.id,
+            fullProduct.imageUrl,
+            b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(value?.optionalCondimentGroups)),
+            b0.n.e_2.p(condimentGroupMapper.mapCondimentGroups(value?.requiredCondimentGroups)),
+            calorieGroupMapper.map(value?.calorieDetails),
+            extraInfoGroupMapper.map(value?.extraInfoGroup)
         )
     }
 }

@@ -18,6 +18,7 @@ import app.wallet.model.BaseModel;
 
 import b0.s.b.j;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -95,7 +96,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
                         // unchanged, so paging stays as the server sent it.
                         PageInfoResponse pageInfo = it.pageInfo;
                         // maps each result with menuProductMapper into a new list
-                        List products = e.h.a.e.i0.h.W0(
+                        ArrayList products = e.h.a.e.i0.h.W0(
                                 e.h.a.e.i0.h.r0(menuProductMapper, it.results, new Object[0]));
                         return new PagedResult<>(pageInfo, products);
                     }
@@ -114,7 +115,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
 
         // The API base URL is read from wizloUrlProvider on every call, not cached here.
         return DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
-                .getProductGroups(wizloUrlProvider.getApiBaseUrl(), deliveryMethod);
+                .getMenuGroups(wizloUrlProvider.getApiBaseUrl(), deliveryMethod);
     }
 
     @Override
@@ -126,7 +127,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
         j.e(revenueCenterId, "revenueCenterId");
 
         return DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
-                .getStoreProductGroups(wizloUrlProvider.getApiBaseUrl(), deliveryMethod, storeId, revenueCenterId);
+                .getMenuGroupsForStore(wizloUrlProvider.getApiBaseUrl(), deliveryMethod, storeId, revenueCenterId);
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
 
                         PageInfoResponse pageInfo = it.pageInfo;
                         // maps each result with menuProductMapper into a new list
-                        List products = e.h.a.e.i0.h.W0(
+                        ArrayList products = e.h.a.e.i0.h.W0(
                                 e.h.a.e.i0.h.r0(menuProductMapper, it.results, new Object[0]));
                         return new PagedResult<>(pageInfo, products);
                     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Combo item with optional and required condiment groups, an optional extra-info group and an
  * extra price. writeToParcel writes only the fields declared in this class.
  */
-public final class ComboProductResponse extends MenuItemResponse {
+public final class ComboProductResponse extends MenuItem2 {
 
     @SerializedName("IsRequired")
     public final boolean isRequired;

@@ -56,6 +56,22 @@ public class MenuItem2 extends ParcelableModel {
         this(null, null, null, null, true, true, true, null, false, false, null);
     }
 
+    /**
+     * Each set bit of defaultsMask, from bit 0 for id to bit 10 for posId, leaves that argument at
+     * the default the no-argument constructor uses.
+     */
+    public MenuItem2(final String id, final String name, final String imageUrl, final String description,
+              final boolean availableForTakeaway, final boolean availableForDelivery,
+              final boolean availableForDineIn, final String menuGroupId,
+              final boolean isHaveDetails, final boolean isComboMenu, final String posId, final int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? null : id, (defaultsMask & 2) != 0 ? null : name,
+                (defaultsMask & 4) != 0 ? null : imageUrl, (defaultsMask & 8) != 0 ? null : description,
+                (defaultsMask & 16) != 0 || availableForTakeaway, (defaultsMask & 32) != 0 || availableForDelivery,
+                (defaultsMask & 64) != 0 || availableForDineIn, (defaultsMask & 128) != 0 ? null : menuGroupId,
+                (defaultsMask & 256) == 0 && isHaveDetails, (defaultsMask & 512) == 0 && isComboMenu,
+                (defaultsMask & 1024) != 0 ? null : posId);
+    }
+
     public static final Parcelable.Creator CREATOR = new MenuItemCreator();
 
     public static final class MenuItemCreator implements Parcelable.Creator {

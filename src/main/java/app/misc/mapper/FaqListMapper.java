@@ -5,7 +5,7 @@ import b0.s.b.j;
 
 import com.velmetor.loyalty.domain.repository.miscellaneous.model.FaqItem;
 
-import common.support.internal.checks.ComponentPreconditions;
+import app.common.ComponentPreconditions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,9 +5,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSpinner
-import app.common.ViewUtils
+import app.util.ViewUtils
 import com.velmetor.loyalty.coffees.R
-import com.velmetor.loyalty.utils.ReleaseType
+import app.common.Environment2 as ReleaseType
 import app.common.UserSession
 import app.core.navigation.NavigationFactory
 import app.ui.spinner.MaxHeightArrayAdapter
@@ -48,7 +48,7 @@ class ApiSettingsFragment : BaseLogoutFragment() {
         )
 
         val text = requireView().findViewById<AppCompatEditText>(R.id.editTextTenantName)
-        text.setText(viewModel.localStorage.getTenantName() ?: "coffees")
+        text.setText(viewModel.localStorage.getTenant() ?: "coffees")
 
         requireView().findViewById<AppCompatButton>(R.id.buttonSaveSettings)
             .setOnClickListener {
@@ -61,18 +61,18 @@ class ApiSettingsFragment : BaseLogoutFragment() {
                 val releaseType = spinner.selectedItem as ReleaseType
                 val tenantName = ViewUtils.getTextValue(text)
                 // A signed-in user is logged out before the new settings are stored
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.hasUser()) {
                     // Settings are saved whether logout succeeds or fails, so a failed logout
                     // never blocks the change.
-                    model.logoutUseCase.execute(
+                    model.doLogout.execute(
                         model.createObserver(
-                            onSuccess = { model.saveSettings(releaseType, tenantName) },
-                            onError = { model.saveSettings(releaseType, tenantName) },
+                            onSuccess = { model.logout(releaseType, tenantName) },
+                            onError = { model.logout(releaseType, tenantName) },
                             onComplete = { }
                         )
                     )
                 } else {
-                    model.saveSettings(releaseType, tenantName)
+                    model.logout(releaseType, tenantName)
                 }
             }
     }

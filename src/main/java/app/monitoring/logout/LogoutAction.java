@@ -1,6 +1,6 @@
 package app.monitoring.logout;
 
-import app.common.ReleaseType;
+import app.common.Environment2;
 import app.error.ApiException;
 
 import b0.s.a.l;
@@ -13,10 +13,10 @@ import b0.s.b.k;
  */
 public final class LogoutAction extends k implements l<ApiException, b0.l> {
     public final LogoutViewModel viewModel;
-    public final ReleaseType releaseType;
+    public final Environment2 releaseType;
     public final String tenant;
 
-    public LogoutAction(LogoutViewModel logoutViewModel, ReleaseType releaseType, String tenant) {
+    public LogoutAction(LogoutViewModel logoutViewModel, Environment2 releaseType, String tenant) {
         super(1);
         this.viewModel = logoutViewModel;
         this.releaseType = releaseType;

@@ -1,6 +1,6 @@
 package app.monitoring.logout;
 
-import app.common.ReleaseType;
+import app.common.Environment2;
 
 import b0.l;
 import b0.s.b.k;
@@ -11,10 +11,10 @@ import b0.s.b.k;
  */
 public final class LogoutRunnable extends k implements b0.s.a.a<l> {
     public final LogoutViewModel viewModel;
-    public final ReleaseType releaseType;
+    public final Environment2 releaseType;
     public final String tenant;
 
-    public LogoutRunnable(LogoutViewModel logoutViewModel, ReleaseType releaseType, String tenant) {
+    public LogoutRunnable(LogoutViewModel logoutViewModel, Environment2 releaseType, String tenant) {
         super(0);
         this.viewModel = logoutViewModel;
         this.releaseType = releaseType;

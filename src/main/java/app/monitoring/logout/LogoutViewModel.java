@@ -1,7 +1,7 @@
 package app.monitoring.logout;
 
 import app.cart.CartStore;
-import app.common.ReleaseType;
+import app.common.Environment2;
 import app.common.UserSession;
 import app.data.prefs.ClearUnmandatoryKeys;
 import app.data.prefs.PreferenceKey;
@@ -30,7 +30,7 @@ public final class LogoutViewModel extends BaseViewModel {
     }
 
     // Clears the session, stores the chosen release type and tenant, then ends the process.
-    public final void logout(ReleaseType releaseType, String tenant) {
+    public final void logout(Environment2 releaseType, String tenant) {
         UserSession.INSTANCE.setUser(null);
         CartStore.updateDeliveryState$default(orderSession, false, 1);
         e.h.a.e.i0.h.z(localStorage.preferences, true, ClearUnmandatoryKeys.INSTANCE);

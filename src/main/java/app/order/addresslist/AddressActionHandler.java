@@ -13,7 +13,7 @@ import app.usecase2.CompletableUseCase;
 import app.usecase2.SingleUseCase;
 import app.usecase2.UseCaseCallback;
 import app.ui.base.BaseViewModel;
-import geo.repository.model.Location2;
+import geo.repository.model.Location;
 
 /**
  * Handles the delete, select and edit actions for one address-list fragment. Each call fetches the
@@ -32,7 +32,7 @@ public final class AddressActionHandler implements AddressActionListener {
                 new RemoveAddressFunction(viewModel, addressItem), 15, null);
         String id = addressItem.id;
         b0.s.b.j.c(id);
-        useCase.execute(callback, new GetAddressUseCase.Params(id));
+        useCase.execute(callback, new GetAddressUseCase.AddressIdParams(id));
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class AddressActionHandler implements AddressActionListener {
         // The lookup sends DEFAULT_LOCATION together with the address's zone id, not the address's
         // own coordinates.
         LatLng latLng = LatLngHolder.DEFAULT_LOCATION;
-        Location2 location = addressItem.location;
+        Location location = addressItem.extraLocation;
         Integer zoneId;
         int intValue;
         // Falls back to zone 0 when the address has no location or zone
-        if (location != null && (zoneId = location.zoneId) != null) {
+        if (location != null && (zoneId = location.id) != null) {
             intValue = zoneId;
         } else {
             intValue = 0;

@@ -51,10 +51,10 @@ public final class AddressListAdapter extends ItemAdapter<AddressItem> {
             ((SwipeLayout) getCachedView(ResourceIds.swipeLayout)).c(SwipeLayout.e_2.Right, (RelativeLayout) getCachedView(ResourceIds.buttonDelete));
             AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(ResourceIds.textViewAddressLabel);
             b0.s.b.j.d(appCompatTextView, "textViewAddressLabel");
-            appCompatTextView.setText(addressItem.label);
+            appCompatTextView.setText(addressItem.addressLabel);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(ResourceIds.textViewAddressDetail);
             b0.s.b.j.d(appCompatTextView2, "textViewAddressDetail");
-            appCompatTextView2.setText(addressItem.detail);
+            appCompatTextView2.setText(addressItem.addressDetail);
             AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(ResourceIds.imageViewArrow);
             b0.s.b.j.d(appCompatImageView, "imageViewArrow");
             // The arrow is shown only when the adapter was built with showArrows.

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Equality and hashing use only the product's JSON, so quantity, coupon and price never make two
  * items differ. OrderItem.updateQuantity finds entries this way.
  */
-public final class BasketItem extends StoreMenuItem {
+public final class BasketItem extends TableProductItem {
     public CouponItem coupon;
     public Double price;
     public static final BasketItem.BasketItemCreator CREATOR = new BasketItem.BasketItemCreator(null);
@@ -24,7 +24,7 @@ public final class BasketItem extends StoreMenuItem {
     @Override
     public String toString() {
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
-        return jsonUtils.toJson2(this.product);
+        return jsonUtils.toJson(this.product);
     }
 
     @Override

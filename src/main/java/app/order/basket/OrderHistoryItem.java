@@ -71,6 +71,82 @@ public final class OrderHistoryItem extends ApiErrorBase {
         this.isExpanded = isExpanded;
     }
 
+    public final DeliveryMethod getDeliveryMethod() {
+        return this.deliveryMethod;
+    }
+
+    public final int getDeliveryMethodLabel() {
+        return this.deliveryMethodLabel;
+    }
+
+    public final String getOrderNo() {
+        return this.orderNo;
+    }
+
+    public final Store getStore() {
+        return this.store;
+    }
+
+    public final int getStoreLabel() {
+        return this.storeLabel;
+    }
+
+    public final AddressItem getAddress() {
+        return this.address;
+    }
+
+    public final List<PosItem> getPosItems() {
+        return this.posItems;
+    }
+
+    public final Discount getDiscount() {
+        return this.discount;
+    }
+
+    public final String getTransactionDate() {
+        return this.transactionDate;
+    }
+
+    public final String getNotes() {
+        return this.notes;
+    }
+
+    public final int getDeliveryTimeLabel() {
+        return this.deliveryTimeLabel;
+    }
+
+    public final String getDeliveryTime() {
+        return this.deliveryTime;
+    }
+
+    public final int getOrderStatusLabel() {
+        return this.orderStatusLabel;
+    }
+
+    public final int getOrderStatusIcon() {
+        return this.orderStatusIcon;
+    }
+
+    public final double getTotalAmount() {
+        return this.totalAmount;
+    }
+
+    public final String getPaymentMethod() {
+        return this.paymentMethod;
+    }
+
+    public final List<OrderContractItem> getOrderContracts() {
+        return this.orderContracts;
+    }
+
+    public final boolean isExpanded() {
+        return this.isExpanded;
+    }
+
+    public final void setExpanded(boolean isExpanded) {
+        this.isExpanded = isExpanded;
+    }
+
     @Override
     public String toString() {
         return "OrderHistoryItem(id=" + this.id + ", deliveryMethod=" + this.deliveryMethod + ", deliveryMethodLabel=" + this.deliveryMethodLabel + ", orderNo=" + this.orderNo + ", store=" + this.store + ", storeLabel=" + this.storeLabel + ", address=" + this.address + ", posItems=" + this.posItems + ", discount=" + this.discount + ", transactionDate=" + this.transactionDate + ", notes=" + this.notes + ", deliveryTimeLabel=" + this.deliveryTimeLabel + ", deliveryTime=" + this.deliveryTime + ", orderStatusLabel=" + this.orderStatusLabel + ", orderStatusIcon=" + this.orderStatusIcon + ", totalAmount=" + this.totalAmount + ", paymentMethod=" + this.paymentMethod + ", orderContracts=" + this.orderContracts + ", isExpanded=" + this.isExpanded + ")";

@@ -30,7 +30,7 @@ public final class OrderItem extends ApiErrorBase {
     public Store selectedStore;
     public DeliveryMethod deliveryMethod;
     public QrTableItem qrTable;
-    public StoreMenuItem selectedStoreMenuItem;
+    public TableProductItem selectedStoreMenuItem;
     public final ArrayList<BasketItem> basketItems;
     public Date deliveryTime;
     public StoreItem paymentMethod;
@@ -59,13 +59,13 @@ public final class OrderItem extends ApiErrorBase {
     }
 
     /**
-     * Sum of each entry's totalPrice(). An empty basket gives 0.0.
+     * Sum of each entry's getTotalPrice(). An empty basket gives 0.0.
      */
     public final double getTotalPrice() {
         Collection<Double> prices = new ArrayList<>(x.a.a.c.a.v(this.basketItems, 10));
 
         for (BasketItem item : this.basketItems) {
-            prices.add(item.totalPrice());
+            prices.add(item.getTotalPrice());
         }
 
         return CollectionsKt.sumOfDouble(prices);
@@ -85,7 +85,7 @@ public final class OrderItem extends ApiErrorBase {
      * an entry at 2 with quantity -2 drops to 0 and is removed. With no entry, quantity 3 adds one
      * at 3, and quantity -1 does nothing.
      */
-    public final void updateQuantity(StoreMenuItem storeMenuItem, int quantity) {
+    public final void updateQuantity(TableProductItem storeMenuItem, int quantity) {
         ArrayList<BasketItem> items = this.basketItems;
         // indexOf gives -1 when absent, which getOrNull turns into null.
         BasketItem existing = CollectionsKt.getOrNull(items, items.indexOf(new BasketItem(storeMenuItem.quantity, storeMenuItem.product, null, null, 12)));
@@ -133,7 +133,7 @@ public final class OrderItem extends ApiErrorBase {
         return result;
     }
 
-    public OrderItem(String orderId, AddressItem selectedAddress, Store selectedStore, DeliveryMethod deliveryMethod, QrTableItem qrTable, StoreMenuItem selectedStoreMenuItem, ArrayList<BasketItem> basketItems, Date deliveryTime, StoreItem paymentMethod, String notes, CouponItem coupon, double totalDiscount) {
+    public OrderItem(String orderId, AddressItem selectedAddress, Store selectedStore, DeliveryMethod deliveryMethod, QrTableItem qrTable, TableProductItem selectedStoreMenuItem, ArrayList<BasketItem> basketItems, Date deliveryTime, StoreItem paymentMethod, String notes, CouponItem coupon, double totalDiscount) {
         super();
         this.orderId = orderId;
         this.selectedAddress = selectedAddress;
@@ -234,7 +234,7 @@ public final class OrderItem extends ApiErrorBase {
 
         // Only the address, store, delivery method, QR table and discount are taken over;
         // the basket is a new empty list when its default is requested.
-        public static OrderItem create(Companion companion, String orderId, AddressItem selectedAddress, Store selectedStore, DeliveryMethod deliveryMethod, QrTableItem qrTable, StoreMenuItem selectedStoreMenuItem, ArrayList basketItems, Date deliveryTime, StoreItem paymentMethod, String notes, CouponItem coupon, double totalDiscount, int defaults) {
+        public static OrderItem create$default(Companion companion, String orderId, AddressItem selectedAddress, Store selectedStore, DeliveryMethod deliveryMethod, QrTableItem qrTable, TableProductItem selectedStoreMenuItem, ArrayList basketItems, Date deliveryTime, StoreItem paymentMethod, String notes, CouponItem coupon, double totalDiscount, int defaults) {
             ArrayList<BasketItem> items = null;
             // Each set bit of defaults replaces one argument with its default: 0x2 address, 0x4
             // store, 0x8 delivery method, 0x10 QR table, 0x40 basket, 0x800 discount. Example:
@@ -260,7 +260,7 @@ public final class OrderItem extends ApiErrorBase {
             Store selectedStore = in.readInt() != 0 ? (Store) Store.CREATOR.createFromParcel(in) : null;
             DeliveryMethod deliveryMethod = in.readInt() != 0 ? DeliveryMethod.valueOf(in.readString()) : null;
             QrTableItem qrTable = in.readInt() != 0 ? (QrTableItem) QrTableItem.CREATOR.createFromParcel(in) : null;
-            StoreMenuItem selectedStoreMenuItem = (StoreMenuItem) in.readParcelable(OrderItem.class.getClassLoader());
+            TableProductItem selectedStoreMenuItem = (TableProductItem) in.readParcelable(OrderItem.class.getClassLoader());
             // The count comes before the entries, and each entry is then read with its own class
             // record.
             int count = in.readInt();

@@ -14,7 +14,7 @@ import app.ui.base.BaseViewModel;
 import app.usecase2.SingleUseCase;
 import app.usecase2.UseCaseCallback;
 
-import geo.repository.model.Location2;
+import geo.repository.model.Location;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class DeliveryStoreListViewModel extends BaseViewModel {
         this.orderSession.setOrderType(DeliveryMethod.DELIVERY);
         SingleUseCase singleUseCase = this.getStoresByDeliveryZone;
         UseCaseCallback useCaseCallback = BaseViewModel.createCallback$default(this, false, null, null, null, new StoresLoadedHandler(this), 15, null);
-        Location2 location2 = address.mExtraLocation;
+        Location location2 = address.extraLocation;
         Integer id;
         int locationId;
         // When there is no extra location, or it has no id, the request is sent with locationId 0.
@@ -51,7 +51,7 @@ public final class DeliveryStoreListViewModel extends BaseViewModel {
         } else {
             locationId = 0;
         }
-        singleUseCase.execute(useCaseCallback, new DeliveryZoneUseCase.Params(userPosition, locationId));
+        singleUseCase.execute(useCaseCallback, new DeliveryZoneUseCase.DeliveryZoneParams(userPosition, locationId));
     }
 
     /**

@@ -71,7 +71,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         textViewStoreDistance.setText(StoreFormatKt.formatDistance(context, item, this.userPosition));
         AppCompatTextView textViewStoreAddress = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreAddress);
         j.d(textViewStoreAddress, "textViewStoreAddress");
-        textViewStoreAddress.setText(item.address);
+        textViewStoreAddress.setText(item.note);
         AppCompatTextView textViewStoreOpenClosedStatus = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreOpenClosedStatus);
         j.d(textViewStoreOpenClosedStatus, "textViewStoreOpenClosedStatus");
         View view2 = this.itemView;
@@ -105,7 +105,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         ((AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreOpenClosedStatus)).setTextColor(item.status.ordinal() != 0 ? w.h.f.a.b(getContext(), R.color.store_status_close) : w.h.f.a.b(getContext(), R.color.store_status_open));
         AppCompatTextView textViewStoreWorkingHours = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreWorkingHours);
         j.d(textViewStoreWorkingHours, "textViewStoreWorkingHours");
-        DayHours dayHours = item.workingHours;
+        DayHours dayHours = item.holidayHours;
         // A store with no workingHours clears the text instead of keeping the recycled row's old
         // value.
         textViewStoreWorkingHours.setText(dayHours != null ? dayHours.timesText : null);
@@ -135,6 +135,6 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
                 throw new b0.d();
         }
         textViewStoreEstimatedDeliveryTime.setText(estimatedDeliveryText);
-        ((CurrencyView) _$_findCachedViewById(ResourceIds.currencyViewStoreMinOrderPrice)).setAmount(item.minOrderPrice);
+        ((CurrencyView) _$_findCachedViewById(ResourceIds.currencyViewStoreMinOrderPrice)).setAmount(item.minOrderAmount);
     }
 }

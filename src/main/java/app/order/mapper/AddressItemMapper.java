@@ -4,7 +4,7 @@ import app.wallet.model.mapping.Mapper;
 import app.order.model.AddressDetail;
 import app.order.model.AddressHierarchy;
 import app.order.model.AddressResponse;
-import geo.repository.model.Location2;
+import geo.repository.model.Location;
 
 import b0.n.h;
 import b0.s.b.j;
@@ -58,13 +58,13 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         } else {
             addressHierarchy = addressDetail6.addressHierarchy;
         }
-        // City, district and quarter each become a Location2 only when the hierarchy and that
+        // City, district and quarter each become a Location only when the hierarchy and that
         // level's id are present. Otherwise the level is null.
-        Location2 location22;
+        Location location22;
         if (addressHierarchy != null && (number = addressHierarchy.cityId) != null) {
             String cityName = addressHierarchy.cityName;
             j.c(cityName);
-            location22 = new Location2(number.intValue(), cityName, h.a_5);
+            location22 = new Location(number.intValue(), cityName, h.a_5);
         } else {
             location22 = null;
         }
@@ -74,11 +74,11 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         } else {
             addressHierarchy2 = addressDetail7.addressHierarchy;
         }
-        Location2 location23;
+        Location location23;
         if (addressHierarchy2 != null && (number2 = addressHierarchy2.districtId) != null) {
             String districtName = addressHierarchy2.districtName;
             j.c(districtName);
-            location23 = new Location2(number2.intValue(), districtName, h.a_5);
+            location23 = new Location(number2.intValue(), districtName, h.a_5);
         } else {
             location23 = null;
         }
@@ -88,11 +88,11 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         } else {
             addressHierarchy3 = addressDetail8.addressHierarchy;
         }
-        Location2 location2;
+        Location location2;
         if (addressHierarchy3 != null && (number3 = addressHierarchy3.quarterId) != null) {
             String quarterName = addressHierarchy3.quarterName;
             j.c(quarterName);
-            location2 = new Location2(number3.intValue(), quarterName, h.a_5);
+            location2 = new Location(number3.intValue(), quarterName, h.a_5);
         } else {
             location2 = null;
         }

@@ -72,7 +72,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
         } else {
             statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_taken), Integer.valueOf(R.string.order_status_taken));
         }
-        String str2 = orderHistory.orderId;
+        String str2 = orderHistory.id;
         // A null orderNo, or one matching the b0.x.e_2.m check, gives empty text. Otherwise "1042"
         // becomes "#1042".
         boolean orderNoBlank = true;
@@ -94,7 +94,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
         } else {
             // The store is rebuilt from the order's store summary with fixed fillers, always OPEN
             // and with empty lists and zero values, not from live store data.
-            store = new Store(orderStore.storeId, orderStore.displayName, orderStore.phoneNumber, null, orderStore.address, h.a1(orderStore.storeCoordinate), null, b0.n.h.a_5, null, StoreStatus.OPEN, 0, 0.0, false, null, "", "", false);
+            store = new Store(orderStore.id, orderStore.displayName, orderStore.phoneNumber, null, orderStore.address, h.a1(orderStore.storeCoordinate), null, b0.n.h.a_5, null, StoreStatus.OPEN, 0, 0.0, false, null, "", "", false);
         }
         // Ordinal 0 is in store, 1 is pick up and 2 is delivery. The same order holds in every
         // switch on the service type here.

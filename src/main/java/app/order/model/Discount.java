@@ -35,6 +35,14 @@ public final class Discount implements Parcelable {
         this.discountAmount = discountAmount;
     }
 
+    public final String getBenefitName() {
+        return this.benefitName;
+    }
+
+    public final double getDiscountAmount() {
+        return this.discountAmount;
+    }
+
     @Override
     public int describeContents() {
         return 0;

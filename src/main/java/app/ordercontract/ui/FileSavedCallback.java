@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to the handler's onFileSaved, which is the callback given to downloadContract for that
  * download.
  */
-public final class FileSavedCallback extends Lambda implements Function0<Unit> {
+public final class FileSavedCallback extends Lambda<Unit> implements Function0<Unit> {
     public final OrderContractViewModel.ContractStreamHandler handler;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared do-nothing callback, passed when saving to a picked document needs no follow-up.
  */
-public final class NoOpUnitAction extends Lambda implements Function0<Unit> {
+public final class NoOpUnitAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpUnitAction INSTANCE;
 

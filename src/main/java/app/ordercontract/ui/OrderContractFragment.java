@@ -248,14 +248,14 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
     /**
      * Runs with the storage permission result. On denial nothing happens.
      */
-    private final class PermissionResultCallback extends Lambda implements Function1<PermissionResult, Unit> {
+    private final class PermissionResultCallback extends Lambda<Unit> implements Function1<PermissionResult, Unit> {
         PermissionResultCallback() {
             super(1);
         }
 
         @Override
         public Unit invoke(PermissionResult permissionResult) {
-            if (permissionResult.getGranted()) {
+            if (permissionResult.granted) {
                 OrderContractFragment orderContractFragment = OrderContractFragment.this;
 
                 String fileTitle = getFileTitle(orderContractFragment, getOrderContractType(orderContractFragment));
@@ -272,7 +272,7 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
         }
     }
 
-    private final class SharePdfAction extends Lambda implements Function0<Unit> {
+    private final class SharePdfAction extends Lambda<Unit> implements Function0<Unit> {
         private final File file;
 
         SharePdfAction(File file) {

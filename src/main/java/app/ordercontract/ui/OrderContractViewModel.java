@@ -40,7 +40,7 @@ public final class OrderContractViewModel extends BaseViewModel {
     }
 
     // Writes the downloaded contract stream to the given output on a background thread.
-    final class ContractStreamHandler extends Lambda implements Function1<InputStream, Unit> {
+    final class ContractStreamHandler extends Lambda<Unit> implements Function1<InputStream, Unit> {
         final OutputStream output;
         final boolean showToast;
         final Function0<Unit> onFileSaved;

@@ -2,7 +2,7 @@ package app.paymentmethod.select;
 
 import android.view.ViewGroup;
 
-import app.payment.model.PaymentMethodItem;
+import com.example.app.domain.feature.store.model.StoreItem;
 import app.tip.scroll.ItemAdapter;
 import app.tip.scroll.ItemViewHolder;
 
@@ -11,9 +11,9 @@ import b0.s.b.j;
 /**
  * Single view type: every row gets a PaymentMethodViewHolder, whatever int is passed to h.
  */
-public final class PaymentMethodAdapter extends ItemAdapter<PaymentMethodItem> {
+public final class PaymentMethodAdapter extends ItemAdapter<StoreItem> {
     @Override
-    public ItemViewHolder<PaymentMethodItem> createItemViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder<StoreItem> createItemViewHolder(ViewGroup parent, int i) {
         j.e(parent, "parent");
         return new PaymentMethodViewHolder(parent);
     }

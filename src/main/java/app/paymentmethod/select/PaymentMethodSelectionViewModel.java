@@ -9,7 +9,7 @@ import app.common.LimitedCounter;
 import app.data.prefs.PreferenceStore;
 import app.error.ApiException;
 import app.order.model.DeliveryMethod;
-import app.payment.model.PaymentMethodItem;
+import com.example.app.domain.feature.store.model.StoreItem;
 import app.payment.usecase.GetPaymentMethodsUseCase;
 import app.ui.base.BaseViewModel;
 import app.usecase2.BaseUseCase;
@@ -30,7 +30,7 @@ public final class PaymentMethodSelectionViewModel extends BaseViewModel {
     public final PreferenceStore localStorage;
     public final GetPaymentMethodsUseCase getPaymentMethods;
     public final LoadCardsUseCase getCreditCards;
-    public final t_2<List<PaymentMethodItem>> paymentMethods;
+    public final t_2<List<StoreItem>> paymentMethods;
     public final boolean isOnlinePaymentEnabled;
     public final boolean isDineIn;
     public final t_2<List<CreditCardItem>> creditCards;
@@ -51,11 +51,11 @@ public final class PaymentMethodSelectionViewModel extends BaseViewModel {
         this.localStorage = localStorage;
         // orderType and isDineIn are read once here, so a later change to the cart's order type
         // does not show up in them.
-        this.orderType = orderSession.state.orderType;
+        this.orderType = orderSession.state.deliveryMethod;
         this.creditCards = new t_2<>();
         this.paymentMethods = new t_2<>();
         this.loader = new LimitedCounter(2);
-        this.isDineIn = this.orderSession.state.orderType == DeliveryMethod.DINE_IN;
+        this.isDineIn = this.orderSession.state.deliveryMethod == DeliveryMethod.DINE_IN;
         // This is a snapshot taken at construction, while loadCreditCards rereads the setting on
         // every call, so the two can disagree if the settings change in between.
         this.isOnlinePaymentEnabled = this.localStorage.getSettings().onlinePaymentEnabled;

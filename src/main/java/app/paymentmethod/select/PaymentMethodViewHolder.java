@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.di.ResourceIds;
-import app.payment.model.PaymentMethodItem;
+import com.example.app.domain.feature.store.model.StoreItem;
 import app.tip.scroll.ItemViewHolder;
 
 import b0.s.b.j;
@@ -25,7 +25,7 @@ public final class PaymentMethodViewHolder extends ItemViewHolder {
 
     @Override
     public void bind(Object o) {
-        PaymentMethodItem item = (PaymentMethodItem) o;
+        StoreItem item = (StoreItem) o;
         j.e(item, "item");
         int textViewPaymentMethodId = ResourceIds.textViewPaymentMethod;
         // cached view lookup by id

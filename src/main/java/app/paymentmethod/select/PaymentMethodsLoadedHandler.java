@@ -1,6 +1,6 @@
 package app.paymentmethod.select;
 
-import app.payment.model.PaymentMethodItem;
+import com.example.app.domain.feature.store.model.StoreItem;
 
 import b0.s.b.j;
 

@@ -1,6 +1,6 @@
 package app.paymentmethod.select;
 
-import app.payment.model.PaymentMethodItem;
+import com.example.app.domain.feature.store.model.StoreItem;
 
 import b0.s.b.j;
 
@@ -13,7 +13,7 @@ public final class PaymentSelectedHandler extends b0.s.b.k implements b0.s.a.l {
 
     @Override
     public Object c(Object o) {
-        PaymentMethodItem paymentMethodItem = (PaymentMethodItem) o;
+        StoreItem paymentMethodItem = (StoreItem) o;
         j.e(paymentMethodItem, "it");
         e.h.a.e.i0.h.O0(this.this$0.this$0, "EXTRA_PAYMENT_SELECTION", paymentMethodItem);
         return b0.l.a;

@@ -110,7 +110,7 @@ public final class ProductGroupViewHolder extends ItemViewHolder {
         imageView.animate().rotation((float) (itemType.expanded ? 180 : 0)).setDuration(300)
                 .setInterpolator(new LinearInterpolator()).start();
 
-        ((ExpandableLayout) findChildView(ResourceIds.expandableStoreMenu)).d(itemType.expanded, true);
+        ((ExpandableLayout) findChildView(ResourceIds.expandableStoreMenu)).setExpanded(itemType.expanded, true);
     }
 
 }

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.common.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import app.product.detail.ActionProductDetail
 import app.product.detail.ProductGroupPagerAdapter
 import com.velmetor.loyalty.coffees.R
 import app.menu.response.ProductGroupResponse
-import com.velmetor.loyalty.data.store.product.model.ProductMenuGroup
+import app.menu.response.ProductMenuGroup
 import app.dialog.FullScreenImageDialog
 import com.velmetor.loyalty.domain.repository.product.model.MenuProduct
 import com.velmetor.loyalty.views.TextOnlyTabView
@@ -94,7 +94,7 @@ class ProductListFragment : ProductMenuFragmentBase(), ProductGroupClickListener
                         TextOnlyTabView(requireContext()).let { tabItem ->
                             tabItem.setStoreMenuGroupName(group.name)
                             it.setCustomView(tabItem)
-                            (it.customView as TextOnlyTabView).isGroupSelected
+                            (it.customView as TextOnlyTabView).isStoreMenuGroupSelected
                         }
                     } ?: false
                 // This runs once per child group and always targets the first tab, so the last

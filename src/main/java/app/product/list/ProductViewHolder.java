@@ -12,7 +12,7 @@ import com.velmetor.loyalty.coffees.R;
 import app.di.ResourceIds;
 import app.cart.model.CondimentProduct;
 import app.tip.scroll.ItemViewHolder;
-import app.support.util.text.Strings;
+import app.util.Strings;
 
 import com.bumptech.glide.RequestManager;
 

@@ -40,8 +40,8 @@ public final class LoadStoresQuery extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object params) {
-        Single settings2 = this.repository.getSettings2(false);
+    public Single buildUseCase(Object params) {
+        Single settings2 = this.repository.getSettings(false);
         return settings2;
     }
 }

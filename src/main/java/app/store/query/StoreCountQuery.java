@@ -17,7 +17,7 @@ public final class StoreCountQuery extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object params) {
+    public Single buildUseCase(Object params) {
         Single items = this.repository.getItems();
         return items;
     }

@@ -17,7 +17,7 @@ public final class StoreOrdersQuery extends CompletableUseCase {
     }
 
     @Override
-    public Completable execute(Object params) {
+    public Completable buildUseCase(Object params) {
         Completable saveAppVersion = this.repository.saveAppVersion();
         return saveAppVersion;
     }

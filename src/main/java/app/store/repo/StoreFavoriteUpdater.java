@@ -1,6 +1,6 @@
 package app.store.repo;
 
-import com.shop.app.domain.feature.store.model.Store;
+import app.store.hours.Store;
 
 import b0.n.e_2;
 import b0.s.b.j;

@@ -4,7 +4,7 @@ import app.cart.CartStore;
 import app.network.EnvironmentUrlProvider;
 import app.wallet.model.BaseModel;
 import app.store.repo.mapper.StoreMapper;
-import com.shop.app.domain.feature.store.model.Store;
+import app.store.hours.Store;
 
 import b0.n.e_2;
 import b0.s.b.j;
@@ -54,13 +54,13 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     public Single<List<Store>> getStoresPage(LatLng baseLocation, int page) {
         // The delivery method of the current cart order filters the page and picks which hours and
         // ids each store gets.
-        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).getStoresByDeliveryZone(page).map(new f() {
+        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).fetchStoresByDeliveryZone(page).map(new f() {
             @Override
             public Object a(Object o2) {
                 List list = (List) o2;
                 j.e(list, "it");
                 StoreRepositoryImpl repository = StoreRepositoryImpl.this;
-                return e_2.p(repository.mapper.mapAll(list, baseLocation, repository.orderSession.order.deliveryMethod));
+                return e_2.p(repository.mapper.mapAll(list, baseLocation, repository.orderSession.state.deliveryMethod));
             }
         });
         j.d(h, "dataStoreFactory.getData\u2026oList()\n                }");
@@ -71,7 +71,7 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     public Single<List<Store>> getStoresAround(LatLng location) {
         // Only the location is passed to the mapper; the delivery method and favorite ids that the
         // other calls supply are left out.
-        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).getStoresByUrl(this.urlProvider.getApiBaseUrl()).map(new f() {
+        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).fetchStoresByUrl(this.urlProvider.getApiBaseUrl()).map(new f() {
             @Override
             public Object a(Object o2) {
                 List list = (List) o2;
@@ -87,7 +87,7 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     public Single<List<Store>> getNearbyStores(LatLng baseLocation) {
         // The combiner gets the remote store list together with the locally saved favorite ids, so
         // favorites are marked while mapping.
-        Single storesByUrl = this.dataStoreFactory.getDataStore(false).getStoresByUrl(this.urlProvider.getApiBaseUrl());
+        Single storesByUrl = this.dataStoreFactory.getDataStore(false).fetchStoresByUrl(this.urlProvider.getApiBaseUrl());
         Single favoriteStoreIds = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds();
         c combiner = new c() {
             @Override
@@ -97,7 +97,7 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
                 j.e(list, "stores");
                 j.e(set, "favorites");
                 StoreRepositoryImpl repository = StoreRepositoryImpl.this;
-                return e_2.p(repository.mapper.mapAll(list, baseLocation, repository.orderSession.order.deliveryMethod, set));
+                return e_2.p(repository.mapper.mapAll(list, baseLocation, repository.orderSession.state.deliveryMethod, set));
             }
         };
         Single n = Single.zip(storesByUrl, favoriteStoreIds, combiner);

@@ -11,10 +11,10 @@ import java.util.List;
 import io.reactivex.Single;
 
 /**
- * Sets or clears a store's favorite flag through updateFavorite and returns the store list the
+ * Sets or clears a store's favorite flag through updateFavorite and returns the store the
  * repository gives back.
  */
-public final class SetStoreFavoriteUseCase extends SingleUseCase<List<Store>, SetStoreFavoriteUseCase.SetStoreFavoriteParams> {
+public final class SetStoreFavoriteUseCase extends SingleUseCase<Store, SetStoreFavoriteUseCase.SetStoreFavoriteParams> {
     public final StoreRepository repository;
 
     public static final class SetStoreFavoriteParams {
@@ -57,7 +57,7 @@ public final class SetStoreFavoriteUseCase extends SingleUseCase<List<Store>, Se
     }
 
     @Override
-    public Single<List<Store>> buildUseCase(SetStoreFavoriteUseCase.SetStoreFavoriteParams params) {
+    public Single<Store> buildUseCase(SetStoreFavoriteUseCase.SetStoreFavoriteParams params) {
         StoreRepository storeRepository = this.repository;
         j.c(params);
 

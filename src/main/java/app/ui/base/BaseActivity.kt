@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.common.DisposableHolder
-import app.common.Environment
+import app.common.Environment2 as Environment
 import app.common.ErrorDisplayer
 import app.common.LocaleHelper
 import app.common.PermissionManager
@@ -20,7 +20,7 @@ import app.common.PermissionType
 import app.common.SharedData
 import app.common.SharedDataBus
 import app.common.ShakeDetector
-import app.common.ShakeListener
+import app.common.ShakeDetector.ShakeListener
 import app.common.SheetNavigator
 import app.map.InsetsConsumer
 import app.monitoring.MonitoringDialogFragment
@@ -70,7 +70,7 @@ abstract class BaseActivity : AppCompatActivity(), ShakeListener {
                 statusBarColor = Color.TRANSPARENT
                 // The content now draws under the status bar, so window insets are handed to
                 // InsetsConsumer.
-                findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener(InsetsConsumer)
+                findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener(InsetsConsumer.INSTANCE)
             }
         }
         findViewById<WizloToolbar>(R.id.toolbar)?.let { consumer -> consumer }
@@ -141,7 +141,7 @@ abstract class BaseActivity : AppCompatActivity(), ShakeListener {
             if (detector.sensor != null) {
                 // The detector is unregistered and its fields cleared before super.onDestroy, so
                 // the sensor manager drops its reference to this activity's detector.
-                detector.sampleQueue.clear()
+                detector.samples.clear()
                 detector.sensorManager?.unregisterListener(detector, detector.sensor)
                 detector.sensorManager = null
                 detector.sensor = null

@@ -171,6 +171,12 @@ public abstract class BaseDialogFragment extends w.l.d.c {
     }
 
     /**
+     * Drops the views that a subclass cached by id; subclasses that cache views override it.
+     */
+    public void clearFindViewByIdCache() {
+    }
+
+    /**
      * showDialog and hideDialog both throw a NullPointerException when dialogHelper was never set.
      */
     public void showDialog() {

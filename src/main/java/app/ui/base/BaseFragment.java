@@ -94,6 +94,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Drops the views that a subclass cached by id; subclasses that cache views override it.
+     */
+    public void clearFindViewByIdCache() {
+    }
+
+    /**
      * Throws a NullPointerException if dialogHelper was never set.
      */
     public final SheetNavigator getDialogHelper() {

@@ -16,13 +16,13 @@ abstract class BaseScreenFragment<VM : BaseViewModel> : BaseFragment() {
 
     override fun onViewsReady() {
         viewModel.isLoading.observe(this, Observer { loading ->
-            if (loading) onDialogDestroyed()
+            if (loading) showDialog()
             else hideDialog()
         })
 
         viewModel.itemSelected.observe(this, Observer { error ->
             hideDialog()
-            errorHandler.showError(error)
+            dialogNavigator.showError(error)
         })
     }
 
@@ -33,7 +33,7 @@ abstract class BaseScreenFragment<VM : BaseViewModel> : BaseFragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.initialize()
+        viewModel.onInitialized()
         onViewModelReady()
     }
 
@@ -47,7 +47,7 @@ abstract class BaseScreenFragment<VM : BaseViewModel> : BaseFragment() {
         // Subclasses release resources here while the view model is still open, as
         // MapStoresFragment does when it removes its location listener.
         onViewDestroying()
-        viewModel.close()
+        viewModel.onRefreshed()
         super.onDestroyView()
 
         // onDestroyed runs last, after the base view teardown.

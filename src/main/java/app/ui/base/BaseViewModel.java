@@ -45,6 +45,74 @@ public abstract class BaseViewModel extends d0_2 {
     }
 
     /**
+     * The names under which the screens call createUseCase.
+     */
+    public static UseCaseCallback buildCallback(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback createCallback(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback createCallback$default(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback createFinallyAction$default(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback createLoadingCallback(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback createObserver(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback createObserver$default(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback launch$default(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback launchCallback(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback launchWithLoading(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback observeWhenReady$default(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static UseCaseCallback observer$default(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    public static <T> UseCaseCallback runWithHandlers(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+            kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1<T, ?> onResponse, int defaultsMask, Object marker) {
+        return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
+    }
+
+    /**
      * Needs disposableContainer to be set, otherwise a NullPointerException is thrown.
      */
     public final void addDisposable(io.reactivex.disposables.Disposable disposable) {

@@ -15,13 +15,13 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity() {
 
     override fun onContentReady() {
         viewModel.isLoading.observe(this, Observer { loading ->
-            if (loading) dialogHelper.showFirstSheet()
-            else dialogHelper.hideFirstSheet()
+            if (loading) router.showFirstSheet()
+            else router.hideFirstSheet()
         })
 
         viewModel.itemSelected.observe(this, Observer { error ->
-            dialogHelper.hideFirstSheet()
-            errorHandler.showError(error)
+            router.hideFirstSheet()
+            appConfig.showError(error)
         })
     }
 
@@ -33,7 +33,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
         super.onCreate(savedInstanceState)
 
-        viewModel.initialize()
+        viewModel.onInitialized()
         onViewModelReady()
     }
 
@@ -42,7 +42,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity() {
 
     override fun onDestroy() {
         // The view model is closed before the base teardown runs.
-        viewModel.close()
+        viewModel.onRefreshed()
         super.onDestroy()
     }
 

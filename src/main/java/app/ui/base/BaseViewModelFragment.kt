@@ -22,7 +22,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseDialogFragment() 
 
         viewModel.itemSelected.observe(this, Observer { error ->
             hideDialog()
-            errorHandler.showError(error)
+            dialogNavigator.showError(error)
         })
     }
 
@@ -33,11 +33,11 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseDialogFragment() 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.initialize()
+        viewModel.onInitialized()
         onViewModelReady()
     }
 
-    override fun onDestroyed() {
+    open fun onDestroyed() {
     }
 
     open fun onViewModelReady() {
@@ -45,7 +45,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseDialogFragment() 
 
     override fun onDestroyView() {
         // Close runs before the base teardown, and onDestroyed runs only after it.
-        viewModel.close()
+        viewModel.onRefreshed()
         super.onDestroyView()
 
         onDestroyed()

@@ -58,7 +58,7 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
     override fun onLocationPicked(location: LatLng) {
     }
 
-    override fun onLocationUnavailable() {
+    override fun onCancelled() {
     }
 
     abstract fun getContainerViewId(): Int
@@ -102,10 +102,10 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
         stores.filter { it.location != null }
             .forEach {
                 MarkerFactory.createMarker(
-                    context = context!!,
-                    title = it.name,
-                    address = it.city,
-                    location = it.location!!
+                    context!!,
+                    it.name,
+                    it.imageUrl,
+                    it.location!!
                 )
                     .subscribe(
                         MarkerCallback(it, map, this)

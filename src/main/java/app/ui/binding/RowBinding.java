@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.debug.logs.ViewIds;
+import app.di.ResourceIds;
 
 /**
  * One row of clazz, date, message and tag texts under a LinearLayout root.
@@ -42,26 +42,26 @@ public final class RowBinding {
     // id always holds the last ID tried, so the exception names the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.clazz;
+      id = ResourceIds.clazz;
       // A view with this ID that is not a TextView throws ClassCastException here.
       TextView clazz = (TextView) rootView.findViewById(id);
       if (clazz == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
+      id = ResourceIds.date;
       TextView date = (TextView) rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.message;
+      id = ResourceIds.message;
       TextView message = (TextView) rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewIds.tag;
+      id = ResourceIds.tag;
       TextView tag = (TextView) rootView.findViewById(id);
       if (tag == null) {
         break missingId;

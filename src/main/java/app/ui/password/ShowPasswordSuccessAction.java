@@ -25,7 +25,7 @@ public final class ShowPasswordSuccessAction extends k implements b0.s.a.a<l> {
                 j.l("navigator");
                 throw null;
             }
-            NavigationRequest request = navigationFactory.createRequest(null);
+            NavigationRequest request = navigationFactory.openMainScreen(null);
             request.withNewTaskFlags();
             request.finishAfter = true;
             request.start();

@@ -9,7 +9,7 @@ import com.velmetor.loyalty.domain.repository.product.model.Product;
 
 import java.io.Serializable;
 
-import app.support.util.text.Strings;
+import app.util.Strings;
 
 import w.r.e_2;
 

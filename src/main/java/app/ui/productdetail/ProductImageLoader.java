@@ -8,7 +8,7 @@ import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.products.detail.ProductDetailFragment;
 
 import app.di.ResourceIds;
-import app.support.util.text.Strings;
+import app.util.Strings;
 
 import com.bumptech.glide.RequestManager;
 

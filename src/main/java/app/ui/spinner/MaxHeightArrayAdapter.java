@@ -19,6 +19,10 @@ public final class MaxHeightArrayAdapter<T> extends ArrayAdapter<T> {
         this.maxHeight = null;
     }
 
+    public MaxHeightArrayAdapter(Context context, int resource, int textViewId) {
+        this(context, resource, textViewId, null, 8);
+    }
+
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Padding is cleared on every call.

@@ -22,7 +22,7 @@ public final class NavigateHomeLambda extends k implements b0.s.a.a<l> {
             j.l("navigator");
             throw null;
         }
-        NavigationRequest request = NavigationFactory.createRequestDefault(navigator, null, 1);
+        NavigationRequest request = NavigationFactory.openMainScreen$default(navigator, null, 1);
         request.withNewTaskFlags();
         request.withClearTop();
         request.finishAfter = true;

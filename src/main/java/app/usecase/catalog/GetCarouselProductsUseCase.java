@@ -12,12 +12,12 @@ import io.reactivex.Single;
  * Loads the products of one carousel item through the repository. Params wraps that item so
  * requests can be compared by value.
  */
-public final class GetCarouselProductsUseCase extends SingleUseCase<GetCarouselProductsUseCase.Params, Object> {
+public final class GetCarouselProductsUseCase extends SingleUseCase<Object, GetCarouselProductsUseCase.Params> {
 
     public final ProductRepository repository;
 
     @Override
-    public Single execute(Params params) {
+    public Single buildUseCase(Params params) {
         return repository.getCarouselProduct(params.carousel);
     }
 

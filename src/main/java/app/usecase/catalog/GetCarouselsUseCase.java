@@ -16,7 +16,7 @@ public final class GetCarouselsUseCase extends CompletableUseCase<l> {
      * data is read here.
      */
     @Override
-    public Completable execute(l unit) {
+    public Completable buildUseCase(l unit) {
         return repository.clearRecentProducts();
     }
 

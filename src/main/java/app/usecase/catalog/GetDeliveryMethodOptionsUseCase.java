@@ -12,12 +12,12 @@ import io.reactivex.Single;
  * Fetches delivery options for one delivery method through the repository; no store or revenue
  * center narrows the request.
  */
-public final class GetDeliveryMethodOptionsUseCase extends SingleUseCase<GetDeliveryMethodOptionsUseCase.Params, Object> {
+public final class GetDeliveryMethodOptionsUseCase extends SingleUseCase<Object, GetDeliveryMethodOptionsUseCase.Params> {
 
     public final ProductRepository repository;
 
     @Override
-    public Single execute(Params params) {
+    public Single buildUseCase(Params params) {
         return repository.getDeliveryOptions(params.deliveryMethod);
     }
 

@@ -8,14 +8,14 @@ import app.usecase2.SingleUseCase;
 
 import io.reactivex.Single;
 
-public final class GetFeaturedProductsUseCase extends SingleUseCase<l, Object> {
+public final class GetFeaturedProductsUseCase extends SingleUseCase<Object, l> {
     public final ProductRepository repository;
 
     /**
      * Ignores the argument and returns the repository's getRecentProducts result.
      */
     @Override
-    public Single execute(l unit) {
+    public Single buildUseCase(l unit) {
         return repository.getRecentProducts();
     }
 

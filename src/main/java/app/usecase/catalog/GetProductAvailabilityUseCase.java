@@ -13,11 +13,11 @@ import io.reactivex.Single;
  * Delegates to the repository's getProductDetail for the wrapped product; this class does no other
  * lookup or filtering.
  */
-public final class GetProductAvailabilityUseCase extends SingleUseCase<GetProductAvailabilityUseCase.Params, Object> {
+public final class GetProductAvailabilityUseCase extends SingleUseCase<Object, GetProductAvailabilityUseCase.Params> {
     public final ProductRepository repository;
 
     @Override
-    public Single execute(Params params) {
+    public Single buildUseCase(Params params) {
         return repository.getProductDetail(params.product);
     }
 

@@ -11,12 +11,12 @@ import io.reactivex.Single;
  * Requests one page of the products in a group. Each page is a separate request with its own
  * Params value.
  */
-public final class GetProductGroupPageUseCase extends SingleUseCase<GetProductGroupPageUseCase.Params, Object> {
+public final class GetProductGroupPageUseCase extends SingleUseCase<Object, GetProductGroupPageUseCase.Params> {
 
     public final ProductRepository repository;
 
     @Override
-    public Single execute(Params params) {
+    public Single buildUseCase(Params params) {
         return repository.getProductsByGroup(params.productGroupId, params.page);
     }
 

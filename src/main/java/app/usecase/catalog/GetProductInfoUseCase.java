@@ -17,7 +17,7 @@ public final class GetProductInfoUseCase extends CompletableUseCase<GetProductIn
     public final ProductRepository repository;
 
     @Override
-    public Completable execute(Params params) {
+    public Completable buildUseCase(Params params) {
         return repository.addRecentProduct(params.product);
     }
 

@@ -12,12 +12,12 @@ import io.reactivex.Single;
  * Narrower variant of the delivery-options lookup that adds a store and a revenue center to the
  * method.
  */
-public final class GetStoreDeliveryOptionsUseCase extends SingleUseCase<GetStoreDeliveryOptionsUseCase.Params, Object> {
+public final class GetStoreDeliveryOptionsUseCase extends SingleUseCase<Object, GetStoreDeliveryOptionsUseCase.Params> {
 
     public final ProductRepository repository;
 
     @Override
-    public Single execute(Params params) {
+    public Single buildUseCase(Params params) {
         // The repository takes method, store id and revenue center id in this order. Both ids are
         // Strings, so swapping them would still compile.
         return repository.getDeliveryOptionsForStore(params.deliveryMethod, params.storeId, params.revenueCenterId);

@@ -10,12 +10,12 @@ import io.reactivex.Single;
 /**
  * Runs a paged text search through the repository, passing the text and page unchanged.
  */
-public final class SearchProductsUseCase extends SingleUseCase<SearchProductsUseCase.Params, Object> {
+public final class SearchProductsUseCase extends SingleUseCase<Object, SearchProductsUseCase.Params> {
 
     public final ProductRepository repository;
 
     @Override
-    public Single execute(Params params) {
+    public Single buildUseCase(Params params) {
         return repository.searchProducts(params.searchText, params.page);
     }
 

@@ -7,7 +7,7 @@ import b0.s.b.j;
 import io.reactivex.Single;
 import y.a.w.f;
 
-public final class UserFallback<T, R> implements f {
+public final class UserFallback<T, R> implements f<Throwable, Single<UserItem>> {
     public final UserItem user;
 
     public UserFallback(UserItem userItem) {
@@ -15,7 +15,7 @@ public final class UserFallback<T, R> implements f {
     }
 
     @Override
-    public Object a(Object error) {
+    public Single<UserItem> a(Throwable error) {
         j.e((Throwable) error, "it");
         // Any error is replaced with o.g of the user captured at construction.
         return Single.just(this.user);

@@ -89,7 +89,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
   }
 
   @Nonnull @Override public Single<kotlin.Unit> fetchAppConfig() {
-    return dataStore.getAccountInfo(getUserToken(), tokenManager.getIdentityToken());
+    return dataStore.requestUserDeletion(getUserToken(), tokenManager.getIdentityToken());
   }
 
   @Override public Single<UserItem> registerUser(final String dialCode,
@@ -182,7 +182,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     Objects.requireNonNull(verificationPin, "verificationPin == null");
     // registerUser is called while this chain is built, so its login arguments are read now. The
     // login itself runs only after verifyNewPassword completes, and with the new password.
-    return this.dataStore.verifyNewPassword(e.d.a.a.a.h(dialCode, phoneNumber), newPassword,
+    return this.dataStore.resetPassword(e.d.a.a.a.h(dialCode, phoneNumber), newPassword,
             verificationPin, this.tokenManager.getIdentityToken())
         .andThen(this.registerUser(dialCode, phoneNumber, newPassword));
   }
@@ -223,7 +223,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     // written when this method is called, not on subscription, and it stays if the request fails.
     final String uuid = UUID.randomUUID().toString();
     e.h.a.e.i0.h.G0(this.localStorage.preferences, PreferenceKey.NEW_USER_ID, uuid, false, 4);
-    return this.dataStore.register(firstName, lastName, mail, dialCode, phoneNumber, password,
+    return this.dataStore.registerFullUser(firstName, lastName, mail, dialCode, phoneNumber, password,
             smsPermission, emailPermission, loginNotificationPermission, isOver18,
             termsAndConditions, pushNotificationPermission, deviceInfoPermission,
             this.deviceUtils.getAndroidId(), uuid, this.tokenManager.getIdentityToken())
@@ -234,7 +234,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
         .doAfterSuccess((user) -> {
           if (loginNotificationPermission) {
             UserRepositoryImpl.this.subscribeToPush().subscribe(
-                PushSubscribeCompleteAction.INSTANCE, PushSubscribeErrorConsumer.INSTANCE);
+                NoOpAction.INSTANCE, IgnoreErrorConsumer.INSTANCE);
           }
         });
   }
@@ -246,7 +246,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     // call time.
     if (this.orderSession.hasSelectedStore()) {
       return this.orderRepository
-          .cancelOrder(Objects.requireNonNull(this.orderSession.state.orderId, "orderId == null"))
+          .checkPayment(Objects.requireNonNull(this.orderSession.state.orderId, "orderId == null"))
           .andThen(this.dataStore
               .changeLanguage(newLanguage, this.getUserToken(), this.tokenManager.getIdentityToken())
               .doOnSuccess((newUserInfo) -> {
@@ -280,7 +280,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
   }
 
   @Override public Single<UserItem> fetchUser(boolean isLoginNotificationEnabled) {
-    return this.dataStore.changeMailPermission(isLoginNotificationEnabled, this.getUserToken(),
+    return this.dataStore.changeEmailPermission(isLoginNotificationEnabled, this.getUserToken(),
             this.tokenManager.getIdentityToken())
         .map(userUpdateResponse -> {
           Objects.requireNonNull(userUpdateResponse, "it == null");
@@ -293,7 +293,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     // The token from getFcmDeviceToken(true) is removed from the push channel first. Only then is
     // getFcmDeviceToken(false) requested and handed to ReloadFunction.
     return this.fcmHelper.getFcmDeviceToken(true)
-        .flatMapCompletable(new Function<String, CompletableSource>() {
+        .flatMapCompletable(new PushTokenHandler(this) {
           @Override public CompletableSource apply(String token) {
             Objects.requireNonNull(token, "token == null");
             return UserRepositoryImpl.this.dataStore
@@ -312,7 +312,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     return TokenRepository.getFcmDeviceToken$default(this.fcmHelper, false, 1).flatMapCompletable(token -> {
       Objects.requireNonNull(token, "token == null");
       return UserRepositoryImpl.this.dataStore
-          .changeEmail(UserRepositoryImpl.this.getUserToken(), token, "4");
+          .updatePushChannel(UserRepositoryImpl.this.getUserToken(), token, "4");
     }).doOnComplete(() -> e.h.a.e.i0.h.G0(UserRepositoryImpl.this.fcmHelper.localStorage.preferences,
         PreferenceKey.IS_SUBSCRIBED_TO_PUSH, Boolean.TRUE, false, 4));
   }
@@ -336,7 +336,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
   }
 
   @Override public Single<Integer> fetchUnreadCount() {
-    return this.settingsRepository.getSettings2(false)
+    return this.settingsRepository.getSettings(false)
         .flatMap((settings) -> {
           Objects.requireNonNull(settings, "settings == null");
           // Points are requested only when both loyalty and point display are enabled in settings.
@@ -350,17 +350,17 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
 
   @Override public Completable setAnalyticsEnabled(boolean isOver18) {
     return this.dataStore
-        .confirmTermsAndPolicy(isOver18, this.getUserToken(), this.tokenManager.getIdentityToken());
+        .confirmMobilePaymentPolicy(isOver18, this.getUserToken(), this.tokenManager.getIdentityToken());
   }
 
-  @Override public Completable updateConsent(boolean isConsentGiven) {
+  @Override public Completable setNotificationsEnabled(boolean isConsentGiven) {
     return this.dataStore
-        .confirmConsent(isConsentGiven, this.getUserToken(), this.tokenManager.getIdentityToken());
+        .confirmTermsAndConditions(isConsentGiven, this.getUserToken(), this.tokenManager.getIdentityToken());
   }
 
-  @Override public Completable updatePolicyApproval(boolean isApproved) {
+  @Override public Completable setMarketingConsent(boolean isApproved) {
     return this.dataStore
-        .confirmPolicyApproval(isApproved, this.getUserToken(), this.tokenManager.getIdentityToken());
+        .confirmPrivacyPolicy(isApproved, this.getUserToken(), this.tokenManager.getIdentityToken());
   }
 
   @Override public Single<UserItem> fetchUserById(String newMail) {
@@ -374,7 +374,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
         .doOnSuccess((model) -> UserSession.INSTANCE.setUser(model));
   }
 
-  @Override public Single<UserItem> updatePassword(@Nonnull String oldPassword,
+  @Override public Single<UserItem> loginWithCredentials(@Nonnull String oldPassword,
       @Nonnull String newPassword) {
     Objects.requireNonNull(oldPassword, "oldPassword == null");
     Objects.requireNonNull(newPassword, "newPassword == null");
@@ -414,7 +414,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
   }
 
   @Override public Single<List<UserContractItem>> fetchContracts() {
-    return this.dataStore.getUserContracts(this.getUserToken())
+    return this.dataStore.getContracts(this.getUserToken())
         .map(it -> {
           Objects.requireNonNull(it, "it == null");
           return b0.n.e_2.p(e.h.a.e.i0.h.r0(this.userContractMapper, it, new Object[0]));
@@ -436,7 +436,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
   public Single<UserItem> uploadAvatar(byte[] avatar) {
     Objects.requireNonNull(avatar, "avatar == null");
     return this.dataStore
-        .createAvatar(avatar)
+        .uploadImage(avatar)
         .map(it -> {
           final List<String> urls = it.urls;
           String firstUrl = null;
@@ -476,7 +476,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
         .doOnSuccess((model) -> UserSession.INSTANCE.setUser(model));
   }
 
-  @Override public Single<UserItem> updateUser(final boolean setNotificationsFromUser) {
+  @Override public Single<UserItem> fetchLocalUser(final boolean setNotificationsFromUser) {
     return this.dataStore.confirmExplicitConsent(setNotificationsFromUser, this.getUserToken(),
         this.tokenManager.getIdentityToken())
         .flatMap(ignored -> Single.zip(
@@ -528,6 +528,17 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     Objects.requireNonNull(dialCode, "dialCode == null");
     Objects.requireNonNull(phoneNumber, "phoneNumber == null");
     return this.dataStore
-        .updatePushChannel(e.d.a.a.a.h(dialCode, phoneNumber), this.tokenManager.getIdentityToken());
+        .requestPasswordReset(e.d.a.a.a.h(dialCode, phoneNumber), this.tokenManager.getIdentityToken());
+  }
+
+  /**
+   * The token step of logout; ReloadFunction reaches the repository through it.
+   */
+  public abstract static class PushTokenHandler implements Function<String, CompletableSource> {
+    public final UserRepositoryImpl this$0;
+
+    PushTokenHandler(UserRepositoryImpl repository) {
+      this.this$0 = repository;
+    }
   }
 }

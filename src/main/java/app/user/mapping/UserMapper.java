@@ -7,6 +7,7 @@ import api.user.model.UserInfo;
 import app.common.UserSession;
 import app.user.model.UserItem;
 import app.wallet.model.mapping.Mapper;
+import java.util.Date;
 
 public final class UserMapper implements Mapper<UserInfo, UserItem> {
     @Override
@@ -60,13 +61,13 @@ public final class UserMapper implements Mapper<UserInfo, UserItem> {
         boolean allowNotification = allowNotificationValue != null ? allowNotificationValue.booleanValue() : false;
         Boolean isVerifiedValue = userInfo.isVerified;
         boolean isVerified = isVerifiedValue != null ? isVerifiedValue.booleanValue() : false;
-        String birthDate = userInfo.birthDate;
+        Date birthDate = userInfo.birthDate;
         Gender gender = userInfo.gender;
         // A null gender becomes Gender.Undefined.
         if (gender == null) {
             gender = Gender.Undefined;
         }
-        UserItem userItem = new UserItem(userId, firstName, lastName, fullName, verifiedEmail, verifiedPhoneNumber, verifiedPhoneCountryCode, unverifiedEmail, unverifiedPhoneNumber, unverifiedPhoneCountryCode, allowSms, allowEmail, allowNotification, isVerified, birthDate, gender, userInfo.avatarUrl, userInfo.language, userName, userInfo.macId);
+        UserItem userItem = new UserItem(userId, firstName, lastName, fullName, verifiedEmail, verifiedPhoneNumber, verifiedPhoneCountryCode, unverifiedEmail, unverifiedPhoneNumber, unverifiedPhoneCountryCode, allowSms, allowEmail, allowNotification, isVerified, birthDate, gender, userInfo.imageUrl, userInfo.language, userName, userInfo.macId);
         return userItem;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns one raw queue message into a PaymentConfirmationResponse and forwards it to the emitter of
  * the subscriber that created this consumer.
  */
-public final class QueueMessageConsumer extends Lambda implements Function1<String, Unit> {
+public final class QueueMessageConsumer extends Lambda<Unit> implements Function1<String, Unit> {
     public QueueMessageConsumer(ObservableEmitter emitter) {
         super(1);
         this.emitter = emitter;

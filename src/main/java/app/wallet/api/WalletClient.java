@@ -1,7 +1,7 @@
 package app.wallet.api;
 
 import app.common.PriceFormatter;
-import app.network.ActionConsumer;
+import app.common.FunctionConsumer;
 import app.network.AwsClientHolder;
 import app.network.SqsMessagePoller;
 import app.network.WalletConfigProvider;
@@ -85,7 +85,7 @@ public final class WalletClient extends BaseEntity implements WalletGateway {
                 expireYear,
                 cvv,
                 cardAlias,
-                PriceFormatter.currency.code,
+                PriceFormatter.currency.isoSymbol,
                 deviceId,
                 deviceToken,
                 hostIp,
@@ -139,7 +139,7 @@ public final class WalletClient extends BaseEntity implements WalletGateway {
                 }
                 // Publisher errors go to Functions.ON_ERROR_MISSING and are not forwarded to the
                 // emitter.
-                Disposable disposable = client.publisher.subscribe(new ActionConsumer(consumer),
+                Disposable disposable = client.publisher.subscribe(new FunctionConsumer(consumer),
                         Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 // Hand the subscription to the emitter; dispose it right away if the emitter is already disposed

@@ -22,7 +22,7 @@ public final class AddCreditCardUseCase extends SingleUseCase<Object, AddCreditC
 
     @NonNull
     @Override
-    public Single execute(@NonNull AddCreditCardParams params) {
+    public Single buildUseCase(@NonNull AddCreditCardParams params) {
         WalletRepository now = repository;
         // Params is checked before any field is read. All six arguments are Strings, so a swapped
         // position still compiles. Keep the order owner, number, month, year, cvv, alias.

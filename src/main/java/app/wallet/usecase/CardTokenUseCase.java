@@ -20,7 +20,7 @@ public final class CardTokenUseCase extends CompletableUseCase<CardTokenUseCase.
 
     @Override
     @NonNull
-    public io.reactivex.Completable execute(@NonNull CardTokenParams params) {
+    public io.reactivex.Completable buildUseCase(@NonNull CardTokenParams params) {
         // Params is checked before its field is read. The token id is already non-null from the
         // params constructor.
         Intrinsics.checkNotNull(params);

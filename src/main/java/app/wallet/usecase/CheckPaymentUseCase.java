@@ -19,7 +19,7 @@ public final class CheckPaymentUseCase extends CompletableUseCase<CheckPaymentUs
 
     @NonNull
     @Override
-    public io.reactivex.Completable execute(@NonNull CheckPaymentParams params) {
+    public io.reactivex.Completable buildUseCase(@NonNull CheckPaymentParams params) {
         // Params is checked before its single field is read. The id is already non-null from the
         // params constructor.
         Intrinsics.checkNotNull(params);

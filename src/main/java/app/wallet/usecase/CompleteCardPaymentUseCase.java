@@ -19,7 +19,7 @@ public final class CompleteCardPaymentUseCase extends CompletableUseCase<Complet
 
     @NonNull
     @Override
-    public io.reactivex.Completable execute(@NonNull CompleteCardPaymentParams params) {
+    public io.reactivex.Completable buildUseCase(@NonNull CompleteCardPaymentParams params) {
         // Params is checked before its fields are read. All four arguments are Strings, so the
         // order token id, check payment id, redirect URL, session token must match
         // confirmTransaction.

@@ -24,7 +24,7 @@ public final class CreatePaymentUseCase extends CompletableUseCase<CreatePayment
 
     @NonNull
     @Override
-    public io.reactivex.Completable execute(@NonNull CreatePaymentParams params) {
+    public io.reactivex.Completable buildUseCase(@NonNull CreatePaymentParams params) {
         // Params is checked before its fields are read. The three arguments differ in type, so the
         // compiler guards their order.
         Intrinsics.checkNotNull(params);

@@ -29,7 +29,7 @@ public final class DeleteCreditCardUseCase extends SingleUseCase<List<CreditCard
 
     @NonNull
     @Override
-    public Single<List<CreditCardItem>> execute(@NonNull DeleteCreditCardParams params) {
+    public Single<List<CreditCardItem>> buildUseCase(@NonNull DeleteCreditCardParams params) {
         // Params is checked before its field is read. The constructor and field carry no
         // nullability annotation, but the params constructor still rejects null.
         Intrinsics.checkNotNull(params);

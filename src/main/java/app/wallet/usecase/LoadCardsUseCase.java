@@ -29,9 +29,9 @@ public final class LoadCardsUseCase extends SingleUseCase<List<CreditCardItem>, 
 
     @NonNull
     @Override
-    public Single<List<CreditCardItem>> execute(@NonNull Unit params) {
+    public Single<List<CreditCardItem>> buildUseCase(@NonNull Unit params) {
         // Unit carries nothing, so params is neither checked nor read.
-        return repository.getCreditCards2();
+        return repository.getCreditCards();
     }
 
 }

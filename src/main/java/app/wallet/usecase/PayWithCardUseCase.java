@@ -10,7 +10,7 @@ import app.wallet.WalletRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts a card transaction for a check payment through the repository's createTransaction2.
+ * Starts a card transaction for a check payment through the repository's payWithCreditCard.
  */
 public final class PayWithCardUseCase extends CompletableUseCase<PayWithCardUseCase.PayWithCardParams> {
     @NonNull public final WalletRepository repository;
@@ -22,11 +22,11 @@ public final class PayWithCardUseCase extends CompletableUseCase<PayWithCardUseC
 
     @NonNull
     @Override
-    public io.reactivex.Completable execute(@NonNull PayWithCardParams params) {
+    public io.reactivex.Completable buildUseCase(@NonNull PayWithCardParams params) {
         // Params is checked first. Amount is a primitive double and needs no null check; the other
         // three are checked in the params constructor.
         Intrinsics.checkNotNull(params);
-        return repository.createTransaction2(
+        return repository.payWithCreditCard(
                 params.checkPaymentId,
                 params.creditCard,
                 params.amount,

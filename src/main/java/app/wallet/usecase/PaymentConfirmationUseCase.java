@@ -21,4 +21,9 @@ public final class PaymentConfirmationUseCase extends ObservableUseCase<PaymentC
         this.repository = repository;
     }
 
+    @Override
+    public io.reactivex.Observable<PaymentConfirmationItem> buildUseCase(Unit params) {
+        return repository.subscribeToPaymentConfirmation();
+    }
+
 }

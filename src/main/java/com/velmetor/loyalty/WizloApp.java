@@ -19,14 +19,14 @@ import app.di.ErrorConsumer;
 import app.di.LogErrorAction;
 import app.common.AnalyticsLogTree;
 import app.common.ApiVersion;
-import app.core.main.common.Environment;
+import app.common.Environment2;
 import app.common.ErrorLogTree;
 import app.common.JsonUtils;
 import app.common.LocalStorageHolder;
 import app.common.LocaleHelper;
 import app.common.UserSession;
 import app.data.prefs.ClearUnmandatoryKeys;
-import app.core.main.data.prefs.IntegerTypeToken;
+import app.data.prefs.IntegerTypeToken;
 import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
 
@@ -123,11 +123,11 @@ public final class WizloApp extends BaseApplication {
             e.h.a.e.i0.h.G0(migrationManager.localStorage.preferences, PreferenceKey.PREFERENCES_VERSION, versionNum, false, 4);
         }
 
-        UserSession.localStorage = localStorage;
+        UserSession.repository = localStorage;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleListener);
         // Release builds also start Distribute, while debug builds start only Analytics and
         // Crashes.
-        if (Environment.Companion.isDebug())
+        if (Environment2.Companion.isDebug())
             AppCenter.start(this, "YOUR_APP_CENTER_SECRET", Analytics.class, Crashes.class);
         else AppCenter.start(this,
                 "YOUR_APP_CENTER_SECRET",
@@ -136,7 +136,7 @@ public final class WizloApp extends BaseApplication {
                 Distribute.class);
         Timber.plant(timberReleaseTree);
 
-        YandexMetricaConfig yandexMetricaConfig = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        YandexMetricaConfig yandexMetricaConfig = YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000")
                 .withLogs()
                 .build();
         // Activation happens before automatic activity tracking is enabled.

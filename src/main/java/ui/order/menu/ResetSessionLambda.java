@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetSessionLambda extends Lambda implements Function1<Unit, Unit> {
+public final class ResetSessionLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final StoreMenuViewModel viewModel;
 
     public ResetSessionLambda(StoreMenuViewModel storeMenuViewModel) {

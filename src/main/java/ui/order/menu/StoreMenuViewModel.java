@@ -46,7 +46,7 @@ public final class StoreMenuViewModel extends BaseViewModel {
         this.orderSession = orderSession;
     }
 
-    public final class OnOrderItemLoaded extends Lambda implements Function1<OrderItem, Unit> {
+    public final class OnOrderItemLoaded extends Lambda<Unit> implements Function1<OrderItem, Unit> {
         public OnOrderItemLoaded() {
             super(1);
         }
@@ -87,7 +87,7 @@ public final class StoreMenuViewModel extends BaseViewModel {
         singleUseCase.execute(callback, new GetStoreDeliveryOptionsUseCase.Params(deliveryMethod, storeId, deliveryNote));
     }
 
-    public final class OnProductGroupsLoaded extends Lambda implements Function1<List<? extends ProductGroupResponse>, Unit> {
+    public final class OnProductGroupsLoaded extends Lambda<Unit> implements Function1<List<? extends ProductGroupResponse>, Unit> {
         public OnProductGroupsLoaded() {
             super(1);
         }

@@ -3,7 +3,7 @@ package app.menu.product.mapper;
 import app.cart.CartStore;
 import app.menu.mapper.MenuProductMapper;
 import app.menu.mapper.ProductMapper2;
-import app.menu.response.MenuItem;
+import app.menu.response.MenuItem2;
 import app.menu.response.MenuProductResponse;
 import app.order.basket.TableProductItem;
 import app.order.model.DeliveryMethod;
@@ -26,7 +26,7 @@ public final class ProductFilterMapper implements Mapper {
 
     @Override
     public Object map(Object data, Object[] extra) {
-        MenuItem menuItem = (MenuItem) data;
+        MenuItem2 menuItem = (MenuItem2) data;
         j.e(menuItem, "data");
         j.e(extra, "extra");
 
@@ -38,7 +38,7 @@ public final class ProductFilterMapper implements Mapper {
     }
 
     public Collection<TableProductItem> filterByDeliveryMethod(
-            Collection<? extends MenuItem> menuItems, Object... extra) {
+            Collection<? extends MenuItem2> menuItems, Object... extra) {
 
         j.e(extra, "extra");
 
@@ -56,15 +56,15 @@ public final class ProductFilterMapper implements Mapper {
             boolean offered;
             if (deliveryMethod != null) {
                 // The result depends on the declaration order of DeliveryMethod. Ordinal 0 checks
-                // isNew, 1 checks available and 2 checks visible. Reordering or adding constants
+                // dine-in, 1 takeaway and 2 delivery. Reordering or adding constants
                 // changes the filter, and any ordinal above 2 drops every item.
                 int ordinal = deliveryMethod.ordinal();
                 if (ordinal == 0) {
-                    offered = tableProduct.product.isNew;
+                    offered = tableProduct.product.availableForDineIn;
                 } else if (ordinal == 1) {
-                    offered = tableProduct.product.available;
+                    offered = tableProduct.product.availableForTakeaway;
                 } else if (ordinal == 2) {
-                    offered = tableProduct.product.visible;
+                    offered = tableProduct.product.availableForDelivery;
                 } else {
                     offered = false;
                 }

@@ -92,7 +92,7 @@ public final class ApproveOrderViewModel extends BaseViewModel {
     @Override
     public void onInitialized() {
 
-        final class OnOrderItem extends Lambda implements Function1<OrderItem, Unit> {
+        final class OnOrderItem extends Lambda<Unit> implements Function1<OrderItem, Unit> {
 
             OnOrderItem() {
                 super(1);
@@ -162,18 +162,18 @@ public final class ApproveOrderViewModel extends BaseViewModel {
         if (!openAfterLeadTime) {
             Date date = new Date();
             Intrinsics.checkNotNull(dayHours);
-            Calendar calendar = dayHours.endTime;
+            Calendar calendar = dayHours.closeTime;
             Intrinsics.checkNotNullParameter(calendar, "calendar");
             // The search moves to the next day in two cases: now is not before the end time, or
             // the minutes between the end and start times are at most the lead time. For example,
             // a 20 minute window with a 30 minute lead time moves to the next day.
-            if (!ViewUtils.isCalendarBefore(ViewUtils.toCalendar(date), calendar) || ViewUtils.minutesBetween(dayHours.endTime, dayHours.startTime) <= minLeadTime) {
+            if (!ViewUtils.isCalendarBefore(ViewUtils.toCalendar(date), calendar) || ViewUtils.minutesBetween(dayHours.closeTime, dayHours.openTime) <= minLeadTime) {
                 // The search starts one day ahead. If no opening is found, null is passed to
                 // plusMinutes.
                 DayHours findNextOpening = selectedStore.findNextOpening(ViewUtils.addDays(new Date(), 1));
-                return ViewUtils.plusMinutes(findNextOpening != null ? findNextOpening.startTime : null, minLeadTime).getTime();
+                return ViewUtils.plusMinutes(findNextOpening != null ? findNextOpening.openTime : null, minLeadTime).getTime();
             }
-            Date time = dayHours.startTime.getTime();
+            Date time = dayHours.openTime.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "todayWorkingHours.startTime.time");
             date = time;
             return ViewUtils.addMinutes(date, minLeadTime);
@@ -190,14 +190,14 @@ public final class ApproveOrderViewModel extends BaseViewModel {
     public final String formatTimeRange(DayHours workingHourItem) {
         Store selectedStore;
         Date time;
-        if (ViewUtils.isToday(workingHourItem.startTime) && (selectedStore = this.orderSession.state.selectedStore) != null && selectedStore.isOpenOn(new Date())) {
+        if (ViewUtils.isToday(workingHourItem.openTime) && (selectedStore = this.orderSession.state.selectedStore) != null && selectedStore.isOpenOn(new Date())) {
             time = new Date();
         } else {
-            time = workingHourItem.startTime.getTime();
+            time = workingHourItem.openTime.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "workingHourItem.startTime.time");
         }
         StringBuilder builder = e.d.a.a.a.t(String.valueOf(ViewUtils.formatDate(time, DateFormatType.TIME)), " - ");
-        Date time2 = workingHourItem.endTime.getTime();
+        Date time2 = workingHourItem.closeTime.getTime();
         Intrinsics.checkNotNullExpressionValue(time2, "workingHourItem.endTime.time");
         builder.append(ViewUtils.formatDate(time2, DateFormatType.TIME));
         return builder.toString();
@@ -218,7 +218,7 @@ public final class ApproveOrderViewModel extends BaseViewModel {
 
         CartStore cartStore = this.orderSession;
 
-        cartStore.state.appliedPromotion = null;
+        cartStore.state.coupon = null;
         cartStore.persistState();
     }
 }

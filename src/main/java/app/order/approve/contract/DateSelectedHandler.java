@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Checks a picked delivery date against the selected store's hours and lead time. The date view is
  * updated only when the date is accepted.
  */
-public final class DateSelectedHandler extends Lambda implements Function1<Date, Unit> {
+public final class DateSelectedHandler extends Lambda<Unit> implements Function1<Date, Unit> {
 
     public final ApproveOrderFragment fragment;
 

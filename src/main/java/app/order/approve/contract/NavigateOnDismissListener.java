@@ -24,7 +24,7 @@ public final class NavigateOnDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface it) {
         NavigationFactory navigationFactory = fragment.navigator;
         if (navigationFactory != null) {
-            NavigationRequest navigationRequest = navigationFactory.create(null);
+            NavigationRequest navigationRequest = navigationFactory.openMainScreen(null);
             navigationRequest.withNewTaskFlags();
             navigationRequest.finishAfter = true;
             navigationRequest.start();

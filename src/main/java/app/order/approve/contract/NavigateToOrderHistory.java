@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Run from the congratulations dialog. It opens the order history tab in a new task and finishes
  * the current screen.
  */
-public final class NavigateToOrderHistory extends Lambda implements Function0<Unit> {
+public final class NavigateToOrderHistory extends Lambda<Unit> implements Function0<Unit> {
     public final CongratulationsDialog navigatorComponent;
     public final ApproveOrderFragment fragment;
 
@@ -32,7 +32,7 @@ public final class NavigateToOrderHistory extends Lambda implements Function0<Un
         navigatorComponent.onDismissLiveData = null;
         NavigationFactory navigationFactory = fragment.navigator;
         if (navigationFactory != null) {
-            NavigationRequest navigationRequest = navigationFactory.create(MainTab.ORDER_HISTORY);
+            NavigationRequest navigationRequest = navigationFactory.openMainScreen(MainTab.ORDER_HISTORY);
             navigationRequest.withNewTaskFlags();
             navigationRequest.finishAfter = true;
             navigationRequest.start();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears the cart session with defaults before emitting placeOrderEvent, so observers of the event
  * already see the cleared cart.
  */
-public final class PlaceOrderHandler extends Lambda implements Function1<Unit, Unit> {
+public final class PlaceOrderHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ApproveOrderViewModel viewModel;
 
     public PlaceOrderHandler(ApproveOrderViewModel viewModel) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Has the same effect as PlaceOrderHandler: the cart session is cleared with defaults before
  * placeOrderEvent is emitted.
  */
-public final class PlaceOrderRetryHandler extends Lambda implements Function1<Unit, Unit> {
+public final class PlaceOrderRetryHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ApproveOrderViewModel viewModel;
 
     public PlaceOrderRetryHandler(ApproveOrderViewModel approveOrderViewModel) {

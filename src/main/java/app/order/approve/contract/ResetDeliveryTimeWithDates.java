@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the delivery time field back to its "choose" prompt.
  */
-public final class ResetDeliveryTimeWithDates extends Lambda implements Function0<Unit> {
+public final class ResetDeliveryTimeWithDates extends Lambda<Unit> implements Function0<Unit> {
     public final ApproveOrderFragment fragment;
     public final String startDate;
     public final String endDate;

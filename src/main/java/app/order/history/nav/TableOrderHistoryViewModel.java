@@ -8,7 +8,7 @@ import app.common.ConsumeOnceLiveData;
 import app.common.UserSession;
 import app.data.prefs.PreferenceStore;
 import app.network.EnvironmentUrlProvider;
-import app.order.basket.TableInfo;
+import app.order.basket.QrTableItem;
 import app.ui.base.BaseViewModel;
 import app.usecase.GetLoyaltyStoresUseCase;
 import app.usecase.GetOffersUseCase;
@@ -58,7 +58,7 @@ public final class TableOrderHistoryViewModel extends BaseViewModel {
      * is posted.
      */
     public final void updatePaymentState() {
-        TableInfo tableData = orderSession.state.table;
+        QrTableItem tableData = orderSession.state.qrTable;
         CharSequence tableStoreId = null;
         CharSequence posTableId;
         if (tableData != null) {
@@ -66,7 +66,7 @@ public final class TableOrderHistoryViewModel extends BaseViewModel {
         } else {
             posTableId = null;
         }
-        TableInfo currentTable = orderSession.state.table;
+        QrTableItem currentTable = orderSession.state.qrTable;
         if (currentTable != null) {
             tableStoreId = currentTable.tableStoreId;
         }

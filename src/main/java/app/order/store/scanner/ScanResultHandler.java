@@ -45,7 +45,7 @@ public final class ScanResultHandler extends k implements l<Store, b0.l> {
     it.deliveryNote = this.deviceId;
     this.viewModel.orderSession.setStore(it);
     CartStore session = this.viewModel.orderSession;
-    session.basket.qrTableItem =
+    session.state.qrTable =
         new QrTableItem(
             this.storeCode,
             this.terminalId,

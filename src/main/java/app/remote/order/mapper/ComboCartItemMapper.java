@@ -6,7 +6,7 @@ import app.cart.model.ComboMenu;
 import app.cart.model.ParcelableProduct;
 import app.order.basket.TableProductItem;
 import app.order.model.ComboMenuItem;
-import app.mobile.core.data.remote.order.model.MenuItem2;
+import app.order.model.MenuItem2;
 import app.wallet.model.mapping.Mapper;
 
 import com.velmetor.loyalty.domain.repository.product.model.ComboProduct;
@@ -33,10 +33,10 @@ public final class ComboCartItemMapper implements Mapper {
         j.c(category);
         int quantity = tableProductItem.quantity;
         Double price = tableProductItem.product.price;
-        ComboMenu comboMenu = tableProductItem.product.comboMenu;
+        ComboMenu comboMenu = tableProductItem.product.modifier;
         j.c(comboMenu);
         String comboMenuObjectNumber = comboMenu.comboMenuObjectNumber;
-        ComboMenu groupsComboMenu = tableProductItem.product.comboMenu;
+        ComboMenu groupsComboMenu = tableProductItem.product.modifier;
         j.c(groupsComboMenu);
         List<ComboSideGroup> allComboSideGroups = groupsComboMenu.getAllComboSideGroups();
         ArrayList selectedProductLists = new ArrayList(x.a.a.c.a.v(allComboSideGroups, 10));
@@ -59,7 +59,7 @@ public final class ComboCartItemMapper implements Mapper {
             }
             // Each child is fixed at quantity 1. The basket quantity is carried only by the outer
             // ComboMenuItem at the end.
-            comboItems.add(new MenuItem2(productCategory, productPrice, 1, condiments, comboProduct.name2, comboProduct.description2, comboProduct.price));
+            comboItems.add(new MenuItem2(productCategory, productPrice, 1, condiments, comboProduct.itemDefinitionId, comboProduct.comboGroupItemId, comboProduct.price));
         }
         // A combo with no selected products still yields an item, with an empty child list.
         return new ComboMenuItem(category, price, quantity, comboMenuObjectNumber, comboItems, null, null, 0.0d);

@@ -3,7 +3,7 @@ package app.remote.order.mapper;
 import b0.s.b.j;
 
 import app.cart.model.ParcelableProduct;
-import app.mobile.core.data.remote.order.model.MenuItem2;
+import app.order.model.MenuItem2;
 import app.wallet.model.mapping.Mapper;
 
 import com.velmetor.loyalty.domain.repository.product.model.Product;

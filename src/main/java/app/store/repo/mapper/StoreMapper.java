@@ -8,7 +8,7 @@ import e.b.a.d.c.store.model.StoreAddress;
 import e.b.a.d.c.store.model.StoreType;
 import e.b.a.d.c.store.model.WorkingHour;
 import app.store.hours.DayHours;
-import com.shop.app.domain.feature.store.model.Store;
+import app.store.hours.Store;
 import app.store.hours.StoreStatus;
 
 import b0.n.e_2;
@@ -33,7 +33,7 @@ import java.util.Set;
  * Extras are read by position: 0 location, 1 delivery method, 2 favorite ids. A value of the wrong
  * type counts as absent.
  */
-public final class StoreMapper implements Mapper<com.shop.app.data.source.store.model.Store, Store> {
+public final class StoreMapper implements Mapper<e.b.a.d.c.store.model.Store, Store> {
     public final WorkingHourMapper workingHourMapper;
 
     public StoreMapper(WorkingHourMapper workingHourMapper) {
@@ -42,7 +42,7 @@ public final class StoreMapper implements Mapper<com.shop.app.data.source.store.
     }
 
     @Override
-    public Store map(com.shop.app.data.source.store.model.Store data, Object... extra) {
+    public Store map(e.b.a.d.c.store.model.Store data, Object... extra) {
         j.e(data, "data");
         j.e(extra, "extra");
         Object method = x.a.a.c.a.P(extra, 1);
@@ -78,13 +78,13 @@ public final class StoreMapper implements Mapper<com.shop.app.data.source.store.
                     estimatedDeliveryTime = data.takeawayPreparationTime;
                 }
                 rvcId = data.rvcId;
-                foodicsId = data.posRvcId;
+                foodicsId = data.deliveryPosRvcId;
             }
         } else {
             hours = data.workingHours;
             estimatedDeliveryTime = data.takeawayPreparationTime;
             rvcId = data.rvcId;
-            foodicsId = data.posRvcId;
+            foodicsId = data.deliveryPosRvcId;
         }
         String id = data.id;
         String displayName = data.displayName;
@@ -134,22 +134,22 @@ public final class StoreMapper implements Mapper<com.shop.app.data.source.store.
      * Keeps the stores offering the requested method, maps each one and sorts the result. A null
      * availability flag counts as unavailable.
      */
-    public Collection<Store> mapAll(Collection<com.shop.app.data.source.store.model.Store> data, Object... extra) {
+    public Collection<Store> mapAll(Collection<e.b.a.d.c.store.model.Store> data, Object... extra) {
         j.e(extra, "extra");
         Object location = x.a.a.c.a.P(extra, 0);
         LatLng baseLocation = (LatLng) (location instanceof LatLng ? location : null);
         Object method = x.a.a.c.a.P(extra, 1);
         DeliveryMethod deliveryMethod = (DeliveryMethod) (method instanceof DeliveryMethod ? method : null);
         // keep only the stores that offer the selected delivery method
-        ArrayList<com.shop.app.data.source.store.model.Store> available = new ArrayList<>();
-        for (com.shop.app.data.source.store.model.Store element : data) {
+        ArrayList<e.b.a.d.c.store.model.Store> available = new ArrayList<>();
+        for (e.b.a.d.c.store.model.Store element : data) {
             boolean matches;
             if (deliveryMethod != null) {
                 int ordinal = deliveryMethod.ordinal();
                 if (ordinal == 1) {
-                    matches = j.a(element.isTakeouAvailable, Boolean.TRUE);
+                    matches = j.a(element.availableForTakeaway, Boolean.TRUE);
                 } else if (ordinal == 2) {
-                    matches = j.a(element.isDeliveryAvailable, Boolean.TRUE);
+                    matches = j.a(element.availableForDelivery, Boolean.TRUE);
                 } else {
                     matches = true;
                 }
@@ -162,7 +162,7 @@ public final class StoreMapper implements Mapper<com.shop.app.data.source.store.
         }
         ArrayList<Store> mapped = new ArrayList<>(x.a.a.c.a.v(available, 10));
         List<Store> result = mapped;
-        for (com.shop.app.data.source.store.model.Store element : available) {
+        for (e.b.a.d.c.store.model.Store element : available) {
             // Every store gets its own copy of the same extras, so all are mapped with the same
             // location, method and favorites.
             mapped.add(map(element, Arrays.copyOf(extra, extra.length)));

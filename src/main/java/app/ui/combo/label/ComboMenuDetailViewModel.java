@@ -56,7 +56,7 @@ public final class ComboMenuDetailViewModel extends BaseViewModel {
                 CondimentProduct product = selectedItem.product;
                 liveData.k(new TableProductItem(i, product));
                 ComboMenuDetailViewModel viewModel = ComboMenuDetailViewModel.this;
-                ComboMenu comboMenu = selectedItem.product.comboMenu;
+                ComboMenu comboMenu = selectedItem.product.modifier;
                 // A menu already on the product is published directly. Otherwise it is loaded by
                 // product id, and ComboMenuSelectionObserver stores and publishes the result.
                 if (comboMenu != null) {
@@ -67,7 +67,7 @@ public final class ComboMenuDetailViewModel extends BaseViewModel {
                     String id = selectedItem.product.id;
                     // Loading needs a non-null product id.
                     j.c(id);
-                    useCase.execute(callback, new GetProductUseCase.Params(id));
+                    useCase.execute(callback, new GetProductUseCase.ProductIdParams(id));
                 }
                 return b0.l.a;
             }

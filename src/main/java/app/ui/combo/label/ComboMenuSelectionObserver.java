@@ -26,13 +26,13 @@ public final class ComboMenuSelectionObserver extends k implements l<ComboMenu, 
     public b0.l c(ComboMenu comboMenu) {
         j.e(comboMenu, "it");
         CartStore orderSession = this.viewModel.orderSession;
-        TableProductItem selectedItem = orderSession.orderItem.selectedItem;
+        TableProductItem selectedItem = orderSession.state.selectedStoreMenuItem;
         // With no selected item or product, the menu is not stored, but the side groups are still
         // published.
         if (selectedItem != null) {
             Product product = selectedItem.product;
             if (product != null) {
-                product.comboMenu = comboMenu;
+                product.modifier = comboMenu;
             }
         }
         // The menu is stored before this call, so a subscriber that re-reads the item finds

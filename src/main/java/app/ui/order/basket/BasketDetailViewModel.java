@@ -67,8 +67,8 @@ public final class BasketDetailViewModel extends BaseViewModel {
             @Override
             public Unit invoke(OrderItem orderItem) {
                 orderItems.k(orderItem.basketItems);
-                rowView.k(new Triple<>(orderItem.coupon, orderItem.getSubtotal(), orderItem.discount));
-                quantity.k(orderItem.getTotalQuantity());
+                rowView.k(new Triple<>(orderItem.coupon, orderItem.getTotalPrice(), orderItem.totalDiscount));
+                quantity.k(orderItem.countDistinctProducts());
                 price.k(orderItem.getTotalPrice());
                 return Unit.INSTANCE;
             }

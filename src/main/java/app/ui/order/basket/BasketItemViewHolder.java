@@ -97,7 +97,7 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
         // in side-group order. Sides A (groups g1, g2) and B (none) give [A, g1, g2, B]. A plain
         // product lists its own condiment items.
         if (condimentProduct.isCombo) {
-            ComboMenu comboMenu = condimentProduct.comboMenu;
+            ComboMenu comboMenu = condimentProduct.modifier;
             // A product flagged isCombo is expected to carry a comboMenu.
             j.c(comboMenu);
             List<ComboSideGroup> allComboSideGroups = comboMenu.getAllComboSideGroups();

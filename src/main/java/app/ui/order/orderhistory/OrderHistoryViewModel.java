@@ -34,7 +34,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
         }
         UserSession userSession = UserSession.INSTANCE;
         if (UserSession.hasUser()) {
-            final class PagedResultHandler extends Lambda implements Function1<PagedResult<OrderHistoryItem>, Unit> {
+            final class PagedResultHandler extends Lambda<Unit> implements Function1<PagedResult<OrderHistoryItem>, Unit> {
                 PagedResultHandler() {
                     super(1);
                 }

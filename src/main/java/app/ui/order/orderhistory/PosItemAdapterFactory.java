@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for condiment lists. Every invoke returns a new OrderHistoryAdapter.
  */
-public final class PosItemAdapterFactory extends Lambda implements Function0<OrderHistoryAdapter> {
+public final class PosItemAdapterFactory extends Lambda<OrderHistoryAdapter> implements Function0<OrderHistoryAdapter> {
     public static final PosItemAdapterFactory INSTANCE = new PosItemAdapterFactory();
 
     public PosItemAdapterFactory() {

@@ -19,7 +19,7 @@ public final class AddressSaveCallback extends k implements l {
         j.e((kotlin.Unit) value, "it");
         SignInViewModel vm = viewModel;
         // This is set before loginCompleted, so observers of that flag see the saved address.
-        vm.orderSession.state.address = address;
+        vm.orderSession.state.selectedAddress = address;
         vm.isLoading.k(Boolean.FALSE);
         viewModel.loginCompleted.k(Boolean.TRUE);
         return b0.l.a;

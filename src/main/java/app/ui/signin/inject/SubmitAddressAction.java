@@ -22,7 +22,7 @@ public final class SubmitAddressAction extends k implements l {
     public Object c(Object value) {
         j.e((UserItem) value, "it");
         SignInViewModel vm = viewModel;
-        AddressItem address = vm.orderSession.state.address;
+        AddressItem address = vm.orderSession.state.selectedAddress;
         // In this branch isLoading and loginCompleted are set only through the callbacks passed to
         // the observer.
         if (address != null) {

@@ -108,7 +108,7 @@ public final class UserContractViewModel extends BaseViewModel implements CountL
     @Override
     public void onRefreshed() {
         // stop receiving timer updates
-        tableOrderTimer.timeListeners.remove(this);
+        tableOrderTimer.listeners.remove(this);
     }
 
 }

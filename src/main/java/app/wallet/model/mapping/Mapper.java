@@ -7,5 +7,12 @@ public interface Mapper<Data, Domain> {
    */
   Domain map(Data data, Object... args);
 
+  /**
+   * The name under which the repositories call map.
+   */
+  default Domain mapToItem(Data data, Object... args) {
+    return map(data, args);
+  }
+
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ResourceIds;
 import app.cart.model.ExtraInfoGroup;
-import app.core.base.ui.AllergenAdapter;
+import app.tip.PromoAdapter;
 
 import com.velmetor.loyalty.coffees.R;
 
@@ -48,7 +48,7 @@ public final class AllergenView extends FrameLayout {
     // order.
     recyclerViewAllergens.setLayoutManager(new LinearLayoutManager(recyclerViewAllergens.getContext(), 0, false));
     List extraInfoList = extraInfoGroup != null ? extraInfoGroup.extraInfoList : null;
-    recyclerViewAllergens.setAdapter(new AllergenAdapter(extraInfoList));
+    recyclerViewAllergens.setAdapter(new PromoAdapter(extraInfoList));
   }
 
   /**

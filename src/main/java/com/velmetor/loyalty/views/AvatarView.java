@@ -49,7 +49,7 @@ public final class AvatarView extends FrameLayout implements View.OnClickListene
    * loaded and the image keeps what it showed. For example, defaultsMask 3 clears both, so the
    * method returns without loading.
    */
-  public static void loadAvatar(AvatarView avatarView, Bitmap avatar, String avatarUrl, int defaultsMask) {
+  public static void loadAvatar$default(AvatarView avatarView, Bitmap avatar, String avatarUrl, int defaultsMask) {
     Object model = avatar;
     // Bits of defaultsMask reset avatar (1) and avatarUrl (2) to null
     if ((defaultsMask & 1) != 0) {

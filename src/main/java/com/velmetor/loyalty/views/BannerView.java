@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.ResourceIds;
-import app.core.base.domain.model.home.item.BannerItem;
+import app.home.item.BannerItem;
 import app.tip.BannerItemFactory;
-import app.core.base.ui.BannerViewPagerAdapter;
+import app.tip.BannerViewPagerAdapter;
 
 import com.velmetor.loyalty.coffees.R;
 import com.rd.PageIndicatorView;

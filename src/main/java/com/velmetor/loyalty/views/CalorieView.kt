@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velmetor.loyalty.coffees.R
-import core.helper.android.extension.view.ViewUtils
+import app.util.ViewUtils
 import app.cart.model.CalorieGroup
 import app.tip.CalorieAdapter
 
@@ -99,7 +99,7 @@ class CalorieView(context: Context, attributeSet: AttributeSet?) :
             val recyclerViewCalories2 = findCachedView(R.id.recyclerViewCalories) as RecyclerView
             // The same adapter instance is reused on every call; only its items are replaced.
             val calorieRecyclerAdapter = getCalorieRecyclerAdapter()
-            calorieRecyclerAdapter.items = calorieGroup.calorieDetails
+            calorieRecyclerAdapter.setItems(calorieGroup.calorieDetails)
             recyclerViewCalories2.adapter = calorieRecyclerAdapter
         }
     }
@@ -138,7 +138,8 @@ class CalorieView(context: Context, attributeSet: AttributeSet?) :
     companion object {
 
         // Bar colours, assigned to the calorie details by position
-        private val recyclerColors = listOf(
+        @JvmField
+        val recyclerColors = listOf(
             0xFFD59862,
             0xFFAD7FFF,
             0xFF62D5C7,

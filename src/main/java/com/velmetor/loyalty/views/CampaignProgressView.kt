@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.velmetor.loyalty.coffees.R
-import core.helper.android.extension.view.ViewUtils
+import app.util.ViewUtils
 import app.tip.ProgressAnimatorFactory
 import app.tip.ProgressBoundsFactory
 import app.tip.ProgressShaderPaintFactory
@@ -23,8 +23,10 @@ import app.tip.ProgressStrokePaintFactory
 class CampaignProgressView(context: Context, attributeSet: AttributeSet?) :
     View(context, attributeSet, 0) {
 
-    private var strokeWidth: Float = 0F
-    private var noProgressColor: Int = 0
+    @JvmField
+    var strokeWidth: Float = 0F
+    @JvmField
+    var noProgressColor: Int = 0
 
     init {
         if (isInEditMode) {

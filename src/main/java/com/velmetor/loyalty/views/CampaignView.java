@@ -113,9 +113,9 @@ public final class CampaignView extends FrameLayout {
    */
   public interface CampaignClickListener {
     /**
-     * onMoreClick takes no item. onCampaignClick gets the item that was selected.
+     * onSignInClick takes no item. onCampaignClick gets the item that was selected.
      */
-    void onMoreClick();
+    void onSignInClick();
     
     void onCampaignClick(CampaignItem selectedItem);
   }

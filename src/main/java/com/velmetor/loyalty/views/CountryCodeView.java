@@ -110,7 +110,7 @@ public final class CountryCodeView extends LinearLayout {
   public void onRestoreInstanceState(Parcelable state) {
     // Any other state type is treated as absent, and super then gets null.
     ParcelableState savedState = state instanceof ParcelableState ? (ParcelableState) state : null;
-    super.onRestoreInstanceState(savedState != null ? savedState.superState : null);
+    super.onRestoreInstanceState(savedState != null ? savedState.superSavedState : null);
     String savedCountryCode = savedState != null ? savedState.primaryText : null;
     String savedDialCode = savedState != null ? savedState.secondaryText : null;
     Boolean savedMaskable = savedState != null ? savedState.checked : null;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import com.velmetor.loyalty.coffees.R
-import core.helper.android.extension.view.ViewUtils
+import app.util.ViewUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

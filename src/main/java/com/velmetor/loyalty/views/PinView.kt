@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.velmetor.loyalty.coffees.R
-import core.helper.android.extension.view.ViewUtils
+import app.util.ViewUtils
 import app.tip.PinEntriesFactory
 import app.tip.PinSizeListener
 import listeners.EditTextTouchListener
@@ -44,6 +44,8 @@ class PinView(context: Context, attributeSet: AttributeSet?) :
 
     private val editTexts: ArrayList<EditText>
         get() = editTextsHolder
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     /**
      * When every field is filled, the first field is returned.
@@ -162,5 +164,10 @@ class PinView(context: Context, attributeSet: AttributeSet?) :
 
     interface PinCallback {
         fun onPinEntered(pin: String)
+    }
+
+    companion object {
+        @JvmStatic
+        fun editTextsOf(pinView: PinView): List<EditText> = pinView.editTexts
     }
 }

@@ -32,7 +32,8 @@ class TipView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     var currencyWatcher: TextWatcher? = null
     var currency: Currency? = null
     var selectedIndex: Int = -1
-    private var tipSelectListener: ((TipItem) -> Unit)? = null
+    @JvmField
+    var tipSelectListener: ((TipItem) -> Unit)? = null
     var percentageOptionList: ArrayList<TextView> = ArrayList(3)
     /**
      * currency is still null when this runs, so the default item never carries a currency.
@@ -65,7 +66,7 @@ class TipView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         findViewById<AppCompatEditText>(R.id.editTextTipAmount).setOnClickListener(TipClickListener(this))
         findViewById<AppCompatEditText>(R.id.editTextTipAmount).setOnKeyListener(TipKeyListener(this))
         // The watcher is created here but attached only when the custom field is switched on in
-        // toggleEditing.
+        // selectOption.
         currencyWatcher = TipAmountTextWatcher(this)
     }
 
@@ -139,6 +140,11 @@ class TipView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         tipSelectListener?.invoke(TipItem(currency, TipType.NUMBER, 0.0))
     }
 
+    val editTextTipAmount: AppCompatEditText
+        get() = findViewById(R.id.editTextTipAmount)!!
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     fun setOnTipSelectListener(onTipSelectedListener: (TipItem) -> Unit) {
         this.tipSelectListener = onTipSelectedListener
     }
@@ -151,7 +157,7 @@ class TipView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
 
         // Switches the custom amount field between selected and deselected.
         @JvmStatic
-        fun TipView.toggleEditing(toggle: View?) {
+        fun TipView.selectOption(toggle: View?) {
             // A null toggle throws here. An activated toggle means the field is already selected,
             // so this call turns it off.
             if (toggle!!.isActivated) {

@@ -44,7 +44,7 @@ public final class PickUpStoreListViewModel extends BaseViewModel {
      * Receives each fetch result. The list replaces the current stores value, and a null list is
      * rejected.
      */
-    public final class StoresLoadedCallback extends Lambda implements Function1<List<? extends Store>, Unit> {
+    public final class StoresLoadedCallback extends Lambda<Unit> implements Function1<List<? extends Store>, Unit> {
         StoresLoadedCallback() {
             super(1);
         }

@@ -26,6 +26,10 @@ public final class StoreSearchAdapter extends ArrayAdapter implements Filterable
     public final ArrayList<Store> allStores;
     public List<Store> filteredStores;
 
+    public StoreSearchAdapter(Context context) {
+        this(context, null, 2);
+    }
+
     public StoreSearchAdapter(Context context, ArrayList arrayList, int i) {
         super(context, R.layout.recycler_item_store_search);
         ArrayList<Store> stores;

@@ -1,19 +1,20 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. Params holds only the new address.
+ * Emits the updated user when the call completes. Params holds only the new address.
  */
-public final class ChangeEmailUseCase extends SingleUseCase<Unit, ChangeEmailUseCase.Params> {
+public final class ChangeEmailUseCase extends SingleUseCase<UserItem, ChangeEmailUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -51,13 +52,13 @@ public final class ChangeEmailUseCase extends SingleUseCase<Unit, ChangeEmailUse
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(newMail=");
-            return StringBuilders.appendAndBuild(sb, this.newMail, ")");
+            StringBuilder sb = Strings.newBuilder("Params(newMail=");
+            return Strings.appendAndBuild(sb, this.newMail, ")");
         }
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // newMail is passed on as given, with no trimming or format check in this class.

@@ -1,19 +1,20 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. Params holds the old and new password as separate Strings.
+ * Emits the updated user when the call completes. Params holds the old and new password as separate Strings.
  */
-public final class ChangePasswordUseCase extends SingleUseCase<Unit, ChangePasswordUseCase.Params> {
+public final class ChangePasswordUseCase extends SingleUseCase<UserItem, ChangePasswordUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -61,15 +62,15 @@ public final class ChangePasswordUseCase extends SingleUseCase<Unit, ChangePassw
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(oldPassword=");
+            StringBuilder sb = Strings.newBuilder("Params(oldPassword=");
             sb.append(this.oldPassword);
             sb.append(", newPassword=");
-            return StringBuilders.appendAndBuild(sb, this.newPassword, ")");
+            return Strings.appendAndBuild(sb, this.newPassword, ")");
         }
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // Forwards old then new, the same order as the constructor.

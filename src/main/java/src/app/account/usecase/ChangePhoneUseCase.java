@@ -1,19 +1,20 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. Params keeps the dial code apart from the number.
+ * Emits the updated user when the call completes. Params keeps the dial code apart from the number.
  */
-public final class ChangePhoneUseCase extends SingleUseCase<Unit, ChangePhoneUseCase.Params> {
+public final class ChangePhoneUseCase extends SingleUseCase<UserItem, ChangePhoneUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -59,15 +60,15 @@ public final class ChangePhoneUseCase extends SingleUseCase<Unit, ChangePhoneUse
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(dialCode=");
+            StringBuilder sb = Strings.newBuilder("Params(dialCode=");
             sb.append(this.dialCode);
             sb.append(", newPhone=");
-            return StringBuilders.appendAndBuild(sb, this.newPhone, ")");
+            return Strings.appendAndBuild(sb, this.newPhone, ")");
         }
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // The dial code is forwarded first and the number second, matching the constructor.

@@ -1,19 +1,20 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. Params bundles the four values for a password reset by phone.
+ * Emits the updated user when the call completes. Params bundles the four values for a password reset by phone.
  */
-public final class ResetPasswordUseCase extends SingleUseCase<Unit, ResetPasswordUseCase.Params> {
+public final class ResetPasswordUseCase extends SingleUseCase<UserItem, ResetPasswordUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -71,19 +72,19 @@ public final class ResetPasswordUseCase extends SingleUseCase<Unit, ResetPasswor
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(dialCode=");
+            StringBuilder sb = Strings.newBuilder("Params(dialCode=");
             sb.append(this.dialCode);
             sb.append(", phoneNumber=");
             sb.append(this.phoneNumber);
             sb.append(", newPassword=");
             sb.append(this.newPassword);
             sb.append(", verificationPin=");
-            return StringBuilders.appendAndBuild(sb, this.verificationPin, ")");
+            return Strings.appendAndBuild(sb, this.verificationPin, ")");
         }
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // The repository receives the four values in the same order the constructor takes them.

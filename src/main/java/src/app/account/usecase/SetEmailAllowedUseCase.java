@@ -1,20 +1,21 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. The boolean in Params is the only input and goes to the
+ * Emits the updated user when the call completes. The boolean in Params is the only input and goes to the
  * repository as is.
  */
-public final class SetEmailAllowedUseCase extends SingleUseCase<Unit, SetEmailAllowedUseCase.Params> {
+public final class SetEmailAllowedUseCase extends SingleUseCase<UserItem, SetEmailAllowedUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -47,7 +48,7 @@ public final class SetEmailAllowedUseCase extends SingleUseCase<Unit, SetEmailAl
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(allowed=");
+            StringBuilder sb = Strings.newBuilder("Params(allowed=");
             sb.append(this.allowed);
             sb.append(")");
             return sb.toString();
@@ -55,7 +56,7 @@ public final class SetEmailAllowedUseCase extends SingleUseCase<Unit, SetEmailAl
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // A null params fails on this dereference, never inside the repository.

@@ -2,19 +2,20 @@ package app.account.usecase;
 
 import app.settings.model2.SupportedLocale;
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * One-shot use case that emits a SupportedLocale. Params carries the single locale passed on to
+ * One-shot use case that emits the updated user. Params carries the single locale passed on to
  * the repository.
  */
-public final class SetLanguageUseCase extends SingleUseCase<SupportedLocale, SetLanguageUseCase.Params> {
+public final class SetLanguageUseCase extends SingleUseCase<UserItem, SetLanguageUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -52,7 +53,7 @@ public final class SetLanguageUseCase extends SingleUseCase<SupportedLocale, Set
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(newLanguage=");
+            StringBuilder sb = Strings.newBuilder("Params(newLanguage=");
             sb.append(this.newLanguage);
             sb.append(")");
             return sb.toString();
@@ -60,7 +61,7 @@ public final class SetLanguageUseCase extends SingleUseCase<SupportedLocale, Set
     }
 
     @Override
-    public Single<SupportedLocale> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         // params is dereferenced on the next line, so a null argument cannot reach the repository.
         j.c(params);

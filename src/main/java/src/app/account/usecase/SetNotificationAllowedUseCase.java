@@ -1,19 +1,20 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. Params wraps one boolean that reaches the repository unchanged.
+ * Emits the updated user when the call completes. Params wraps one boolean that reaches the repository unchanged.
  */
-public final class SetNotificationAllowedUseCase extends SingleUseCase<Unit, SetNotificationAllowedUseCase.Params> {
+public final class SetNotificationAllowedUseCase extends SingleUseCase<UserItem, SetNotificationAllowedUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -47,7 +48,7 @@ public final class SetNotificationAllowedUseCase extends SingleUseCase<Unit, Set
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(allowed=");
+            StringBuilder sb = Strings.newBuilder("Params(allowed=");
             sb.append(this.allowed);
             sb.append(")");
             return sb.toString();
@@ -55,7 +56,7 @@ public final class SetNotificationAllowedUseCase extends SingleUseCase<Unit, Set
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // Dereferencing params here means a null argument fails before the repository is called.

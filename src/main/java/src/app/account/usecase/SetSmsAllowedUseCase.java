@@ -1,19 +1,20 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
 /**
- * Emits l when the call completes. Params carries a single boolean that is forwarded unchanged.
+ * Emits the updated user when the call completes. Params carries a single boolean that is forwarded unchanged.
  */
-public final class SetSmsAllowedUseCase extends SingleUseCase<Unit, SetSmsAllowedUseCase.Params> {
+public final class SetSmsAllowedUseCase extends SingleUseCase<UserItem, SetSmsAllowedUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -47,7 +48,7 @@ public final class SetSmsAllowedUseCase extends SingleUseCase<Unit, SetSmsAllowe
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(allowed=");
+            StringBuilder sb = Strings.newBuilder("Params(allowed=");
             sb.append(this.allowed);
             sb.append(")");
             return sb.toString();
@@ -55,7 +56,7 @@ public final class SetSmsAllowedUseCase extends SingleUseCase<Unit, SetSmsAllowe
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // params is dereferenced here, so a null argument fails before any repository work.

@@ -1,16 +1,17 @@
 package app.account.usecase;
 
 import app.user.data.UserRepository;
+import app.user.model.UserItem;
 import app.usecase2.SingleUseCase;
 
 import kotlin.Unit;
 import b0.s.b.j;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import io.reactivex.Single;
 
-public final class VerifyCodeUseCase extends SingleUseCase<Unit, VerifyCodeUseCase.Params> {
+public final class VerifyCodeUseCase extends SingleUseCase<UserItem, VerifyCodeUseCase.Params> {
     public final UserRepository repository;
 
     public static final class Params {
@@ -58,15 +59,15 @@ public final class VerifyCodeUseCase extends SingleUseCase<Unit, VerifyCodeUseCa
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.newBuilder("Params(verificationCode=");
+            StringBuilder sb = Strings.newBuilder("Params(verificationCode=");
             sb.append(this.verificationCode);
             sb.append(", type=");
-            return StringBuilders.appendAndBuild(sb, this.type, ")");
+            return Strings.appendAndBuild(sb, this.type, ")");
         }
     }
 
     @Override
-    public Single<Unit> buildUseCase(Params params) {
+    public Single<UserItem> buildUseCase(Params params) {
         UserRepository repository = this.repository;
         j.c(params);
         // Forwards the code first and the type second, the same order the constructor takes.

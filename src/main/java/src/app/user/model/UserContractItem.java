@@ -7,7 +7,7 @@ import b0.s.b.j;
 
 import com.velmetor.loyalty.domain.repository.miscellaneous.model.UserContractType;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 /**
  * Parcelable pair of a contract id and an optional contract type. Either field may be null, and
@@ -91,7 +91,7 @@ public final class UserContractItem implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("UserContractItem(contractId=");
+        StringBuilder sb = Strings.newBuilder("UserContractItem(contractId=");
         sb.append(this.contractId);
         sb.append(", userContractType=");
         sb.append(this.userContractType);

@@ -11,7 +11,7 @@ import app.error.ApiErrorBase;
 import app.settings.model2.SupportedLocale;
 import api.user.model.Gender;
 
-import common.text.StringBuilders;
+import app.util.Strings;
 
 import java.util.Date;
 
@@ -216,7 +216,7 @@ public final class UserItem extends ApiErrorBase {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("UserItem(id=");
+        StringBuilder sb = Strings.newBuilder("UserItem(id=");
         sb.append(this.userId);
         sb.append(", firstName=");
         sb.append(this.firstName);
@@ -255,6 +255,6 @@ public final class UserItem extends ApiErrorBase {
         sb.append(", accessToken=");
         sb.append(this.accessToken);
         sb.append(", macId=");
-        return StringBuilders.appendAndBuild(sb, this.macId, ")");
+        return Strings.appendAndBuild(sb, this.macId, ")");
     }
 }

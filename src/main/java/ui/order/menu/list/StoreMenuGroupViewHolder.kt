@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ResourceIds
 import app.menu.response.StoreMenuGroup
 import app.tip.scroll.ItemViewHolder
+import app.util.addDivider
 import com.velmetor.loyalty.coffees.R
 import com.velmetor.loyalty.domain.repository.order.model.StoreMenuItem
 import com.velmetor.loyalty.views.ExpandableLayout

@@ -51,11 +51,11 @@ public final class DeleteAccountSmsFragment extends BaseDeleteVerificationFragme
             j.l("navigator");
             throw null;
         }
-        NavigationRequest request = NavigationFactory.newRequest(navigator, null, 1);
+        NavigationRequest request = NavigationFactory.openMainScreen$default(navigator, null, 1);
         // Clearing the back stack and finishing the current screen stop Back from returning to
         // screens of the deleted account.
-        request.clearBackStack();
-        request.finishCurrent = true;
+        request.withNewTaskFlags();
+        request.finishAfter = true;
         request.start();
     }
 
@@ -106,7 +106,7 @@ public final class DeleteAccountSmsFragment extends BaseDeleteVerificationFragme
         j.e(pin, "verificationCode");
         // On success, AccountDeletedCallback passes TRUE to successLiveData2, which leads to
         // onAccountDeleted.
-        viewModel.deleteUserUseCase.execute(BaseViewModel.createCallback(viewModel, false, null, null, null, new AccountDeletedCallback(viewModel), 15, null), new VerifyCode.Params(pin));
+        viewModel.deleteUserUseCase.execute(BaseViewModel.createCallback(viewModel, false, null, null, null, new AccountDeletedCallback(viewModel), 15, null), new VerifyCode.VerifyCodeParams(pin));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.order.newaddress.searchzone;
 
 import java.util.List;
 
-import app.domain.repository.geo.model.Location;
+import geo.repository.model.Location;
 
 public final class QuartersObserver extends b0.s.b.k implements b0.s.a.l<List<? extends Location>, b0.l> {
   public final SearchZoneViewModel $viewModel;

@@ -10,7 +10,7 @@ import com.velmetor.loyalty.coffees.R;
 import java.util.HashMap;
 
 import app.di.ResourceIds;
-import app.domain.repository.geo.model.Location;
+import geo.repository.model.Location;
 import app.tip.scroll.ItemViewHolder;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.order.newaddress.searchzone;
 
 import java.util.List;
 
-import app.domain.repository.geo.model.Location;
+import geo.repository.model.Location;
 import geo.repository.usecase.CitiesUseCase;
 import geo.repository.usecase.DistrictsUseCase;
 import geo.repository.usecase.QuartersUseCase;
@@ -20,7 +20,7 @@ public final class SearchZoneViewModel extends BaseViewModel {
   /**
    * Shared by all three lookups and set to null after any lookup error.
    */
-  public final t_2<List<Location>> resultList;
+  public final t_2<List<? extends Location>> resultList;
 
   public SearchZoneViewModel(CitiesUseCase getCities, DistrictsUseCase getDistricts, QuartersUseCase getQuarters) {
     b0.s.b.j.e(getCities, "getCities");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments bundle to NavArgsLazy. When the arguments are null it throws
  * IllegalStateException naming the fragment instead of returning null.
  */
-public final class AuthenticationArgsProvider extends Lambda implements Function0<Bundle> {
+public final class AuthenticationArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
     public final Fragment fragment;
 

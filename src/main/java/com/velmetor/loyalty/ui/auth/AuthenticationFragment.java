@@ -101,7 +101,7 @@ public final class AuthenticationFragment extends BaseAuthFragment {
      * under this fragment.
      */
     public AuthenticationFragment() {
-        final class PagerAdapterProvider extends Lambda implements Function0<AuthPagerAdapter> {
+        final class PagerAdapterProvider extends Lambda<AuthPagerAdapter> implements Function0<AuthPagerAdapter> {
             @Override
             public AuthPagerAdapter invoke() {
                 FragmentManager fragmentManager = AuthenticationFragment.this.getChildFragmentManager();

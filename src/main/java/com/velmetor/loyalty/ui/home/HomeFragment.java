@@ -29,7 +29,7 @@ import app.usecase2.BaseUseCase;
 import app.home.item.CampaignItem;
 import app.home.item.CarouselItem;
 import app.client.common.domain.data.coupon.usecase.params.GetCouponsParams;
-import app.client.common.domain.data.product.request.carousel.CarouselProductsParams;
+import app.usecase.catalog.GetCarouselProductsUseCase;
 import app.common.UserSession;
 import app.ui.base.BaseViewModel;
 import app.client.common.ui.home.BannersErrorAction;
@@ -46,7 +46,7 @@ import app.home.HomeEventListener;
 import app.home.HomeViewModel;
 import app.main.ActivityHolder;
 import app.main.MainTab;
-import app.client.common.views.CampaignClickListener;
+import app.tip.CampaignClickListener;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public final class HomeFragment extends ComponentFragment {
 
         CampaignView campaignSection = (CampaignView) findCachedViewById(ResourceIds.campaignView);
         e.h.a.e.i0.h.R0(campaignSection, ((HomeViewModel) getViewModel()).isGuest);
-        ((CampaignView) findCachedViewById(ResourceIds.campaignView)).setOnCampaignClickListener(new CampaignView.OnCampaignClickListener() {
+        ((CampaignView) findCachedViewById(ResourceIds.campaignView)).setOnCampaignClickListener(new CampaignView.CampaignClickListener() {
             @Override
             public void onCampaignClick(CampaignItem campaign) {
                 // If either field is null, this throws NullPointerException before the dialog is
@@ -141,7 +141,7 @@ public final class HomeFragment extends ComponentFragment {
 
         CouponView couponSection = (CouponView) findCachedViewById(ResourceIds.couponView);
         e.h.a.e.i0.h.R0(couponSection, ((HomeViewModel) getViewModel()).isGuest);
-        ((CouponView) findCachedViewById(ResourceIds.couponView)).setOnCouponClickListener(new CouponView.OnCouponClickListener() {
+        ((CouponView) findCachedViewById(ResourceIds.couponView)).setOnCouponClickListener(new CouponView.CouponClickListener() {
             @Override
             public void onCouponClick(CouponItem coupon) {
                 NavController navController = v.a.a.a.a.A(HomeFragment.this);
@@ -171,14 +171,14 @@ public final class HomeFragment extends ComponentFragment {
 
         // "Show all" is hidden for guest sessions. This flag is read from the stored session, not
         // from UserSession.
-        getCarouselAdapter().showAllVisible = !((HomeViewModel) getViewModel()).localStorage.getSession().isGuest;
+        getCarouselAdapter().showAllVisible = !((HomeViewModel) getViewModel()).localStorage.getSettings().isGuest;
         getCarouselAdapter().carouselListener = new HomeEventListener() {
             @Override
             public void onItemClicked(CarouselItem carousel) {
                 HomeViewModel viewModel = getHomeViewModel(HomeFragment.this);
                 viewModel.carouselProductsUseCase.execute(
                         BaseViewModel.createObserver(viewModel, false, null, null, null, new CarouselProductsSuccessAction(viewModel), 15, null),
-                        new CarouselProductsParams(carousel));
+                        new GetCarouselProductsUseCase.Params(carousel));
             }
 
             @Override

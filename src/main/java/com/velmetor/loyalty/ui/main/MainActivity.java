@@ -47,7 +47,7 @@ import app.main.MainViewModel;
 import app.main.OpenOrderAction;
 import app.loyalty.core.ui.order.rating.RateOrderDialog;
 import app.payment.PaymentConfirmationHandler;
-import app.shared.android.extensions.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-public final class MainActivity extends BaseMainActivity {
+public final class MainActivity extends BaseMainActivity<MainViewModel> {
     /**
      * Casts the base view model, so it must only be called once the view model is a MainViewModel.
      */

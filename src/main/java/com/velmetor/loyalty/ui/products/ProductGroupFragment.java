@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.android.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.di.ResourceIds;
 import app.menu.response.ProductGroupResponse;
 import app.product.detail.ProductGroupFragmentBase;

@@ -60,7 +60,7 @@ public final class RateOrderClickListener implements View.OnClickListener {
                     j.e(comment, "comment");
                     viewModel.rateOrder.execute(
                             BaseViewModel.createObserver(viewModel, false, null, null, null, new SubmitSuccessAction(viewModel), 15, null),
-                            new SubmitFeedbackUseCase.Params(transactionId, rating, comment));
+                            new SubmitFeedbackUseCase.FeedbackParams(transactionId, rating, comment));
                 }
                 return;
             default:

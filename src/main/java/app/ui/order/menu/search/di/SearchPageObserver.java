@@ -38,7 +38,7 @@ public final class SearchPageObserver extends k implements l {
             for (TableProductItem tableProductItem : pagedResult.results) {
                 boolean alreadyLoaded = false;
                 for (TableProductItem loadedItem : storeMenuSearchViewModel.loadedItems) {
-                    if (j.a(tableProductItem.item.id, loadedItem.item.id)) {
+                    if (j.a(tableProductItem.product.id, loadedItem.product.id)) {
                         alreadyLoaded = true;
                         break;
                     }

@@ -24,7 +24,7 @@ import app.loyalty.core.ui.auth.countrycode.CountriesSuccessCallback;
 import app.country.filter.CountryCodeBaseFragment;
 import app.country.filter.CountryCodeViewModel;
 import app.country.filter.CountryListAdapter;
-import app.loyalty.core.ui.base.Subscribers;
+import app.ui.base.BaseViewModel;
 import app.tip.EditTextWatcher;
 import e.h.a.e.i0.h;
 
@@ -141,7 +141,7 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
             CountriesErrorCallback onError = new CountriesErrorCallback(viewModel);
             // The asset stream is passed into CountriesRequest, and the success and error
             // callbacks both report back to the view model.
-            useCase.execute(Subscribers.create(viewModel, false, null, null, new CountriesSuccessCallback(viewModel), onError, 6, null), new CountriesRequest(stream));
+            useCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, onError, new CountriesSuccessCallback(viewModel), 6, null), new CountriesRequest(stream));
          }
       } catch (Throwable throwable) {
          // Opening the asset can throw an IOException. It is rethrown unchanged without being

@@ -11,7 +11,7 @@ import com.velmetor.loyalty.domain.repository.miscellaneous.model.UserContractTy
 class ContractActivity : ContractActivityBase() {
     private val contractType by lazy {
         // A missing or wrong-typed extra makes this cast throw on first access, so the intent must
-        // come from createIntent.
+        // come from newIntent.
         intent.getSerializableExtra(EXTRA_CONTENT_TYPE) as UserContractType
     }
 
@@ -55,7 +55,7 @@ class ContractActivity : ContractActivityBase() {
         /**
          * Builds the only intent shape that contractType and isConfirmed can read back.
          */
-        fun createIntent(
+        @JvmStatic fun newIntent(
             context: Context, userContractType: UserContractType, isConfirmed: Boolean,
         ): Intent {
             return Intent(context, ContractActivity::class.java).apply {

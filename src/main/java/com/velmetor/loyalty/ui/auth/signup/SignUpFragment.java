@@ -23,12 +23,12 @@ import com.velmetor.loyalty.views.CountryCodeView;
 import com.santalu.maskedittext.MaskEditText;
 
 import app.di.ResourceIds;
-import app.common.core.dialog.MessageDialog;
+import app.dialog.AlertDialogFragment;
 import app.usecase2.UseCaseCallback;
 import app.account.usecase.Register;
 import app.account.usecase.SetLanguage;
 import app.common.core.domain.repository.contract.model.UserContract;
-import app.common.core.domain.repository.country.model.Country;
+import app.country.item.CountryItem;
 import app.common.core.domain.repository.country.usecase.LoadCountries;
 import app.common.core.ui.auth.account.dialog.AccountCreatedDialog;
 import app.common.core.ui.auth.signup.AccountCreatedDismissListener;
@@ -41,13 +41,13 @@ import app.ui.base.BaseViewModel;
 import app.registration.contract.ContractListener;
 import app.common.core.ui.contract.ContractsAdapter;
 import app.common.LocaleHelper;
-import app.common.core.util.validation.BaseValidator;
+import app.core.validation.FieldValidator;
 import app.core.validation.MailValidator;
 import app.core.validation.NameValidator;
 import app.core.validation.NewPasswordInput;
 import app.core.validation.PhoneValidator;
 import app.core.validation.SurnameValidator;
-import app.common.core.view.adapter.BaseListAdapter;
+import app.tip.scroll.ItemAdapter;
 
 import java.io.InputStream;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
     public final Lazy surnameValidator;
     public HashMap viewCache;
 
-    final class NameValidatorProvider extends Lambda implements Function0<NameValidator> {
+    final class NameValidatorProvider extends Lambda<NameValidator> implements Function0<NameValidator> {
         NameValidatorProvider() {
             super(0);
         }
@@ -90,7 +90,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         }
     }
 
-    final class SurnameValidatorProvider extends Lambda implements Function0<SurnameValidator> {
+    final class SurnameValidatorProvider extends Lambda<SurnameValidator> implements Function0<SurnameValidator> {
         SurnameValidatorProvider() {
             super(0);
         }
@@ -105,7 +105,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         }
     }
 
-    final class MailValidatorProvider extends Lambda implements Function0<MailValidator> {
+    final class MailValidatorProvider extends Lambda<MailValidator> implements Function0<MailValidator> {
         MailValidatorProvider() {
             super(0);
         }
@@ -120,7 +120,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         }
     }
 
-    final class PasswordValidatorProvider extends Lambda implements Function0<NewPasswordInput> {
+    final class PasswordValidatorProvider extends Lambda<NewPasswordInput> implements Function0<NewPasswordInput> {
         PasswordValidatorProvider() {
             super(0);
         }
@@ -157,7 +157,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         this.contractsAdapter = x.a.a.c.a.a0(new ContractsAdapterProvider());
     }
 
-    final class CountryCodeListener extends Lambda implements Function1<Country, Unit> {
+    final class CountryCodeListener extends Lambda implements Function1<CountryItem, Unit> {
         CountryCodeListener() {
             super(1);
         }
@@ -167,7 +167,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
          * dial_by_country.json through CountryCallback, not from the picker.
          */
         @Override
-        public Unit invoke(final Country country) {
+        public Unit invoke(final CountryItem country) {
             try {
                 if (country != null) {
                     SignUpFragment.applyCountryData(SignUpFragment.this, country);
@@ -200,7 +200,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
      * Applies a country to the phone field. The mask and its hint are set only for maskable
      * countries, so a non-maskable country keeps whatever mask was set before.
      */
-    public static final void applyCountryData(final SignUpFragment fragment, final Country country) {
+    public static final void applyCountryData(final SignUpFragment fragment, final CountryItem country) {
         if (country.isMaskable) {
             ((MaskEditText) fragment.getCachedView((int) ResourceIds.editTextPhone)).setMask(country.mask);
             final EditText maskEditText = (MaskEditText) fragment.getCachedView((int) ResourceIds.editTextPhone);
@@ -262,7 +262,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         if (!mandatoryAccepted) {
             final String message = fragment.getString(R.string.error_required_policies);
             final String ok = fragment.getString(R.string.ok);
-            final MessageDialog dialog = new MessageDialog();
+            final AlertDialogFragment dialog = new AlertDialogFragment();
             final Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", null, "EXTRA_MESSAGE", message);
             bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", ok);
             bundle.putString("EXTRA_NEGATIVE_BUTTON_TEXT", (String) null);
@@ -275,7 +275,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
             dialog.neutralAction = null;
             dialog.dismissAction = null;
             final FragmentManager manager = fragment.getParentFragmentManager();
-            e.d.a.a.a.A(manager, "parentFragmentManager", MessageDialog.class, dialog, manager);
+            e.d.a.a.a.A(manager, "parentFragmentManager", AlertDialogFragment.class, dialog, manager);
         } else {
             final MaskEditText maskEditText = (MaskEditText) fragment.getCachedView((int) ResourceIds.editTextPhone);
             Intrinsics.checkNotNullExpressionValue((Object) maskEditText, "editTextPhone");
@@ -288,7 +288,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
             if (((NameValidator) fragment.nameValidator.getValue()).validate()
                     && ((SurnameValidator) fragment.surnameValidator.getValue()).validate()
                     && ((MailValidator) fragment.mailValidator.getValue()).validate()) {
-                final BaseValidator phoneValidator = fragment.phoneInputValidator;
+                final FieldValidator phoneValidator = fragment.phoneInputValidator;
                 // phoneInputValidator is assigned in initViews. A tap before that throws
                 // UninitializedPropertyAccessException.
                 if (phoneValidator == null) {
@@ -355,7 +355,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
                     }
                 }
 
-                signUpViewModel.doRegister.execute(callback, new Register.RegisterParams(firstName, lastName, mail, dialCode, phoneNumber, password,
+                signUpViewModel.doRegister.execute(callback, new Register.RegisterFullParams(firstName, lastName, mail, dialCode, phoneNumber, password,
                         signUpViewModel.hasMandatoryContracts(), signUpViewModel.hasMandatoryContracts(), signUpViewModel.hasMandatoryContracts(),
                         emailPermission, smsPermission, signUpViewModel.hasMandatoryContracts(), callPermission));
             }
@@ -455,7 +455,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         final SignUpViewModel signUpViewModel = (SignUpViewModel) this.getViewModel();
         final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        final String locale = LocaleHelper.from(context).getLocale();
+        final String locale = LocaleHelper.getSavedLanguage(context).getLocale();
         Intrinsics.checkNotNullParameter(locale, "language");
         final Collection collection = signUpViewModel.contracts.getValue();
         // Load the contracts only once; otherwise re-publish the loaded ones
@@ -489,7 +489,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         ((SignUpViewModel) this.getViewModel()).selectedCountry.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                final Country country = (Country) o;
+                final CountryItem country = (CountryItem) o;
                 final SignUpFragment fragment = SignUpFragment.this;
                 // A null selectedCountry value throws here rather than clearing the phone field.
                 Intrinsics.checkNotNullExpressionValue(country, "it");
@@ -503,7 +503,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
                 // view recreation comes through again and the same processing runs on
                 // already-processed text. A null text stays null.
                 final List list = (List) o;
-                final BaseListAdapter adapter = (ContractsAdapter) SignUpFragment.this.contractsAdapter.getValue();
+                final ItemAdapter adapter = (ContractsAdapter) SignUpFragment.this.contractsAdapter.getValue();
                 final Fragment fragment = SignUpFragment.this;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Replace the contract tags in each text with their bold labels

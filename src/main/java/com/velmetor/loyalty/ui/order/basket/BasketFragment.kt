@@ -28,7 +28,7 @@ import app.cart.CartStore
 import app.util.ViewUtils
 import com.velmetor.loyalty.coffees.R
 import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem
-import com.velmetor.loyalty.domain.repository.order.model.BasketItem
+import app.order.basket.BasketItem
 import com.velmetor.loyalty.views.BasketView
 import com.velmetor.loyalty.views.CurrencyView
 
@@ -195,7 +195,7 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
                         // Sends the basket's POS item ids to the coupon screen with nulls dropped.
                         // An empty basket sends an empty array.
                         val codes = getAdapterFrom(fragment as BasketFragment).getBasketItems().map {
-                            it.product.posItemId
+                            it.product.category
                         }.filter {
                             it != null
                         }.toTypedArray()

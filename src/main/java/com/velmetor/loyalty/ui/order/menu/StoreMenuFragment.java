@@ -29,7 +29,7 @@ import app.menu.response.ProductGroupResponse;
 import app.order.model.DeliveryMethod;
 import app.dialog.AlertDialogFragment;
 import app.order.basket.QrTableItem;
-import app.usecase.OrderIdParams;
+import app.usecase.GetOrderUseCase.OrderIdParams;
 import app.store.hours.DayHours;
 import app.store.hours.Store;
 import app.ui.base.BaseViewModel;
@@ -158,9 +158,9 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             TextView textViewWorkingHours = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewWorkingHours);
             j.d(textViewWorkingHours, "textViewWorkingHours");
             Object[] formatArgs = new Object[1];
-            DayHours workingHours = store.workingHours;
+            DayHours workingHours = store.holidayHours;
             // A store without workingHours passes null as the only format argument.
-            formatArgs[0] = workingHours != null ? workingHours.hoursText : null;
+            formatArgs[0] = workingHours != null ? workingHours.timesText : null;
             textViewWorkingHours.setText(fragment.getString(com.velmetor.loyalty.coffees.R.string.parenthesis, formatArgs));
             AppCompatTextView workingHoursView = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewWorkingHours);
             j.d(workingHoursView, "textViewWorkingHours");
@@ -174,7 +174,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
                     j.l("orderSession");
                     throw null;
                 }
-                if (orderSession.state.orderType != DeliveryMethod.DINE_IN) {
+                if (orderSession.state.deliveryMethod != DeliveryMethod.DINE_IN) {
                     showWorkingHours = true;
                 } else {
                     showWorkingHours = false;
@@ -192,7 +192,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             }
             // The minimum-amount row is shown only for DELIVERY. The amount is still written for
             // every order type, so switching type needs no reload.
-            e.h.a.e.i0.h.R0(layoutMinRequiredAmount, orderSession.state.orderType != DeliveryMethod.DELIVERY ? false : visible);
+            e.h.a.e.i0.h.R0(layoutMinRequiredAmount, orderSession.state.deliveryMethod != DeliveryMethod.DELIVERY ? false : visible);
             ((CurrencyView) fragment.findCachedView(ResourceIds.currencyViewMinRequiredAmount)).setAmount(store.minOrderAmount);
         }
     }
@@ -243,7 +243,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             j.l("orderSession");
             throw null;
         }
-        DeliveryMethod orderType = cartStore.state.orderType;
+        DeliveryMethod orderType = cartStore.state.deliveryMethod;
         DeliveryMethod dineIn = DeliveryMethod.DINE_IN;
         boolean showTableInfo = false;
         // These two flags are opposites. Non-dine-in orders show the store info group and dine-in
@@ -256,7 +256,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             j.l("orderSession");
             throw null;
         }
-        e.h.a.e.i0.h.R0(containerTableInfo, cartStore2.state.orderType == DeliveryMethod.DINE_IN ? true : showTableInfo);
+        e.h.a.e.i0.h.R0(containerTableInfo, cartStore2.state.deliveryMethod == DeliveryMethod.DINE_IN ? true : showTableInfo);
         TextView textViewTableName = (TextView) findCachedView(ResourceIds.textViewTableName);
         j.d(textViewTableName, "textViewTableName");
         CartStore cartStore3 = this.orderSession;
@@ -264,7 +264,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             j.l("orderSession");
             throw null;
         }
-        QrTableItem qrTableItem = cartStore3.state.tableItem;
+        QrTableItem qrTableItem = cartStore3.state.qrTable;
         // With no table item the table name is set to null.
         textViewTableName.setText(qrTableItem != null ? qrTableItem.tableName : noTableName);
         ViewPager viewPager = (ViewPager) findCachedView(ResourceIds.viewPagerStoreMenuItem);

@@ -22,7 +22,7 @@ import app.common.MapsLauncher
 import app.common.UserSession
 import com.velmetor.loyalty.data.store.order.model.OrderContractItem
 import app.dialog.AlertDialogFragment
-import com.velmetor.loyalty.domain.repository.order.model.OrderHistoryItem
+import app.order.basket.OrderHistoryItem
 import app.order.basket.TableOrderMode
 import com.velmetor.loyalty.extensions.hasItems
 import com.velmetor.loyalty.extensions.isVisible

@@ -54,7 +54,7 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -150,7 +150,7 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
         super.onDestroyView();
         // Dropping cached views here makes later lookups go back to the current root view instead
         // of returning views found under an earlier one.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override

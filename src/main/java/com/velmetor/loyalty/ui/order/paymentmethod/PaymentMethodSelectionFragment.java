@@ -90,7 +90,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -127,7 +127,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
 
     @Override
     public void hideDialog2() {
-        getDialogHelper().hide();
+        getDialogHelper().hideFirstSheet();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         super.onDestroyView();
         // Dropping cached views here makes later lookups go back to the current root view instead
         // of returning views found under an earlier one.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         UseCaseCallback callback = BaseViewModel.createCallback$default(paymentMethodSelectionViewModel, false, null, null, new ErrorHandler(paymentMethodSelectionViewModel), paymentMethodsLoadedHandler, 6, null);
         // The order in the session must already have a store, and its storeId is the only request
         // parameter.
-        Store store = paymentMethodSelectionViewModel.orderSession.order.store;
+        Store store = paymentMethodSelectionViewModel.orderSession.state.selectedStore;
         j.c(store);
         String str = store.storeId;
         singleUseCase.execute(callback, new GetStoreItemsParams(str));
@@ -207,7 +207,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
 
     @Override
     public void onDialogDestroyed() {
-        getDialogHelper().release();
+        getDialogHelper().showFirstSheet();
     }
 
     @Override

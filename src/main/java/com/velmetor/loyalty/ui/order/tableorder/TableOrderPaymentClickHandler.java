@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import app.client.loyalty.ViewIds;
+import app.di.ResourceIds;
 import app.common.PriceFormatter;
-import app.wallet.usecase.PayWithCardParams;
+import app.wallet.usecase.PayWithCardUseCase.PayWithCardParams;
 import app.settings.model.Currency;
 import app.usecase2.CompletableUseCase;
 import app.usecase2.UseCaseCallback;
@@ -97,17 +97,17 @@ public final class TableOrderPaymentClickHandler implements View.OnClickListener
                double amount = unPaidAmount;
                // The currency is read from the shared static PriceFormatter.usedCurrency, not from
                // the table check.
-               Currency currency = PriceFormatter.usedCurrency;
+               Currency currency = PriceFormatter.currency;
                createAndApprovePayment.execute(callback, new PayWithCardParams(sessionId, selectedCreditCard, amount, currency));
             }
 
             return;
          }
 
-         ((AppCompatImageView) ((TableOrderPaymentFragment) this.target).findCachedView(ViewIds.imageViewExpand)).animate()
+         ((AppCompatImageView) ((TableOrderPaymentFragment) this.target).findCachedView(ResourceIds.imageViewExpand)).animate()
                  .rotationBy(180.0F).setDuration(300L).setInterpolator(new LinearInterpolator()).start();
-         ExpandableLayout.toggle$default((ExpandableLayout) ((TableOrderPaymentFragment) this.target)
-                 .findCachedView(ViewIds.expandableLayoutTableOrderHistory), false, 1);
+         ExpandableLayout.toggle((ExpandableLayout) ((TableOrderPaymentFragment) this.target)
+                 .findCachedView(ResourceIds.expandableLayoutTableOrderHistory), false, 1);
          return;
       }
 

@@ -14,13 +14,13 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.loyalty.ViewIds;
+import app.di.ResourceIds;
 import app.common.Callback;
-import app.client.loyalty.data.usecase.UseCase;
+import app.usecase2.BaseUseCase;
 import app.dialog.AlertDialogFragment;
 import app.dialog.CongratulationsDialog;
-import app.client.loyalty.timer.CountdownTickConsumer;
-import app.client.loyalty.timer.CountdownTimer;
+import app.cart.CounterDecrementer;
+import app.cart.CounterState;
 import app.ui.base.BaseViewModel;
 import app.ui.order.orderhistory.CreditCardAdapter;
 import app.order.history.nav.OrderHistoryAdapter;
@@ -173,13 +173,13 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       // The table check is required. A null check throws here before any view is filled.
       Intrinsics.checkNotNull(tableCheck);
       ((OrderHistoryAdapter) this.orderItemAdapter$delegate.getValue()).setItems(tableCheck.tableMenuItems);
-      TextView tableNumberView = (AppCompatTextView) this.findCachedView(ViewIds.textViewTableNumber);
+      TextView tableNumberView = (AppCompatTextView) this.findCachedView(ResourceIds.textViewTableNumber);
       Intrinsics.checkNotNullExpressionValue(tableNumberView, "textViewTableNumber");
       tableNumberView.setText(tableCheck.tableNumber);
-      ((CurrencyView) this.findCachedView(ViewIds.currencyViewTotalAmountSummary)).setAmount(tableCheck.unPaidAmount);
-      ((CurrencyView) this.findCachedView(ViewIds.currencyViewUnpaidAmount)).setAmount(tableCheck.unPaidAmount);
-      ((CurrencyView) this.findCachedView(ViewIds.currencyViewTotalAmount)).setAmount(tableCheck.totalAmount);
-      ((CurrencyView) this.findCachedView(ViewIds.currencyViewPaidAmount)).setAmount(tableCheck.paidAmount);
+      ((CurrencyView) this.findCachedView(ResourceIds.currencyViewTotalAmountSummary)).setAmount(tableCheck.unPaidAmount);
+      ((CurrencyView) this.findCachedView(ResourceIds.currencyViewUnpaidAmount)).setAmount(tableCheck.unPaidAmount);
+      ((CurrencyView) this.findCachedView(ResourceIds.currencyViewTotalAmount)).setAmount(tableCheck.totalAmount);
+      ((CurrencyView) this.findCachedView(ResourceIds.currencyViewPaidAmount)).setAmount(tableCheck.paidAmount);
       CreditCardAdapter selectionAdapter = this.getCreditCardAdapter();
       CreditCardItem[] creditCards = this.getArgs().creditCards;
       // With no saved cards in the arguments, the selection index falls back to 0.
@@ -191,12 +191,12 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       // Only when there are no saved cards is the new-card row relabelled. Otherwise it keeps its
       // layout text.
       if (savedCards == null || savedCards.length == 0) {
-         TextView newCardView = (AppCompatTextView) this.findCachedView(ViewIds.textViewNewCreditCard);
+         TextView newCardView = (AppCompatTextView) this.findCachedView(ResourceIds.textViewNewCreditCard);
          Intrinsics.checkNotNullExpressionValue(newCardView, "textViewNewCreditCard");
          newCardView.setText(this.getString(R.string.add_new_credit_card));
       }
 
-      RecyclerView orderRecyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerViewTableOrder);
+      RecyclerView orderRecyclerView = (RecyclerView) this.findCachedView(ResourceIds.recyclerViewTableOrder);
       orderRecyclerView.setAdapter((OrderHistoryAdapter) this.orderItemAdapter$delegate.getValue());
       orderRecyclerView.setLayoutManager(new LinearLayoutManager(orderRecyclerView.getContext()));
       CreditCardAdapter creditCardAdapter = this.getCreditCardAdapter();
@@ -216,46 +216,46 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       }
       CreditCardSelectedHandler selectedHandler = new CreditCardSelectedHandler();
       creditCardAdapter.onCreditSelected = selectedHandler;
-      RecyclerView cardsRecyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerViewCreditCards);
+      RecyclerView cardsRecyclerView = (RecyclerView) this.findCachedView(ResourceIds.recyclerViewCreditCards);
       cardsRecyclerView.setAdapter(this.getCreditCardAdapter());
       cardsRecyclerView.setLayoutManager(new LinearLayoutManager(cardsRecyclerView.getContext()));
       h.J0(cardsRecyclerView, R.drawable.divider_list, null, null, 0, null, true, 30);
-      ((AppCompatTextView) this.findCachedView(ViewIds.textViewNewCreditCard)).setOnClickListener(new TableOrderPaymentClickHandler(0, this));
-      ((RelativeLayout) this.findCachedView(ViewIds.layoutTableOrderSummary)).setOnClickListener(new TableOrderPaymentClickHandler(1, this));
-      ((AppCompatButton) this.findCachedView(ViewIds.buttonPayTableOrder)).setOnClickListener(new TableOrderPaymentClickHandler(2, this));
+      ((AppCompatTextView) this.findCachedView(ResourceIds.textViewNewCreditCard)).setOnClickListener(new TableOrderPaymentClickHandler(0, this));
+      ((RelativeLayout) this.findCachedView(ResourceIds.layoutTableOrderSummary)).setOnClickListener(new TableOrderPaymentClickHandler(1, this));
+      ((AppCompatButton) this.findCachedView(ResourceIds.buttonPayTableOrder)).setOnClickListener(new TableOrderPaymentClickHandler(2, this));
    }
 
    @Override
    public void onViewModelReady() {
-      TextView remainingTimeView = (AppCompatTextView) this.findCachedView(ViewIds.textViewRemainingTime);
+      TextView remainingTimeView = (AppCompatTextView) this.findCachedView(ResourceIds.textViewRemainingTime);
       Intrinsics.checkNotNullExpressionValue(remainingTimeView, "textViewRemainingTime");
       // Shows the full duration until the first tick arrives one second later.
       remainingTimeView.setText(this.getString(R.string.table_order_timeout_warning, String.valueOf(this.getArgs().timeAsSeconds)));
       TableOrderPaymentViewModel viewModel = (TableOrderPaymentViewModel) this.getViewModel();
       int timeAsSeconds = this.getArgs().timeAsSeconds;
       // Only one countdown may run at a time.
-      if (!CountdownTimer.running) {
-         CountdownTimer timer = viewModel.timer;
+      if (!CounterState.enabled) {
+         CounterState timer = viewModel.tableOrderTimer;
          // Both are set so onDestroy can restore remaining from duration.
-         timer.remaining = timeAsSeconds;
-         timer.duration = timeAsSeconds;
+         timer.pendingCount = timeAsSeconds;
+         timer.totalCount = timeAsSeconds;
          // onDestroy clears this list, so the view model stops getting ticks once the fragment is
          // destroyed.
          timer.listeners.add(viewModel);
          Disposable disposable;
-         if (CountdownTimer.running) {
+         if (CounterState.enabled) {
             disposable = Observable.<Unit>empty().subscribe();
          } else {
             // The flag is static and set before subscribing, so a second instance reaching the
             // check above skips starting its own timer.
-            CountdownTimer.running = true;
-            timer.stopped = false;
+            CounterState.enabled = true;
+            timer.locked = false;
             // The first tick comes after one second and then every second. The ticks are moved to
             // the main thread before they touch the timer.
             disposable = Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
                     .timeInterval()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CountdownTickConsumer<>(timer));
+                    .subscribe(new CounterDecrementer<>(timer));
          }
 
          // The view model, not the fragment, keeps track of the subscription.
@@ -275,7 +275,7 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
             if (Intrinsics.areEqual(result, Boolean.TRUE)) {
                TableOrderPaymentViewModel viewModel = TableOrderPaymentFragment.access$getViewModelOf$p(TableOrderPaymentFragment.this);
                // Fetches the cards again so the newly added card can show up in the list.
-               UseCase.execute$default(viewModel.getCreditCardsUseCase, BaseViewModel.createCallback$default(viewModel, false, null, null, null, new CreditCardsLoadedHandler(viewModel), 15, null), null, 2, null);
+               BaseUseCase.execute$default(viewModel.getCreditCardsUseCase, BaseViewModel.createCallback$default(viewModel, false, null, null, null, new CreditCardsLoadedHandler(viewModel), 15, null), null, 2, null);
             } else if (Intrinsics.areEqual(result, Boolean.FALSE)) {
                Fragment fragment = TableOrderPaymentFragment.this;
                String title = fragment.getString(R.string.error);
@@ -313,7 +313,7 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       ((TableOrderPaymentViewModel) this.getViewModel()).remainingSeconds.observe(this, new Observer<Integer>() {
          @Override
          public void onChanged(Integer seconds) {
-            TextView remainingTimeView = (AppCompatTextView) TableOrderPaymentFragment.this.findCachedView(ViewIds.textViewRemainingTime);
+            TextView remainingTimeView = (AppCompatTextView) TableOrderPaymentFragment.this.findCachedView(ResourceIds.textViewRemainingTime);
             Intrinsics.checkNotNullExpressionValue(remainingTimeView, "textViewRemainingTime");
             remainingTimeView.setText(TableOrderPaymentFragment.this.getString(R.string.table_order_timeout_warning, String.valueOf(seconds.intValue())));
          }
@@ -374,14 +374,14 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
    // Stops the countdown and resets it to its full duration.
    @Override
    public void onDestroy() {
-      CountdownTimer timer = ((TableOrderPaymentViewModel) this.getViewModel()).timer;
+      CounterState timer = ((TableOrderPaymentViewModel) this.getViewModel()).tableOrderTimer;
       // Listeners are cleared first so no tick reaches the view model while the timer is being
       // reset.
       timer.listeners.clear();
-      timer.stopped = true;
+      timer.locked = true;
       // Resetting the static flag lets the next screen start its own countdown.
-      CountdownTimer.running = false;
-      timer.remaining = timer.duration;
+      CounterState.enabled = false;
+      timer.pendingCount = timer.totalCount;
       super.onDestroy();
    }
 

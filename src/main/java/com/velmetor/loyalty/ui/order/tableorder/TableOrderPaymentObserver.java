@@ -2,7 +2,7 @@ package com.velmetor.loyalty.ui.order.tableorder;
 
 import androidx.lifecycle.Observer;
 
-import app.usecase.CheckPaymentIdParams;
+import app.usecase.GetCheckPaymentUseCase.CheckPaymentIdParams;
 import app.usecase2.CompletableUseCase;
 import app.ui.base.BaseViewModel;
 import app.order.payment.args.ClearFlagAction;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's arguments bundle for navArgs, failing fast when no arguments were set.
  */
-public final class ProductDetailFragment$$special$$inlined$navArgs$8 extends Lambda
+public final class ProductDetailFragment$$special$$inlined$navArgs$8 extends Lambda<Bundle>
     implements Function0<Bundle>
 {
 	public final Fragment $this_navArgs;

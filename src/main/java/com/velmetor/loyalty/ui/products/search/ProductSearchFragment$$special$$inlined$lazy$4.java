@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A single shared instance. Each invoke builds a new ProductAdapter, so every fragment's Lazy
  * holds its own adapter.
  */
-public final class ProductSearchFragment$$special$$inlined$lazy$4 extends Lambda
+public final class ProductSearchFragment$$special$$inlined$lazy$4 extends Lambda<ProductAdapter>
     implements Function0<ProductAdapter>
 {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A single shared instance. Each invoke returns a new RecentSearchAdapter, so adapters are never
  * shared between fragments.
  */
-public final class ProductSearchFragment$$special$$inlined$lazy$5 extends Lambda
+public final class ProductSearchFragment$$special$$inlined$lazy$5 extends Lambda<RecentSearchAdapter>
     implements Function0<RecentSearchAdapter>
 {
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.android.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.di.ResourceIds;
 import app.dialog.FullScreenImageDialog;
 import app.usecase2.BaseUseCase;

@@ -86,7 +86,7 @@ public final class AboutUsFragment extends BaseAboutUsFragment {
         AboutUsViewModel viewModel = (AboutUsViewModel) getViewModel();
         // The text color is resolved from the current context and sent inside the query.
         int textColor = ContextCompat.getColor(requireContext(), com.velmetor.loyalty.coffees.R.color.text_color_about_us);
-        viewModel.aboutUsUseCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, null, new AboutUsLoadedHandler(viewModel), 15, null), new IndexQuery(textColor));
+        viewModel.aboutUsUseCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, null, new AboutUsLoadedHandler(viewModel), 15, null), new IndexQuery.Params(textColor));
     }
 
     // Looks up views by id once and keeps them until the view is destroyed.

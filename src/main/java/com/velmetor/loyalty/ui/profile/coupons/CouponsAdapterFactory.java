@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless factory whose every invoke returns a new CouponsAdapter, so fragments never
  * share an adapter through it.
  */
-public final class CouponsAdapterFactory extends Lambda implements Function0<CouponsAdapter>
+public final class CouponsAdapterFactory extends Lambda<CouponsAdapter> implements Function0<CouponsAdapter>
 {
     public static final CouponsAdapterFactory instance;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.support.text.util.Strings;
+import app.util.Strings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments bundle to NavArgsLazy. Null arguments throw
  * IllegalStateException naming the fragment, rather than yielding empty args.
  */
-public final class FragmentArgumentsProvider extends Lambda implements Function0<Bundle>
+public final class FragmentArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle>
 {
     public final Fragment fragment;
 

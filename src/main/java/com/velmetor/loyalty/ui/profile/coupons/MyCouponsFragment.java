@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.loyalty.ViewIds;
+import app.di.ResourceIds;
 import com.app.loyalty.domain.usecase.coupon.list.all.GetCouponsParams;
 import com.app.loyalty.domain.usecase.coupon.list.positems.GetCouponsByPosItemsParams;
 import app.ui.base.BaseViewModel;
@@ -24,10 +24,10 @@ import app.coupons.ui.CouponsFragmentArgs;
 import app.coupons.ui.CouponsFragmentBase;
 import app.coupons.ui.CouponsViewModel;
 import app.coupons.ui.PosItemCouponsLoadedCallback;
-import com.common.android.ui.extensions.ViewUtils;
+import app.util.ViewUtils;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem;
-import com.support.text.util.Strings;
+import app.util.Strings;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.support.fragment.util.NavigationUtils;
-import shared.core.lang.util.ComponentPreconditions;
+import app.navigation.NavigationUtils;
+import app.common.ComponentPreconditions;
 
 /**
  * Coupon list with active and passive tabs. When the posItemIds argument is non-null, the tab
@@ -67,18 +67,18 @@ public final class MyCouponsFragment extends CouponsFragmentBase
      * them opposite. The selected tab is set bold and the other regular.
      */
     public static final void toggleCouponTabs(MyCouponsFragment myCouponsFragment) {
-        ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ViewIds.textViewActiveCoupons)).setActivated((boolean)(true ^ ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ViewIds.textViewActiveCoupons)).isActivated()));
-        ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ViewIds.textViewPassiveCoupons)).setActivated((boolean)(true ^ ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ViewIds.textViewPassiveCoupons)).isActivated()));
-        boolean activeSelected = ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ViewIds.textViewActiveCoupons)).isActivated();
+        ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ResourceIds.textViewActiveCoupons)).setActivated((boolean)(true ^ ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ResourceIds.textViewActiveCoupons)).isActivated()));
+        ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ResourceIds.textViewPassiveCoupons)).setActivated((boolean)(true ^ ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ResourceIds.textViewPassiveCoupons)).isActivated()));
+        boolean activeSelected = ((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ResourceIds.textViewActiveCoupons)).isActivated();
         int boldFont = R.font.default_bold;
         if (activeSelected) {
-            ViewUtils.setFont((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ViewIds.textViewActiveCoupons), R.font.default_bold);
-            Object object = myCouponsFragment._$_findCachedViewById(ViewIds.textViewPassiveCoupons);
+            ViewUtils.setFont((AppCompatTextView)myCouponsFragment._$_findCachedViewById(ResourceIds.textViewActiveCoupons), R.font.default_bold);
+            Object object = myCouponsFragment._$_findCachedViewById(ResourceIds.textViewPassiveCoupons);
             ViewUtils.setFont((AppCompatTextView)object, R.font.default_regular);
         } else {
-            Object object = myCouponsFragment._$_findCachedViewById(ViewIds.textViewActiveCoupons);
+            Object object = myCouponsFragment._$_findCachedViewById(ResourceIds.textViewActiveCoupons);
             ViewUtils.setFont((AppCompatTextView)object, R.font.default_regular);
-            object = myCouponsFragment._$_findCachedViewById(ViewIds.textViewPassiveCoupons);
+            object = myCouponsFragment._$_findCachedViewById(ResourceIds.textViewPassiveCoupons);
             ViewUtils.setFont((AppCompatTextView)object, boldFont);
         }
         // Must run after the flip, since loadCoupons reads the active tab's activated state to
@@ -92,29 +92,29 @@ public final class MyCouponsFragment extends CouponsFragmentBase
      */
     public static final void showCoupons(MyCouponsFragment fragment, List list) {
         fragment.getAdapter().setItems(list);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment._$_findCachedViewById(ViewIds.swipeRefreshLayoutCoupons);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment._$_findCachedViewById(ResourceIds.swipeRefreshLayoutCoupons);
         refreshLayout.setRefreshing(false);
-        refreshLayout = (SwipeRefreshLayout)fragment._$_findCachedViewById(ViewIds.swipeRefreshLayoutCoupons);
+        refreshLayout = (SwipeRefreshLayout)fragment._$_findCachedViewById(ResourceIds.swipeRefreshLayoutCoupons);
         ViewUtils.setVisible((View)refreshLayout, list.isEmpty() ^ true);
-        AppCompatTextView emptyView = (AppCompatTextView)fragment._$_findCachedViewById(ViewIds.textViewEmptyCoupons);
+        AppCompatTextView emptyView = (AppCompatTextView)fragment._$_findCachedViewById(ResourceIds.textViewEmptyCoupons);
         ViewUtils.setVisible((View)emptyView, list.isEmpty());
     }
 
     @Override
     public void setupViews() {
-        final LinearLayout linearLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutButtons);
+        final LinearLayout linearLayout = (LinearLayout)this._$_findCachedViewById(ResourceIds.layoutButtons);
         // Tabs are only offered when not picking coupons for POS items.
         ViewUtils.setVisible((View)linearLayout, this.getArgs().posItemIds == null);
-        final TextView activeView = (AppCompatTextView)this._$_findCachedViewById(ViewIds.textViewActiveCoupons);
+        final TextView activeView = (AppCompatTextView)this._$_findCachedViewById(ResourceIds.textViewActiveCoupons);
         // The two tabs are set to opposite states here; toggleCouponTabs depends on that.
         activeView.setActivated(this.getArgs().activeCoupons);
-        ((AppCompatTextView)this._$_findCachedViewById(ViewIds.textViewActiveCoupons)).setOnClickListener(new CouponTabClickListener(0, this));
-        final TextView passiveView = (AppCompatTextView)this._$_findCachedViewById(ViewIds.textViewPassiveCoupons);
+        ((AppCompatTextView)this._$_findCachedViewById(ResourceIds.textViewActiveCoupons)).setOnClickListener(new CouponTabClickListener(0, this));
+        final TextView passiveView = (AppCompatTextView)this._$_findCachedViewById(ResourceIds.textViewPassiveCoupons);
         passiveView.setActivated((boolean)(this.getArgs().activeCoupons ^ true));
-        ((AppCompatTextView)this._$_findCachedViewById(ViewIds.textViewPassiveCoupons)).setOnClickListener(new CouponTabClickListener(1, this));
+        ((AppCompatTextView)this._$_findCachedViewById(ResourceIds.textViewPassiveCoupons)).setOnClickListener(new CouponTabClickListener(1, this));
 
         // Returns the coupon to the caller when picking for POS items, otherwise opens its QR code.
-        final class OnCouponClick extends Lambda implements Function1<CouponItem, Unit> {
+        final class OnCouponClick extends Lambda<Unit> implements Function1<CouponItem, Unit> {
             @Override
             public Unit invoke(CouponItem item) {
                 if (MyCouponsFragment.access$getArgs(MyCouponsFragment.this).posItemIds != null) {
@@ -143,10 +143,10 @@ public final class MyCouponsFragment extends CouponsFragmentBase
             }
         }
         this.getAdapter().setOnItemClick(new OnCouponClick());
-        final RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewCoupons);
+        final RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ResourceIds.recyclerViewCoupons);
         recyclerView.setAdapter(this.getAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        ((SwipeRefreshLayout)this._$_findCachedViewById(ViewIds.swipeRefreshLayoutCoupons)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((SwipeRefreshLayout)this._$_findCachedViewById(ResourceIds.swipeRefreshLayoutCoupons)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 MyCouponsFragment.access$loadCoupons(MyCouponsFragment.this);
@@ -193,7 +193,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase
         super.onDestroyView();
         // Clears the cache so views from a destroyed layout are not handed back after the view is
         // recreated.
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     /**
@@ -209,7 +209,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase
         final BaseViewModel viewModel = this.getViewModel();
         if (noPosItems != 0) {
             final CouponsViewModel couponsViewModel = (CouponsViewModel) viewModel;
-            final TextView textView = (AppCompatTextView)this._$_findCachedViewById(ViewIds.textViewActiveCoupons);
+            final TextView textView = (AppCompatTextView)this._$_findCachedViewById(ResourceIds.textViewActiveCoupons);
             // True requests active coupons and false requests passive ones.
             final boolean activated = textView.isActivated();
             couponsViewModel.getCouponsUseCase.execute(BaseViewModel.createCallback(couponsViewModel, false, null, null, null, new AllCouponsLoadedCallback(couponsViewModel), 15, null),
@@ -248,7 +248,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap viewCache = this._$_findViewCache;
         if (viewCache != null) {
             viewCache.clear();

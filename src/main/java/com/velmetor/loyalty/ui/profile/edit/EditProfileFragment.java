@@ -58,7 +58,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 public final class EditProfileFragment extends EditProfileFragmentBase
-        implements DatePickerDialog.OnDateSelectListener, AvatarView.OnUploadAvatarClickListener {
+        implements DatePickerDialog.OnDateSelectListener, AvatarView.UploadAvatarClickListener {
 
     public final Lazy nameValidator$delegate = a.a0(new Function0() {
         @Override
@@ -190,7 +190,7 @@ public final class EditProfileFragment extends EditProfileFragmentBase
                     access$getViewModel.loading.k(Boolean.TRUE);
                     access$getViewModel.updateProfile.execute(
                             BaseViewModel.observer$default(access$getViewModel, false, null, null, null, new EditProfileSaveCallback(access$getViewModel), 14, null),
-                            new UpdateProfile.Params(textOf, textOf2, date, selectedGender));
+                            new UpdateProfile.UpdateProfileParams(textOf, textOf2, date, selectedGender));
                 }
                 return Unit.INSTANCE;
             }
@@ -238,7 +238,7 @@ public final class EditProfileFragment extends EditProfileFragmentBase
      * is recreated.
      */
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -320,16 +320,16 @@ public final class EditProfileFragment extends EditProfileFragmentBase
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
     public void onUploadAvatarClick() {
         ImagePicker imagePicker = this.photoSelectionManager;
         if (imagePicker != null) {
-            SheetNavigator navigator = imagePicker.navigator;
+            SheetNavigator navigator = imagePicker.dialogHelper;
             ImagePickerDialog imagePickerDialog = new ImagePickerDialog();
-            PermissionCallbacks permissionCallbacks = (PermissionCallbacks) imagePicker.permissionCallbacksLazy.getValue();
+            PermissionCallbacks permissionCallbacks = (PermissionCallbacks) imagePicker.permissionCallbacks.getValue();
             Intrinsics.checkNotNullParameter(permissionCallbacks, "<set-?>");
             imagePickerDialog.permissionCallbacks = permissionCallbacks;
             if (navigator == null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the user for the fragment's lazy profile. It requires a session user, and with none,
  * the first access throws.
  */
-public final class ProfileLoader extends Lambda implements Function0<UserItem> {
+public final class ProfileLoader extends Lambda<UserItem> implements Function0<UserItem> {
     public static final ProfileLoader INSTANCE = new ProfileLoader();
 
     public ProfileLoader() {

@@ -252,7 +252,7 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
     }
 
     override fun onToolbarReady2(toolbar: WizloToolbar) {
-        toolbar.navigationEnabled = false
+        toolbar.setNavigationEnabled(false)
     }
 
     override fun getContainerViewId(): Int {

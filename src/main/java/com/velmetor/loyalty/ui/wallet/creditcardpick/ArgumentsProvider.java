@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import b0.s.a.a;
 import b0.s.b.k;
 
-import app.common.util.text.Strings;
+import app.util.Strings;
 
 /**
  * Supplies the fragment's argument bundle for the navigation-args lazy. If the bundle is null, it

@@ -16,7 +16,7 @@ import b0.s.b.j;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 
-import app.common.util.text.Strings;
+import app.util.Strings;
 import app.di.ResourceIds;
 import app.dialog.AlertDialogFragment;
 import app.loyalty.core.domain.data.wallet.usecase.DeleteCreditCardUseCase;

@@ -12,9 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import app.core.validation.CardNumberValidator
+import app.core.validation.CreditCardNumberValidator as CardNumberValidator
 import app.core.validation.CvvValidator
-import app.core.validation.ExpirationValidator
+import app.core.validation.ExpiryDateValidator as ExpirationValidator
 import app.core.validation.NameValidator
 import app.di.ResourceIds
 import app.dialog.AlertDialogFragment

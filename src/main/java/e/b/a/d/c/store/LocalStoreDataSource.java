@@ -37,7 +37,7 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
     @Override
     public Single<List<Store>> fetchStoresByUrl(String url) {
         j.e(url, "url");
-        SharedPreferences preferences = this.localStorage.sharedPreferences;
+        SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.STORES.toString();
         // Typed preference read; for a List value only the JSON branch is taken
         kotlin.reflect.KClass valueClass = q.a(List.class);
@@ -96,7 +96,7 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
 
     @Override
     public Single<Set<String>> getFavoriteStoreIds() {
-        SharedPreferences preferences = this.localStorage.sharedPreferences;
+        SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.FAVORITE_STORE_IDS.toString();
         // Typed preference read; for a Set value only the JSON branch is taken
         kotlin.reflect.KClass valueClass = q.a(Set.class);
@@ -154,7 +154,7 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
         io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new y.a.w.a() {
             @Override
             public final void run() {
-                e.h.a.e.i0.h.G0(LocalStoreDataSource.this.localStorage.sharedPreferences, PreferenceKey.FAVORITE_STORE_IDS, storeIds, false, 4);
+                e.h.a.e.i0.h.G0(LocalStoreDataSource.this.localStorage.preferences, PreferenceKey.FAVORITE_STORE_IDS, storeIds, false, 4);
             }
         });
         j.d(completable, "Completable.fromAction {\u2026ores = storeIds\n        }");

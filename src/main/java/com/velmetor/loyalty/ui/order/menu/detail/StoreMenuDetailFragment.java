@@ -26,7 +26,7 @@ import app.di.ResourceIds;
 import app.order.basket.TableProductItem;
 import app.store.hours.Store;
 import app.ui.base.BaseViewModel;
-import app.usecase.ProductParams;
+import app.usecase.GetProductDetailsUseCase.ProductParams;
 import app.usecase2.SingleUseCase;
 import app.usecase2.UseCaseCallback;
 import com.velmetor.loyalty.views.AllergenView;
@@ -116,7 +116,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
          j.l("storeMenuItem");
          throw null;
       }
-      priceView.setAmount(priceItem.totalPrice());
+      priceView.setAmount(priceItem.getTotalPrice());
    }
 
    /**
@@ -293,7 +293,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
                   if (unsatisfiedGroup == null) {
                      if (addedToBasket) {
                         CartStore cartStore = viewModel.orderSession;
-                        TableProductItem selectedItem = cartStore.state.selectedItem;
+                        TableProductItem selectedItem = cartStore.state.selectedStoreMenuItem;
                         if (selectedItem != null) {
                            // When editing an entry already in the cart, the session's selected
                            // item is removed with its whole quantity before the edited item is
@@ -388,7 +388,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
                TextView countView = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewProductCount);
                j.d(countView, "textViewProductCount");
                countView.setText(String.valueOf(item.quantity));
-               ((CurrencyView) fragment.findCachedView(ResourceIds.currencyViewProductPrice)).setAmount(item.totalPrice());
+               ((CurrencyView) fragment.findCachedView(ResourceIds.currencyViewProductPrice)).setAmount(item.getTotalPrice());
                TextView nameView = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewProductName);
                j.d(nameView, "textViewProductName");
                nameView.setText(product.name);
@@ -450,7 +450,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
       StoreMenuDetailViewModel viewModel = (StoreMenuDetailViewModel) this.getViewModel();
       boolean addedToBasket = ((StoreMenuDetailFragmentArgs) this.navArgs$delegate.getValue()).addedToBasket;
       // The session's selected item is the item this screen works on in every branch below.
-      TableProductItem selectedItem = viewModel.orderSession.state.selectedItem;
+      TableProductItem selectedItem = viewModel.orderSession.state.selectedStoreMenuItem;
       j.c(selectedItem);
       // An item opened from the cart is edited through a Gson round-trip copy, so quantity and
       // condiment changes on this screen stay off the cart entry until Add to cart swaps it in. A
@@ -470,17 +470,17 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
          }
          j.c(copy);
          itemLiveData.k(copy);
-      } else if (selectedItem.product.detailsRequired) {
+      } else if (selectedItem.product.isHaveDetails) {
          SingleUseCase useCase = viewModel.getProductDetailsUseCase;
          UseCaseCallback callback = BaseViewModel.createCallback$default(viewModel, false, null, null, null,
             new ProductDetailsResultHandler(viewModel), 15, null);
          CondimentProduct product = selectedItem.product;
-         Store store = viewModel.orderSession.state.store;
+         Store store = viewModel.orderSession.state.selectedStore;
          j.c(store);
-         String storeId = store.id;
-         Store storeForCode = viewModel.orderSession.state.store;
+         String storeId = store.storeId;
+         Store storeForCode = viewModel.orderSession.state.selectedStore;
          j.c(storeForCode);
-         String storeCode = storeForCode.code;
+         String storeCode = storeForCode.deliveryNote;
          useCase.execute(callback, new ProductParams(product, storeId, storeCode));
       } else {
          viewModel.storeMenuItemLiveData.k(selectedItem);
@@ -498,7 +498,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
          j.l("storeMenuItem");
          throw null;
       }
-      priceView.setAmount(item.totalPrice());
+      priceView.setAmount(item.getTotalPrice());
    }
 
    /** Supplies the fragment's arguments to the navigation args delegate. */

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.velmetor.loyalty.coffees.R
 import app.menu.response.ProductGroupResponse
-import com.velmetor.loyalty.data.store.product.model.StoreMenuGroup
+import app.menu.response.StoreMenuGroup
 import com.velmetor.loyalty.domain.repository.order.model.StoreMenuItem
 import com.velmetor.loyalty.domain.repository.order.request.menu.StoreMenuItemsRequest
 import app.cart.model.CondimentProduct
@@ -212,14 +212,14 @@ class StoreMenuListFragment
         // The selection always starts at quantity 1, whatever quantity the menu item carries.
         orderSession.selectStoreMenuItem(
             StoreMenuItem(
-                quantity = 1,
-                product = item!!
+                1,
+                item!!
             )
         )
 
-        // Hidden products open the combo detail screen; all others open the regular product
+        // Combo products open the combo detail screen; all others open the regular product
         // detail.
-        navigate(if (storeMenuItem.product.hidden) ActionComboMenuDetail(false) else ActionStoreMenuDetail(showDetailDialog = false))
+        navigate(if (storeMenuItem.product.isCombo) ActionComboMenuDetail(false) else ActionStoreMenuDetail(showDetailDialog = false))
     }
 
     override fun onGroupClick(position: Int) {
@@ -270,8 +270,8 @@ class StoreMenuListFragment
                 getStoreMenuItemsUseCase.execute(
                     createUseCaseCallback(onSuccess = PagedItemsObserver(this)),
                     StoreMenuItemsRequest(
-                        orderSession.state.store!!.storeId,
-                        orderSession.state.store!!.deliveryNote!!,
+                        orderSession.state.selectedStore!!.storeId,
+                        orderSession.state.selectedStore!!.deliveryNote!!,
                         groupId,
                         selectedPage
                     )

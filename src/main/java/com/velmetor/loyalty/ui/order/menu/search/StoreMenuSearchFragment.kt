@@ -184,7 +184,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
                 viewModel.isLoading.value = true
                 viewModel.searchStoreMenuItems.execute(
                     viewModel.subscribeWith(observer = SearchPageObserver(viewModel)),
-                    SearchProductsUseCase.Params(query, viewModel.currentPage)
+                    SearchProductsUseCase.SearchParams(query, viewModel.currentPage)
                 )
             } else {
                 viewModel.isLoading.value = false
@@ -241,7 +241,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         // fixed to 1 here.
         orderSession.selectStoreMenuItem(
             TableProductItem(
-                itemLimit = 1, product = storeMenuProduct
+                1, storeMenuProduct
             )
         )
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import b0.s.b.j;
 
 public enum SearchType implements Parcelable {
-    CITY, DISTRICT, QUARTER;
+    CITY, DISTRICT, QUARTERS;
 
     public static final Parcelable.Creator CREATOR = new ParcelCreator();
 

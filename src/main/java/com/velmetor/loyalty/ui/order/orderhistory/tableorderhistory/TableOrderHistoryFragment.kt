@@ -204,14 +204,14 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
         if (!posTableId.isNullOrEmpty() && !storeId.isNullOrEmpty()) {
             tableViewModel.tableOrderSession.tenantName = tenantName
             val cartStore = tableViewModel.cartStore
-            cartStore.cart.qrTableItem =
-                QrTableItem(posTableName = posTableName,
-                    tableId = tableId,
-                    posTableId = posTableId,
-                    storeId = storeId,
-                    posRvcId = posRvcId
+            cartStore.state.qrTable =
+                QrTableItem(posTableName,
+                    tableId,
+                    posTableId,
+                    storeId,
+                    posRvcId
                 )
-            cartStore.save()
+            cartStore.persistState()
             // Setting this to false hides the scanner container and stops the barcode view through
             // the paymentEnabled observer.
             tableViewModel.paymentEnabled.k(false)

@@ -22,7 +22,7 @@ import app.di.ResourceIds;
 import app.cart.CartStore;
 import app.common.LocationTracker;
 import app.common.MapListener;
-import app.domain.repository.address.model.LocationInfo;
+import geo.repository.model.Location;
 import app.store.hours.Store;
 import app.order.deliverystore.DeliveryStoreAdapter;
 import app.order.deliverystore.DeliveryStoreListBaseFragment;
@@ -79,7 +79,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
     public void initViews() {
         TextView view = (AppCompatTextView) findCachedView(ResourceIds.textViewLocation);
         j.d(view, "textViewLocation");
-        LocationInfo altLocation = getAddress().altLocation;
+        Location altLocation = getAddress().altLocation;
         // Falls back to no text when the address has no alternative location.
         view.setText(altLocation != null ? altLocation.name : null);
         final class StoreClickListener extends k implements l<Store, kotlin.Unit> {
@@ -169,7 +169,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
                 }
                 // The address must already be set on the order session when first read, or j.c
                 // throws. Being lazy, it is read once and later session changes are not seen.
-                AddressItem address = orderSession.state.address;
+                AddressItem address = orderSession.state.selectedAddress;
                 j.c(address);
                 return address;
             }

@@ -19,7 +19,7 @@ import app.common.PermissionResult;
 import app.common.PermissionType;
 import app.order.model.DeliveryMethod;
 import app.store.hours.Store;
-import app.store.usecase.RevenueCenterParams;
+import app.store.usecase.RevenueCenterUseCase.RevenueCenterParams;
 import app.ui.base.BaseViewModel;
 import app.order.store.scanner.QrScannerBaseFragment;
 import app.order.store.scanner.QrScannerViewModel;
@@ -189,7 +189,7 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
         super.onResume();
         PermissionManager permissionManager2 = this.permissionManager;
         if (permissionManager2 != null) {
-            if (permissionManager2.hasPermission(PermissionType.CAMERA_PERMISSION)) {
+            if (permissionManager2.hasAllPermissions(PermissionType.CAMERA_PERMISSION)) {
                 ((DecoratedBarcodeView) findCachedView(ResourceIds.qrScanner)).resume();
             }
         } else {

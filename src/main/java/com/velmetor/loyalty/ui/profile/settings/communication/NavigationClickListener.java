@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velmetor.loyalty.coffees.R;
 
-import navigation.fragment.host.helper.NavHelper;
+import app.navigation.NavigationUtils;
 
 /**
  * Routes a click by index: 0 opens password, 1 mail and 2 phone settings. The target must be a
@@ -21,17 +21,17 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
             {
-                NavHelper.findNavController((CommunicationSettingsFragment) target).navigate(R.id.action_password_settings, new Bundle());
+                NavigationUtils.findNavController((CommunicationSettingsFragment) target).navigate(R.id.action_password_settings, new Bundle());
                 return;
             }
             case 1:
             {
-                NavHelper.findNavController((CommunicationSettingsFragment) target).navigate(R.id.action_mail_settings, new Bundle());
+                NavigationUtils.findNavController((CommunicationSettingsFragment) target).navigate(R.id.action_mail_settings, new Bundle());
                 return;
             }
             case 2:
             {
-                NavHelper.findNavController((CommunicationSettingsFragment) target).navigate(R.id.action_phone_settings, new Bundle());
+                NavigationUtils.findNavController((CommunicationSettingsFragment) target).navigate(R.id.action_phone_settings, new Bundle());
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.velmetor.loyalty.coffees.R;
 
 import java.util.HashMap;
 
-import navigation.fragment.host.helper.NavHelper;
+import app.navigation.NavigationUtils;
 
 public final class GeneralSettingsFragment extends GeneralSettingsFragmentBase {
 
@@ -46,7 +46,7 @@ public final class GeneralSettingsFragment extends GeneralSettingsFragmentBase {
 
             @Override
             public final void onClick(View view) {
-                NavHelper.findNavController(GeneralSettingsFragment.this).navigate(R.id.action_faq, new Bundle());
+                NavigationUtils.findNavController(GeneralSettingsFragment.this).navigate(R.id.action_faq, new Bundle());
             }
         });
     }

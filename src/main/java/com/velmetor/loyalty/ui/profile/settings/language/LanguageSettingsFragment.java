@@ -22,8 +22,7 @@ import app.client.core.domain.model.settings.language.LanguageSettingsItem;
 import app.ui.settings.language.LanguageAdapter;
 import app.ui.settings.language.LanguageSettingsFragmentBase;
 import app.ui.settings.language.LanguageSettingsViewModel;
-import app.ext.android.view.util.ViewUtils;
-import app.shared.support.outline.OutlineSupport;
+import app.util.ViewUtils;
 
 import com.velmetor.loyalty.coffees.R;
 
@@ -36,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import support.common.lang.lazy.LazyProvider;
+import app.common.ComponentPreconditions;
 
 /**
  * Lists the supported languages. A choice may need confirmation first, and applying it opens the
@@ -49,7 +48,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
      * Created on first access and then reused, so setItems and setAdapter work on the same adapter
      * instance.
      */
-    public final Lazy languageAdapter$delegate = LazyProvider.lazy(ViewModelFactory.INSTANCE);
+    public final Lazy languageAdapter$delegate = ComponentPreconditions.lazy(ViewModelFactory.INSTANCE);
 
     public NavigationFactory navigator;
 
@@ -97,7 +96,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
         String negativeText = fragment.getString(R.string.cancel);
         LanguageWarningAction negativeAction = new LanguageWarningAction(1, fragment);
         AlertDialogFragment dialog = new AlertDialogFragment();
-        Bundle bundle = OutlineSupport.bundleOf("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
+        Bundle bundle = e.d.a.a.a.m("EXTRA_TITLE", title, "EXTRA_MESSAGE", message);
         bundle.putString("EXTRA_POSITIVE_BUTTON_TEXT", positiveText);
         bundle.putString("EXTRA_NEGATIVE_BUTTON_TEXT", negativeText);
         // No neutral button text or action is set.
@@ -113,7 +112,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
         dialog.closeAction = null;
         Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-        OutlineSupport.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
+        e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LanguageAdapter for the lazy delegate. One shared instance is enough because each
  * call builds a new adapter.
  */
-public final class ViewModelFactory extends Lambda implements Function0<LanguageAdapter> {
+public final class ViewModelFactory extends Lambda<LanguageAdapter> implements Function0<LanguageAdapter> {
 
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 

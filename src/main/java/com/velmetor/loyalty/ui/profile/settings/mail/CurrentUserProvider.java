@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentUserProvider extends Lambda implements Function0<UserItem> {
+public final class CurrentUserProvider extends Lambda<UserItem> implements Function0<UserItem> {
 
     public static final CurrentUserProvider INSTANCE = new CurrentUserProvider();
 

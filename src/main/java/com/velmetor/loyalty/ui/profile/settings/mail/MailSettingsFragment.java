@@ -23,7 +23,7 @@ import app.ui.settings.mail.MailSettingsDismissListener;
 import app.ui.settings.mail.MailSettingsFragmentBase;
 import app.ui.settings.mail.MailSettingsViewModel;
 import app.tip.EditTextWatcher;
-import app.ext.android.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.velmetor.loyalty.coffees.R;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import support.common.lang.lazy.LazyProvider;
+import app.common.ComponentPreconditions;
 
 /**
  * Edits the account's mail address and marks it verified when the field text equals the session's
@@ -47,7 +47,7 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase {
      * Built on first use from the mail field and its layout, so those views must exist by then.
      * Later calls reuse it.
      */
-    public final Lazy inputValidator$delegate = LazyProvider.lazy(new MailValidatorProvider());
+    public final Lazy inputValidator$delegate = ComponentPreconditions.lazy(new MailValidatorProvider());
     public final EditTextWatcher mailTextWatcher = new EditTextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -66,7 +66,7 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase {
      * Read once and then kept, and CurrentUserProvider throws if the session has no user.
      * updateVerificationStatus reads the session afresh on each call instead.
      */
-    public final Lazy currentUser$delegate = LazyProvider.lazy(CurrentUserProvider.INSTANCE);
+    public final Lazy currentUser$delegate = ComponentPreconditions.lazy(CurrentUserProvider.INSTANCE);
 
     // Without a pending address the mail is verified; otherwise the verification dialog opens.
     public static final void onMailUpdated(MailSettingsFragment fragment, UserItem user) {
@@ -168,7 +168,7 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase {
         return R.layout.fragment_email_settings;
     }
 
-    private final class MailValidatorProvider extends Lambda implements Function0<MailValidator> {
+    private final class MailValidatorProvider extends Lambda<MailValidator> implements Function0<MailValidator> {
         MailValidatorProvider() {
             super(0);
         }

@@ -10,7 +10,7 @@ import app.account.usecase.ChangeEmailUseCase;
 import app.ui.base.BaseViewModel;
 import app.client.core.ui.profile.settings.mail.MailChangeHandler;
 import app.ui.settings.mail.MailSettingsViewModel;
-import app.ext.android.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Index 0 opens the verification code dialog. Index 1 validates the field and requests the mail

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the arguments bundle to NavArgsLazy. Rather than returning null, it throws
  * IllegalStateException when the fragment has no arguments.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The shared INSTANCE captures no state. Every lazy that uses it still receives a new adapter of
  * its own.
  */
-public final class MandatoryCondimentsAdapterFactory extends Lambda implements Function0<MandatoryCondimentAdapter> {
+public final class MandatoryCondimentsAdapterFactory extends Lambda<MandatoryCondimentAdapter> implements Function0<MandatoryCondimentAdapter> {
     public static final MandatoryCondimentsAdapterFactory INSTANCE = new MandatoryCondimentsAdapterFactory();
 
     public MandatoryCondimentsAdapterFactory() {

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Detail screen for one side menu item of a combo. The user picks from mandatory and optional
@@ -195,7 +195,7 @@ public final class SideMenuDetailFragment extends HiltBaseFragment implements Co
      */
     @Override
     public void initViews() {
-        ((AllergenView) getCachedView(ResourceIds.allergenView)).setExtraInfoGroup(getArgs().sideMenu.primaryItem);
+        ((AllergenView) getCachedView(ResourceIds.allergenView)).setExtraInfoGroup(getArgs().sideMenu.extraInfoGroup);
         RecyclerView recyclerView = (RecyclerView) getCachedView(ResourceIds.recyclerViewSideMenuMandatoryCondiments);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         ViewUtils.addDivider$default(recyclerView, null, Integer.valueOf(R.color.list_divider_color), Integer.valueOf(1), 0, null, false, 25);
@@ -252,7 +252,7 @@ public final class SideMenuDetailFragment extends HiltBaseFragment implements Co
      * Creates the optional adapter with this fragment as its selection listener, so limit warnings
      * reach onSelectionLimitReached.
      */
-    private final class OptionalCondimentsAdapterFactory extends Lambda implements Function0<OptionalCondimentAdapter> {
+    private final class OptionalCondimentsAdapterFactory extends Lambda<OptionalCondimentAdapter> implements Function0<OptionalCondimentAdapter> {
         public OptionalCondimentsAdapterFactory() {
             super(0);
         }

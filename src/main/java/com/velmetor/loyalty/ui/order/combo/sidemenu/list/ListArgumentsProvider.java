@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the arguments bundle to NavArgsLazy. When the fragment has no arguments, it throws
  * IllegalStateException rather than returning null.
  */
-public final class ListArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ListArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

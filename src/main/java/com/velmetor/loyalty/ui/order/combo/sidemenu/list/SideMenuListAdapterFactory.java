@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The shared INSTANCE holds no state. Each lazy call through it builds a new adapter.
  */
-public final class SideMenuListAdapterFactory extends Lambda implements Function0<SideMenuAdapter> {
+public final class SideMenuListAdapterFactory extends Lambda<SideMenuAdapter> implements Function0<SideMenuAdapter> {
     public static final SideMenuListAdapterFactory INSTANCE = new SideMenuListAdapterFactory();
 
     public SideMenuListAdapterFactory() {

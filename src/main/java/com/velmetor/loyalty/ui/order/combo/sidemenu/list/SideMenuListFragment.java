@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists the side menu items of one combo side group. Tapping an item opens its detail screen.

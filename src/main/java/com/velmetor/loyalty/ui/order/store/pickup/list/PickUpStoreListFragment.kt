@@ -37,7 +37,7 @@ class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemC
     @Inject
     lateinit var locationManager: LocationTracker
 
-    private val storeAdapter by lazy { PickUpStoreAdapter(listener = this) }
+    private val storeAdapter by lazy { PickUpStoreAdapter(null, null, this, 3) }
 
     override fun getLayoutResId(): Int = R.layout.fragment_pick_up_store_list
 
@@ -61,7 +61,7 @@ class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemC
             // The updated store is posted to selectedStore, whose observer replaces that row.
             it.setStoreFavoriteUseCase.execute(
                 it.createObserver(onSuccess = { updatedStore -> it.selectedStore.postValue(updatedStore) }),
-                SetStoreFavoriteUseCase.Params(store, isFavorite)
+                SetStoreFavoriteUseCase.SetStoreFavoriteParams(store, isFavorite)
             )
         }
     }

@@ -48,7 +48,7 @@ class PickUpStoreMapFragment:
     @Inject
     lateinit var orderSession: CartStore
 
-    private val storeAdapter by lazy { PickUpStorePagerAdapter(listener = this) }
+    private val storeAdapter by lazy { PickUpStorePagerAdapter(null, null, this, 3) }
     private val searchAdapter by lazy { StoreSearchAdapter(requireContext()) }
 
     override fun getLayoutResId(): Int = R.layout.fragment_pick_up_store_map
@@ -77,7 +77,7 @@ class PickUpStoreMapFragment:
             it.orderSession.setOrderType(DeliveryMethod.TAKE_AWAY)
             it.setStoreFavoriteUseCase.execute(
                 it.createObserver(onSuccess = { updatedStore -> it.selectedStore.postValue(updatedStore) }),
-                SetStoreFavoriteUseCase.Params(store, isFavorite)
+                SetStoreFavoriteUseCase.SetStoreFavoriteParams(store, isFavorite)
             )
         }
     }

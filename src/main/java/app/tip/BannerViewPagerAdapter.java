@@ -10,12 +10,12 @@ import app.ui.pager.PagerItemHolder;
 /**
  * Pager adapter whose pages are BannerViewHolders showing banner items.
  */
-public final class BannerItem extends HolderPagerAdapter<app.shop.client.data.remote.home.item.BannerItem> {
-    public BannerItem() {
+public final class BannerViewPagerAdapter extends HolderPagerAdapter<app.home.item.BannerItem> {
+    public BannerViewPagerAdapter() {
         super(null);
     }
 
-    public BannerItem(List list, int i) {
+    public BannerViewPagerAdapter(List list, int i) {
         super(null);
     }
 

@@ -1,4 +1,4 @@
-package app.tip;
+package com.velmetor.loyalty.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,15 @@ import java.util.HashMap;
 /**
  * Tab header for a store menu group. The selected flag records the last selection passed in.
  */
-public final class StoreMenuGroupTabView extends RelativeLayout {
+public final class TextOnlyTabView extends RelativeLayout {
     public HashMap _$_findViewCache;
     public boolean selected;
 
-    public StoreMenuGroupTabView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
+    public TextOnlyTabView(Context context) {
+        this(context, null, 0, 4);
+    }
+
+    public TextOnlyTabView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
         // Bit 4 of the mask selects the default style attribute (0).
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
         b0.s.b.j.e(context, "context");
@@ -58,6 +62,10 @@ public final class StoreMenuGroupTabView extends RelativeLayout {
         TextView textView = (AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName);
         b0.s.b.j.d(textView, "textViewStoreMenuGroupName");
         textView.setText(str);
+    }
+
+    public final boolean isStoreMenuGroupSelected() {
+        return this.selected;
     }
 
     /**

@@ -1,0 +1,9 @@
+package com.velmetor.loyalty.ui.base.viewmodel
+
+import app.ui.base.BaseViewModel
+import app.usecase2.UseCaseCallback
+
+// BaseViewModel's createUseCase with its defaults (mask 15): only the success callback is given.
+@Suppress("UNCHECKED_CAST")
+fun <T> BaseViewModel.createUseCaseCallback(onSuccess: (T) -> Unit): UseCaseCallback<T> =
+    BaseViewModel.createUseCase(this, true, null, null, null, onSuccess, 15, null) as UseCaseCallback<T>

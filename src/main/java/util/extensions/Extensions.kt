@@ -1,0 +1,23 @@
+package util.extensions
+
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.tip.DividerDecoration
+import e.h.a.e.i0.h
+
+// The Kotlin names of the app's extension helpers (R8 merged their bodies into e.h.a.e.i0.h).
+
+fun RecyclerView.addDivider(
+    drawableRes: Int? = null, colorRes: Int? = null, dividerSize: Int? = null, i: Int = 0,
+    orientation: DividerDecoration.Orientation = DividerDecoration.Orientation.VERTICAL, showLastDivider: Boolean = true
+) = h.J0(this, drawableRes, colorRes, dividerSize, i, orientation, showLastDivider, 0)
+
+fun Collection<*>?.hasItems(): Boolean = h.j0(this)
+
+fun <T> Fragment.setResultListener(key: String, onResult: (T?) -> Unit) = h.v0(this, key, onResult)
+
+fun View.setVisible(visible: Boolean) = h.R0(this, visible)
+
+fun Fragment.showToast(stringRes: Int, duration: Int = Toast.LENGTH_SHORT) = h.b1(this, stringRes, duration, 0)
