@@ -42,8 +42,6 @@ import app.carousel.service.CarouselApi;
 import app.carousel.service.CarouselRepositoryImpl;
 import app.cart.CartStore;
 import app.cart.CounterState;
-import app.client.core.domain.feature.about.usecase.GetAboutUs;
-import app.client.core.domain.feature.campaign.usecase.GetCampaigns;
 import app.client.core.domain.feature.user.usecase.DeleteUser;
 import app.common.AnalyticsLogTree;
 import app.common.CountryUtils;
@@ -74,6 +72,7 @@ import app.data.prefs.ItemHolder;
 import app.data.prefs.PreferenceStore;
 import app.data.query.CountItems;
 import app.data.query.FetchAllItems;
+import app.data.query.IndexQuery;
 import app.data.query.FetchLatest;
 import app.data.query.GetByCategory;
 import app.data.query.GetById;
@@ -171,10 +170,10 @@ import app.ordercontract.ui.OrderContractFragment;
 import app.ordercontract.ui.OrderContractFragmentComponent;
 import app.ordercontract.ui.OrderContractViewModel;
 import app.ordercontract.ui.PagerFragmentComponent;
+import com.example.app.domain.feature.store.usecase.GetStoreItemsUseCase;
 import app.payment.PaymentConfirmationHandler;
 import app.payment.type.PaymentTypeRepositoryImpl;
 import app.payment.type.PaymentTypeService;
-import app.payment.usecase.GetPaymentMethodsUseCase;
 import app.paymentmethod.select.PaymentMethodSelectionViewModel;
 import app.product.detail.ProductGroupViewModel;
 import app.product.list.ProductListFragment;
@@ -235,7 +234,7 @@ import app.ui.order.menu.search.di.StoreMenuSearchViewModel;
 import app.ui.order.newaddress.searchzone.SearchZoneFragmentInjector;
 import app.ui.order.newaddress.searchzone.SearchZoneViewModel;
 import app.ui.order.orderhistory.OrderHistoryViewModel;
-import app.ui.password.ResetPasswordFragment;
+import app.ui.password.ForgotPasswordFragment;
 import app.ui.password.ResetPasswordViewModel;
 import app.ui.productdetail.ProductDetailInjector;
 import app.ui.productdetail.ProductDetailViewModel;
@@ -298,7 +297,6 @@ import app.wallet.usecase.DeleteCreditCardUseCase;
 import app.wallet.usecase.LoadCardsUseCase;
 import app.wallet.usecase.PayWithCardUseCase;
 import app.wallet.usecase.PaymentConfirmationUseCase;
-import app.wallet.usecase.SetFavoriteCreditCardUseCase;
 import app.zone.hierarchy.ZoneApi;
 import app.zone.hierarchy.ZoneHierarchyRepository;
 import app.zone.hierarchy.ZoneRepository;
@@ -433,6 +431,7 @@ import pickup.store.map.di.PickUpStoreMapViewModel;
 import ui.order.deliverymethod.DeliveryMethodSettingsViewModel;
 import ui.order.menu.StoreMenuFragmentInjector;
 import ui.order.menu.StoreMenuViewModel;
+import ui.order.menu.condiment.StoreMenuDetailViewModel;
 
 import user.api.UserRemoteDataSource;
 import user.api.UserWebService;
@@ -675,9 +674,9 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         providers.put(PaymentMethodSelectionViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
             return viewModel(new PaymentMethodSelectionViewModel(useCase(new LoadCardsUseCase(walletRepository), h),
-                    useCase(new GetPaymentMethodsUseCase(storeItemsDataSource), h),
-                    useCase(new SetFavoriteCreditCardUseCase(walletRepository), h),
-                    useCase(new DeleteCreditCardUseCase(walletRepository), h), cartStore, preferenceStore), h);
+                    useCase(new GetStoreItemsUseCase(storeItemsDataSource), h),
+                    useCase(new DeleteCreditCardUseCase(walletRepository), h),
+                    useCase(new CardTokenUseCase(walletRepository), h), cartStore, preferenceStore), h);
         });
         providers.put(ProductGroupViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
@@ -743,7 +742,7 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         });
         providers.put(AboutUsViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
-            return viewModel(new AboutUsViewModel(useCase(new GetAboutUs(miscContentSource), h)), h);
+            return viewModel(new AboutUsViewModel(useCase(new IndexQuery(miscContentSource), h)), h);
         });
         providers.put(AccountViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
@@ -751,7 +750,7 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         });
         providers.put(CampaignsViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
-            return viewModel(new CampaignsViewModel(useCase(new GetCampaigns(bannerRepository), h)), h);
+            return viewModel(new CampaignsViewModel(useCase(new PrivacyPolicyFetcher(bannerRepository), h)), h);
         });
         providers.put(ComboMenuDetailViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
@@ -883,6 +882,11 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         providers.put(DeliveryMethodSettingsViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
             return viewModel(new DeliveryMethodSettingsViewModel(preferenceStore), h);
+        });
+        providers.put(StoreMenuDetailViewModel.class, () -> {
+            DisposableHolder h = new DisposableHolder();
+            return viewModel(new StoreMenuDetailViewModel(useCase(new app.usecase.GetProductDetailsUseCase(orderRepository), h),
+                    cartStore), h);
         });
         providers.put(StoreMenuViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
@@ -1296,8 +1300,9 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         }
 
         @Override
-        public void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment) {
+        public void injectResetPasswordFragment(ForgotPasswordFragment resetPasswordFragment) {
             screenDialog(resetPasswordFragment);
+            resetPasswordFragment.navigator = activityScope.navigator;
         }
 
         @Override
@@ -1329,12 +1334,14 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         @Override
         public void onTabSelected(ApiSettingsFragment apiSettingsFragment) {
             screen(apiSettingsFragment);
-            apiSettingsFragment.navigator = activityScope.navigator;
+            apiSettingsFragment.navigationFactory = activityScope.navigator;
         }
 
         @Override
         public void injectFragment(ApproveOrderFragment approveOrderFragment) {
             screen(approveOrderFragment);
+            approveOrderFragment.orderSession = cartStore;
+            approveOrderFragment.navigator = activityScope.navigator;
         }
 
         @Override

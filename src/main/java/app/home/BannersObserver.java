@@ -18,7 +18,7 @@ public final class BannersObserver extends b0.s.b.k implements b0.s.a.l<List<? e
     @Override
     public b0.l c(List<? extends CampaignItem> it) {
         b0.s.b.j.e(it, "it");
-        viewModel.campaigns.k(it);
+        viewModel.campaigns.k((List) it);
         return b0.l.a;
     }
 }

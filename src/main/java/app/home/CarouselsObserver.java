@@ -18,7 +18,7 @@ public final class CarouselsObserver extends b0.s.b.k implements b0.s.a.l<List<?
     @Override
     public b0.l c(List<? extends BannerItem> it) {
         b0.s.b.j.e(it, "it");
-        viewModel.banners.k(it);
+        viewModel.banners.k((List) it);
         return b0.l.a;
     }
 }

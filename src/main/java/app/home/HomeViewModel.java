@@ -29,7 +29,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final ConsumeOnceLiveData<List<BannerItem>> banners = new ConsumeOnceLiveData<>();
     public final ConsumeOnceLiveData<List<CampaignItem>> campaigns = new ConsumeOnceLiveData<>();
     public final ConsumeOnceLiveData<List<CarouselWrapperItem>> carousels = new ConsumeOnceLiveData<>();
-    public final t_2<List<CouponItem>> coupons = new t_2<>();
+    public final t_2<List<? extends CouponItem>> coupons = new t_2<>();
     public final AboutUsFetcher getBanners;
     public final PrivacyPolicyFetcher getCampaigns;
     public final InformationNoteFetcher getCarousels;
@@ -61,6 +61,6 @@ public final class HomeViewModel extends BaseViewModel {
         this.localStorage = preferenceStore;
         // Guest status is read once, at construction. Later changes to the settings do not update
         // this final field.
-        this.isGuest = this.localStorage.getSettings().isGuest;
+        this.isGuest = this.localStorage.getSettings().showCampaignsAndCouponsOnHomeScreen;
     }
 }

@@ -18,7 +18,7 @@ public final class SectionsObserver extends b0.s.b.k implements b0.s.a.l<List<? 
     @Override
     public b0.l c(List<? extends CarouselWrapperItem> it) {
         b0.s.b.j.e(it, "it");
-        viewModel.carousels.k(it);
+        viewModel.carousels.k((List) it);
         return b0.l.a;
     }
 }

@@ -7,7 +7,6 @@ import app.misc.mapper.HtmlPostMapper;
 import app.misc.mapper.InformationNoteMapper;
 import app.misc.mapper.MiscContentMapper;
 import app.misc.mapper.RegistrationContractMapper;
-import app.client.core.data.remote.misc.MiscDataStore;
 import app.misc.content.model.FaqListResponse;
 import app.misc.content.model.InformationNoteResponse;
 import app.misc.content.model.MiscContentResponse;
@@ -32,7 +31,7 @@ import y.a.w.f;
  * getAboutUs, which combines two.
  */
 public final class MiscContentRepository extends BaseModel implements MiscContentSource {
-    public final MiscDataStore dataStore;
+    public final app.misc.content.MiscContentRepository dataStore;
     public final MiscContentMapper miscContentMapper;
     public final FaqListMapper faqMapper;
     public final HtmlPostMapper aboutUsMapper;
@@ -201,7 +200,7 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
         return result;
     }
 
-    public MiscContentRepository( MiscDataStore dataStore,  MiscContentMapper miscContentMapper,  FaqListMapper faqMapper,  HtmlPostMapper aboutUsMapper,  RegistrationContractMapper registrationContractMapper,  InformationNoteMapper informationNoteMapper) {
+    public MiscContentRepository( app.misc.content.MiscContentRepository dataStore,  MiscContentMapper miscContentMapper,  FaqListMapper faqMapper,  HtmlPostMapper aboutUsMapper,  RegistrationContractMapper registrationContractMapper,  InformationNoteMapper informationNoteMapper) {
         // All six dependencies are passed to j.e before any field is assigned.
         j.e(dataStore, "dataStore");
         j.e(miscContentMapper, "miscContentMapper");

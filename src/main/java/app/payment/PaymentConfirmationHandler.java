@@ -41,7 +41,7 @@ public final class PaymentConfirmationHandler {
 
     public final void subscribe() {
         // With the setting off, no listener is registered at all.
-        if (!localStorage.getSettings().paymentServiceEnabled) return;
+        if (!localStorage.getSettings().isMobilePaymentEnabled) return;
         // Registers for user changes and runs once at once with the stored user.
         l listener = new PaymentConfirmationListener();
         UserSession.listeners.add(listener);
@@ -77,7 +77,7 @@ public final class PaymentConfirmationHandler {
                 UserItem user = UserSession.getUser();
                 // This checks the session user, not the one passed in; the flag keeps repeated
                 // calls from starting the use case twice.
-                if (user != null && user.paymentAccount != null && !subscribed.get()) {
+                if (user != null && user.verifiedPhoneNumber != null && !subscribed.get()) {
                     subscribed.set(true);
                     BaseUseCase.executeWithDefaults(
                             subscribeService,

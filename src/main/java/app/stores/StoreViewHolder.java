@@ -28,7 +28,7 @@ public final class StoreViewHolder extends ItemViewHolder<Store> {
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View containerView = this.containerView;
+      View containerView = this.itemView;
       if (containerView == null) {
         return null;
       }

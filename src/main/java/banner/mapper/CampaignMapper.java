@@ -14,12 +14,12 @@ public final class CampaignMapper implements Mapper<CampaignResponse, CampaignIt
         return new CampaignItem(
                 data.campaignId,
                 data.campaignName,
+                data.campaignDescription,
+                data.campaignLongDescription,
                 data.progressCount,
                 data.ticksToGoal,
-                data.claimableStamps,
                 data.iconUrl,
-                data.campaignDescription,
-                data.campaignLongDescription
+                data.isProgressBarVisible
         );
     }
 }

@@ -2,7 +2,6 @@ package coupon.repository;
 
 import app.common.UserSession;
 import app.wallet.model.BaseModel;
-import app.loyalty.core.data.source.coupon.CouponDataStore;
 import coupon.mapper.CouponItemMapper;
 import app.user.model.UserItem;
 
@@ -21,10 +20,10 @@ import y.a.w.f;
  * CouponItemMapper.mapAll, which sorts them first.
  */
 public final class CouponRepositoryImpl extends BaseModel implements CouponRepository {
-    public final CouponDataStore dataStore;
+    public final app.coupon.service.CouponRepository dataStore;
     public final CouponItemMapper mapper;
 
-    public CouponRepositoryImpl(CouponDataStore dataStore, CouponItemMapper mapper) {
+    public CouponRepositoryImpl(app.coupon.service.CouponRepository dataStore, CouponItemMapper mapper) {
         super();
         this.dataStore = dataStore;
         this.mapper = mapper;

@@ -23,6 +23,14 @@ public final class PagedResult<T extends Parcelable> extends ApiErrorBase {
         this.results = results;
     }
 
+    public final PageInfoResponse getPageInfo() {
+        return this.pageInfo;
+    }
+
+    public final ArrayList<T> getResults() {
+        return this.results;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -7,7 +7,7 @@ import app.tip.scroll.ItemAdapter
 import app.tip.scroll.ItemViewHolder
 import app.country.item.CountryItem
 
-class CountryListAdapter : ItemAdapter<CountryItem>(),Filterable {
+class CountryListAdapter : ItemAdapter<CountryItem>(null),Filterable {
 
     /**
      * Reference to the unfiltered item list.

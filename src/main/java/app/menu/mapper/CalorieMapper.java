@@ -19,7 +19,7 @@ public final class CalorieMapper implements Mapper<CalorieGroupResponse, Calorie
     public CalorieGroup map(CalorieGroupResponse data, Object... extra) {
         Intrinsics.checkNotNullParameter(extra, "extra");
         // A null response gives 0 total calories and passes a null detail list on to mapEach.
-        int totalCalories = data != null ? data.totalCalories : 0;
+        int totalCalories = data != null ? data.totalCalorie : 0;
         CalorieDetailMapper detailMapper = this.calorieDetailMapper;
         List calorieDetails = data != null ? data.calorieDetails : null;
         // Nested details get no extra arguments; the caller's extra is not forwarded.

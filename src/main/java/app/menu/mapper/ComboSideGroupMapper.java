@@ -21,7 +21,7 @@ public final class ComboSideGroupMapper implements Mapper<ComboSideGroupResponse
     public ComboSideGroup map(ComboSideGroupResponse data, Object... extra) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(extra, "extra");
-        String id = data.id;
+        String id = data.itemId;
         String name = data.name;
         int max = data.max;
         // isRequired stays a Boolean and may be null. max and order are copied unchanged.

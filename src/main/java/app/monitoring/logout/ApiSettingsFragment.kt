@@ -10,23 +10,25 @@ import com.velmetor.loyalty.coffees.R
 import app.common.Environment2 as ReleaseType
 import app.common.UserSession
 import app.core.navigation.NavigationFactory
+import app.domain.usecase.execute
+import app.ui.base.BaseViewModel
 import app.ui.spinner.MaxHeightArrayAdapter
 import javax.inject.Inject
 
-class ApiSettingsFragment : BaseLogoutFragment() {
+class ApiSettingsFragment : BaseLogoutFragment<LogoutViewModel>() {
 
     @Inject
-    lateinit var navigator: NavigationFactory
+    lateinit var navigationFactory: NavigationFactory
 
-    override fun getLayoutResId2(): Int = R.layout.fragment_api_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_api_settings
 
-    override fun onViewsReady2() {
-        super.onViewsReady2()
+    override fun onViewsReady() {
+        super.onViewsReady()
         // Only a true result restarts the app. It opens the splash screen with new-task flags and
         // finishes this screen, so no screen built under the old settings stays on the back stack.
         viewModel.logoutResult.observe(this) {
             if (it == true) {
-                val navigation = navigator.openSplashScreen()
+                val navigation = navigationFactory.openSplashScreen()
                 navigation.withNewTaskFlags()
                 navigation.finishAfter = true
                 navigation.start()
@@ -34,7 +36,7 @@ class ApiSettingsFragment : BaseLogoutFragment() {
         }
     }
 
-    override fun initViews2() {
+    override fun initViews() {
         val spinner = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEnvironment)
         spinner.adapter = adapter
         val environments = ReleaseType.values()
@@ -65,10 +67,10 @@ class ApiSettingsFragment : BaseLogoutFragment() {
                     // Settings are saved whether logout succeeds or fails, so a failed logout
                     // never blocks the change.
                     model.doLogout.execute(
-                        model.createObserver(
-                            onSuccess = { model.logout(releaseType, tenantName) },
-                            onError = { model.logout(releaseType, tenantName) },
-                            onComplete = { }
+                        BaseViewModel.createObserver(
+                            model, true, null, { },
+                            { model.logout(releaseType, tenantName) },
+                            { model.logout(releaseType, tenantName) }, 3, null
                         )
                     )
                 } else {
@@ -79,7 +81,7 @@ class ApiSettingsFragment : BaseLogoutFragment() {
 
     /**
      * This needs requireContext(), so it must first be read only after the fragment is attached.
-     * initViews2 is the first place that reads it.
+     * initViews is the first place that reads it.
      */
     private val adapter by lazy {
         val environmentAdapter = MaxHeightArrayAdapter<ReleaseType>(

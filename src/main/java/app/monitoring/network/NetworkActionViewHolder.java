@@ -33,7 +33,7 @@ public final class NetworkActionViewHolder extends ItemViewHolder {
 
         View cachedRootView = (View)this.viewCache.get(id);
         if (cachedRootView == null) {
-            View view = this.containerView;
+            View view = this.itemView;
             if (view == null) {
                 return null;
             }
@@ -86,7 +86,7 @@ public final class NetworkActionViewHolder extends ItemViewHolder {
         j.d(view, "textViewResponseBody");
         ((TextView)view).setText((CharSequence)item.responseBody);
         // setOnClickListener replaces any earlier listener, so rebinding a holder leaves only one.
-        this.containerView.setOnClickListener((View.OnClickListener)(new ExpandClickListener(this)));
+        this.itemView.setOnClickListener((View.OnClickListener)(new ExpandClickListener(this)));
     }
 
     /**

@@ -11,9 +11,9 @@ data class ActionEditAddress(
     val address: AddressItem,
     val editOnly: Boolean
 ) : NavDirections {
-    override val actionId = R.id.action_edit_address
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = R.id.action_edit_address
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable under "address".

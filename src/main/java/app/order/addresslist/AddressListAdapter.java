@@ -68,6 +68,10 @@ public final class AddressListAdapter extends ItemAdapter<AddressItem> {
             super(viewGroup, R.layout.recycler_item_address);
         }
 
+        public AddressListAdapter getAdapter() {
+            return AddressListAdapter.this;
+        }
+
         /**
          * Each id is looked up once and then kept. A null result is cached too, but a cached null
          * triggers a new lookup. With no containerView, this returns null and caches nothing.
@@ -78,7 +82,7 @@ public final class AddressListAdapter extends ItemAdapter<AddressItem> {
             }
             View view = (View) this.viewCache.get(Integer.valueOf(i));
             if (view == null) {
-                View containerView = this.containerView;
+                View containerView = this.itemView;
                 if (containerView == null) {
                     return null;
                 }

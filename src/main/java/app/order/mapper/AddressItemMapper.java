@@ -30,15 +30,15 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         String str4;
         j.e(addressResponse, "data");
         j.e(objArr, "extra");
-        AddressDetail addressDetail = addressResponse.addressDetail;
+        AddressDetail addressDetail = addressResponse.address;
         String addressId = addressDetail != null ? addressDetail.addressId : null;
-        AddressDetail addressDetail2 = addressResponse.addressDetail;
+        AddressDetail addressDetail2 = addressResponse.address;
         // Also the address line fallback below, so a missing label and a missing line both yield
         // "".
         String str5 = "";
         String str6 = (addressDetail2 == null || (str4 = addressDetail2.addressLabel) == null) ? str5 : str4;
         String fullZoneAddress = addressResponse.fullZoneAddress;
-        AddressDetail addressDetail3 = addressResponse.addressDetail;
+        AddressDetail addressDetail3 = addressResponse.address;
         // A missing detail or zone id both give zone 0, so 0 cannot be told apart from an absent
         // zone.
         if (!(addressDetail3 == null || (num = addressDetail3.deliveryZoneId) == null)) {
@@ -46,13 +46,13 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         } else {
             i = 0;
         }
-        AddressDetail addressDetail4 = addressResponse.addressDetail;
+        AddressDetail addressDetail4 = addressResponse.address;
         if (!(addressDetail4 == null || (str3 = addressDetail4.addressLine) == null)) {
             str5 = str3;
         }
-        AddressDetail addressDetail5 = addressResponse.addressDetail;
+        AddressDetail addressDetail5 = addressResponse.address;
         String str7 = addressDetail5 != null ? addressDetail5.notes : null;
-        AddressDetail addressDetail6 = addressResponse.addressDetail;
+        AddressDetail addressDetail6 = addressResponse.address;
         if (addressDetail6 == null) {
             addressHierarchy = null;
         } else {
@@ -68,7 +68,7 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         } else {
             location22 = null;
         }
-        AddressDetail addressDetail7 = addressResponse.addressDetail;
+        AddressDetail addressDetail7 = addressResponse.address;
         if (addressDetail7 == null) {
             addressHierarchy2 = null;
         } else {
@@ -82,7 +82,7 @@ public final class AddressItemMapper implements Mapper<AddressResponse, AddressI
         } else {
             location23 = null;
         }
-        AddressDetail addressDetail8 = addressResponse.addressDetail;
+        AddressDetail addressDetail8 = addressResponse.address;
         if (addressDetail8 == null) {
             addressHierarchy3 = null;
         } else {

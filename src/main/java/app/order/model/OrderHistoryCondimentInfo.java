@@ -32,6 +32,14 @@ public final class OrderHistoryCondimentInfo implements Parcelable {
       this.count = count;
    }
 
+   public final String getName() {
+      return this.name;
+   }
+
+   public final double getUnitPrice() {
+      return this.unitPrice;
+   }
+
    @Override
    public int describeContents() {
       return 0;

@@ -48,6 +48,26 @@ public final class PosItem implements android.os.Parcelable {
         // and in equals and hashCode.
         this.orderHistoryCondimentInfos = orderHistoryCondimentInfos;
     }
+
+    public final java.lang.String getPosItemName() {
+        return this.name;
+    }
+
+    public final java.util.List<app.order.model.OrderHistoryCondimentInfo> getCondiments() {
+        return this.orderHistoryCondimentInfos;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final double getOriginalPrice() {
+        return this.originalPrice;
+    }
+
+    public final app.order.model.Discount getDiscount() {
+        return this.discount;
+    }
     
     @java.lang.Override
     public int describeContents() {

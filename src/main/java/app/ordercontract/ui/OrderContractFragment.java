@@ -55,12 +55,12 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
     public OrderContractType orderContractType;
     public String orderId;
 
-    @Override public int getLayoutResId2() {
+    @Override public int getLayoutResId() {
         return R.layout.fragment_order_contract;
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         orderContractType = (OrderContractType) requireArguments()
                 .getParcelable("ORDER_CONTRACT_TYPE");
 
@@ -72,13 +72,13 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
         // Without ORDER_ID the first contract's orderId is used, so contracts must then be
         // non-null and non-empty.
         if (orderId == null) {
-            orderId = contracts.get(0).orderId;
+            orderId = contracts.get(0).formerOrderId;
         }
 
         ((WebView) findCachedViewById(R.id.webViewOrderContract)).setBackgroundColor(0);
 
-        // Clears the view cache so lookups never return views from an earlier view hierarchy.
-        onDialogDestroyed();
+        // The loading dialog stays up until OrderContractWebViewClient hides it when the page ends.
+        showDialog();
 
         OrderContractViewModel viewModel = (OrderContractViewModel) getViewModel();
         OrderContractType orderContractType1 = orderContractType;
@@ -150,8 +150,8 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
     }
 
     @Override
-    public void onViewsReady2() {
-        super.onViewsReady2();
+    public void onViewsReady() {
+        super.onViewsReady();
 
         ((OrderContractViewModel) getViewModel()).downloadResult.observe(this, new Observer() {
             @Override

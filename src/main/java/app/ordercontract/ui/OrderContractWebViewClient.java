@@ -31,7 +31,7 @@ public final class OrderContractWebViewClient extends WebViewClient {
 
         webView.loadUrl(builder.append(color).append("\");").toString());
 
-        fragment.hideDialog2();
+        fragment.hideDialog();
     }
 
     @Override

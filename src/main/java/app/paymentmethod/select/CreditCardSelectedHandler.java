@@ -1,5 +1,6 @@
 package app.paymentmethod.select;
 
+import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import b0.s.b.j;
 
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
@@ -9,17 +10,17 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
  * uses for payment methods.
  */
 public final class CreditCardSelectedHandler extends b0.s.b.k implements b0.s.a.l {
-    public final CreditCardsObserver this$0;
+    public final PaymentMethodSelectionFragment this$0;
 
     @Override
     public Object c(Object o) {
         CreditCardItem creditCardItem = (CreditCardItem) o;
         j.e(creditCardItem, "it");
-        e.h.a.e.i0.h.O0(this.this$0.this$0, "EXTRA_PAYMENT_SELECTION", creditCardItem);
+        e.h.a.e.i0.h.O0(this.this$0, "EXTRA_PAYMENT_SELECTION", creditCardItem);
         return b0.l.a;
     }
 
-    public CreditCardSelectedHandler(CreditCardsObserver creditCardsObserver) {
+    public CreditCardSelectedHandler(PaymentMethodSelectionFragment creditCardsObserver) {
         super(1);
         this.this$0 = creditCardsObserver;
     }

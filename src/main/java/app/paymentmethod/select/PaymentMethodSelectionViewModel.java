@@ -10,12 +10,12 @@ import app.data.prefs.PreferenceStore;
 import app.error.ApiException;
 import app.order.model.DeliveryMethod;
 import com.example.app.domain.feature.store.model.StoreItem;
-import app.payment.usecase.GetPaymentMethodsUseCase;
+import com.example.app.domain.feature.store.usecase.GetStoreItemsUseCase;
 import app.ui.base.BaseViewModel;
 import app.usecase2.BaseUseCase;
 import app.wallet.usecase.DeleteCreditCardUseCase;
 import app.wallet.usecase.LoadCardsUseCase;
-import app.wallet.usecase.SetFavoriteCreditCardUseCase;
+import app.wallet.usecase.CardTokenUseCase;
 
 import b0.s.b.j;
 
@@ -28,7 +28,7 @@ import w.o.t_2;
  */
 public final class PaymentMethodSelectionViewModel extends BaseViewModel {
     public final PreferenceStore localStorage;
-    public final GetPaymentMethodsUseCase getPaymentMethods;
+    public final GetStoreItemsUseCase getPaymentMethods;
     public final LoadCardsUseCase getCreditCards;
     public final t_2<List<StoreItem>> paymentMethods;
     public final boolean isOnlinePaymentEnabled;
@@ -38,7 +38,7 @@ public final class PaymentMethodSelectionViewModel extends BaseViewModel {
     public final DeliveryMethod orderType;
     public final CartStore orderSession;
 
-    public PaymentMethodSelectionViewModel(LoadCardsUseCase getCreditCards, GetPaymentMethodsUseCase getPaymentMethods, SetFavoriteCreditCardUseCase setFavoriteCreditCard, DeleteCreditCardUseCase deleteCreditCard, CartStore orderSession, PreferenceStore localStorage) {
+    public PaymentMethodSelectionViewModel(LoadCardsUseCase getCreditCards, GetStoreItemsUseCase getPaymentMethods, DeleteCreditCardUseCase setFavoriteCreditCard, CardTokenUseCase deleteCreditCard, CartStore orderSession, PreferenceStore localStorage) {
         j.e(getCreditCards, "getCreditCards");
         j.e(getPaymentMethods, "getPaymentMethods");
         j.e(setFavoriteCreditCard, "setFavoriteCreditCard");
@@ -58,15 +58,15 @@ public final class PaymentMethodSelectionViewModel extends BaseViewModel {
         this.isDineIn = this.orderSession.state.deliveryMethod == DeliveryMethod.DINE_IN;
         // This is a snapshot taken at construction, while loadCreditCards rereads the setting on
         // every call, so the two can disagree if the settings change in between.
-        this.isOnlinePaymentEnabled = this.localStorage.getSettings().onlinePaymentEnabled;
+        this.isOnlinePaymentEnabled = this.localStorage.getSettings().isMobilePaymentEnabled;
     }
 
     /**
      * Every path increments loader exactly once: on success, on error, or at once when online
      * payment is off. That way the count still reaches 2 when no card request is made.
      */
-    public final void loadCreditCards() {
-        if (this.localStorage.getSettings().onlinePaymentEnabled) {
+    public final void loadPaymentMethods() {
+        if (this.localStorage.getSettings().isMobilePaymentEnabled) {
             LoadCardsUseCase loadCardsUseCase = this.getCreditCards;
             CreditCardsLoadedHandler creditCardsLoadedHandler = new CreditCardsLoadedHandler(this);
             BaseUseCase.execute$default(loadCardsUseCase, BaseViewModel.createCallback$default(this, false, null, null, new CreditCardsErrorHandler(this), creditCardsLoadedHandler, 6, null), null, 2, null);

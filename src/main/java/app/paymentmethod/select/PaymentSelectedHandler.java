@@ -1,5 +1,6 @@
 package app.paymentmethod.select;
 
+import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.example.app.domain.feature.store.model.StoreItem;
 
 import b0.s.b.j;
@@ -9,17 +10,17 @@ import b0.s.b.j;
  * CreditCardSelectedHandler uses for cards.
  */
 public final class PaymentSelectedHandler extends b0.s.b.k implements b0.s.a.l {
-    public final PaymentMethodsObserver this$0;
+    public final PaymentMethodSelectionFragment this$0;
 
     @Override
     public Object c(Object o) {
         StoreItem paymentMethodItem = (StoreItem) o;
         j.e(paymentMethodItem, "it");
-        e.h.a.e.i0.h.O0(this.this$0.this$0, "EXTRA_PAYMENT_SELECTION", paymentMethodItem);
+        e.h.a.e.i0.h.O0(this.this$0, "EXTRA_PAYMENT_SELECTION", paymentMethodItem);
         return b0.l.a;
     }
 
-    public PaymentSelectedHandler(PaymentMethodsObserver paymentMethodsObserver) {
+    public PaymentSelectedHandler(PaymentMethodSelectionFragment paymentMethodsObserver) {
         super(1);
         this.this$0 = paymentMethodsObserver;
     }

@@ -22,13 +22,13 @@ public final class MenuTabSelectedListener implements TabLayout.OnTabSelectedLis
     public void onTabUnselected(TabLayout.Tab tab) {
         j.e(tab, "tab");
         // b passes false and c passes true to updateGroupSelection. a only checks its argument.
-        ProductListFragment.updateGroupSelection(fragment, (TabLayout.Tab) tab, false);
+        fragment.setGroupSelected((TabLayout.Tab) tab, false);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         j.e(tab, "tab");
-        ProductListFragment.updateGroupSelection(fragment, (TabLayout.Tab) tab, true);
+        fragment.setGroupSelected((TabLayout.Tab) tab, true);
     }
 
     @Override

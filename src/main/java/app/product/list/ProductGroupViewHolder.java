@@ -82,7 +82,7 @@ public final class ProductGroupViewHolder extends ItemViewHolder {
 
         textView.setText(itemType.name);
         // New click handlers are attached on every bind, replacing those from the previous item.
-        childAdapter.childAdapterSetOnItemClickListener(new SelectMenuProductHandler(this));
+        childAdapter.setOnItemClickListener(new SelectMenuProductHandler(this));
 
         ConstraintLayout layout = (ConstraintLayout) findChildView(ResourceIds.layoutStoreMenuGroup);
 

@@ -16,16 +16,16 @@ import com.velmetor.loyalty.domain.repository.product.model.MenuProduct
 import com.velmetor.loyalty.views.TextOnlyTabView
 import app.tip.scroll.LoadMoreScrollListener
 
-class ProductListFragment : ProductMenuFragmentBase(), ProductGroupClickListener {
+class ProductListFragment : ProductMenuFragmentBase<ProductListViewModel>(), ProductGroupClickListener {
 
     private val productAdapterLazy = lazy(ProductAdapterProvider)
     private val groupAdapterLazy = lazy(ProductGroupAdapterProvider)
     private lateinit var productGroup: ProductGroupResponse
     private var showViewPager = true
 
-    override fun getLayoutResId2(): Int = R.layout.fragment_product_list
+    override fun getLayoutResId(): Int = R.layout.fragment_product_list
 
-    override fun initViews2() {
+    override fun initViews() {
         // A missing PRODUCT_GROUP throws here. A missing SHOW_VIEW_PAGER reads as false, which
         // hides the pager.
         productGroup = requireArguments().getParcelable("PRODUCT_GROUP")!!
@@ -129,11 +129,12 @@ class ProductListFragment : ProductMenuFragmentBase(), ProductGroupClickListener
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewProducts).adapter =
                     groupAdapter
             }
+            MenuDisplayMode.NONE -> {}
         }
     }
 
-    override fun onViewsReady2() {
-        super.onViewsReady2()
+    override fun onViewsReady() {
+        super.onViewsReady()
         // An empty result shows the empty-list text. A non-empty one is routed by the attached
         // adapter's type, so with no adapter the products are not shown.
         viewModel.productsLiveData.observe(this) { products ->
@@ -183,12 +184,12 @@ class ProductListFragment : ProductMenuFragmentBase(), ProductGroupClickListener
     /**
      * Load-more is off while a dialog is shown and is turned back on in onDialogDestroyed.
      */
-    override fun hideDialog2() {
+    override fun hideDialog() {
         productAdapter.setLoadMoreEnabled(false)
         groupAdapter.setLoadMoreEnabled(false)
     }
 
-    override fun onDialogDestroyed() {
+    override fun showDialog() {
         productAdapter.setLoadMoreEnabled(true)
         groupAdapter.setLoadMoreEnabled(true)
     }

@@ -35,6 +35,6 @@ public final class QueryTextWatcher implements EditTextWatcher {
     public void afterTextChanged(Editable editable) {
         // String.valueOf turns a null Editable into the text "null" instead of throwing. The flag
         // is always true here.
-        ProductSearchFragment.searchProducts(fragment, String.valueOf(editable), true);
+        ProductSearchFragment.runSearch(fragment, String.valueOf(editable), true);
     }
 }

@@ -34,6 +34,6 @@ public final class SearchTextWatcher implements EditTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Fires once per edit, after the text has been updated.
-        ProductSearchFragment.onSearchTextChanged(fragment);
+        ProductSearchFragment.refreshVisibility(fragment);
     }
 }

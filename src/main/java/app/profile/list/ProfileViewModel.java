@@ -49,13 +49,13 @@ public final class ProfileViewModel extends BaseViewModel {
         points = new t_2<>();
         messageEvent = new ConsumeOnceLiveData<>();
         logoutCompleted = new t_2<>();
-        // Read once at construction, so a later change to hasAccount is not picked up here.
+        // Read once at construction, so a later change to isLoyaltyEnabled is not picked up here.
         // isLoggedIn reads the settings again on every call.
-        isGuest = !this.localStorage.getSettings().hasAccount;
+        isGuest = !this.localStorage.getSettings().isLoyaltyEnabled;
     }
 
     public final boolean isLoggedIn() {
-        return localStorage.getSettings().loggedIn;
+        return localStorage.getSettings().isPointDisplayEnabled;
     }
 
     @Override

@@ -4,7 +4,7 @@ import b0.s.b.j;
 
 import app.settings.LocalSettingsRepository;
 import app.settings.RemoteSettingsRepository;
-import app.settings.SettingsDataStore;
+import app.settings.SettingsRepository;
 
 public final class DataStoreFactory {
     public final LocalSettingsRepository localDataStore;
@@ -21,7 +21,7 @@ public final class DataStoreFactory {
      * true returns the local store and false returns the remote one. Both are fixed at
      * construction, so repeated calls return the same instances.
      */
-    public final SettingsDataStore select(boolean isLocal) {
+    public final SettingsRepository select(boolean isLocal) {
         if (isLocal) {
             return this.localDataStore;
         }

@@ -5,7 +5,6 @@ import b0.s.b.j;
 
 import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
-import app.settings.SettingsDataStore;
 import app.settings.language.mapping.LanguageItemMapper;
 import app.settings.model.SettingsItem;
 import app.settings.model.SupportedLanguageItem;
@@ -42,7 +41,7 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
         @Override
         public void e(Object obj) {
             SettingsItem settingsItem = (SettingsItem) obj;
-            SettingsDataStore localDataStore = SettingsRepositoryImpl.this.dataStoreFactory.select(true);
+            app.settings.SettingsRepository localDataStore = SettingsRepositoryImpl.this.dataStoreFactory.select(true);
             j.d(settingsItem, "it");
             localDataStore.saveSettings(settingsItem);
         }

@@ -14,7 +14,13 @@ import kotlin.jvm.functions.Function1;
 public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public Function1<? super Integer, Unit> onItemClickListener;
 
-    public abstract void bindItem(T item);
+    public void bindItem(T item) {
+        bind(item);
+    }
+
+    /** The same binding hook under the name most holders override. */
+    public void bind(T item) {
+    }
 
     public ItemViewHolder(ViewGroup parentView, int layoutRes) {
         // Inflates the item layout without attaching it to parentView

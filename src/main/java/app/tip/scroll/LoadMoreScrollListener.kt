@@ -10,8 +10,8 @@ class LoadMoreScrollListener(layoutManager: LinearLayoutManager, onLoadMore: (()
     private var onLoadMore: (() -> Unit)? = onLoadMore
     private var visibleThreshold = 3
 
-    private var previousTotal = 0
-    private var loading = true
+    var previousTotal = 0
+    var loading = true
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can trigger loading.

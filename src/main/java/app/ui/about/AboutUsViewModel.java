@@ -3,7 +3,7 @@ package app.ui.about;
 import b0.s.b.j;
 
 import miscellaneous.model.AboutUsItem;
-import app.client.core.domain.feature.about.usecase.GetAboutUs;
+import app.data.query.IndexQuery;
 import app.ui.base.BaseViewModel;
 
 import w.o.t_2;
@@ -12,11 +12,11 @@ import w.o.t_2;
  * Holds the about-us item for observers and a version label that is fixed once at construction.
  */
 public final class AboutUsViewModel extends BaseViewModel {
-    public final GetAboutUs getAboutUsUseCase;
+    public final IndexQuery getAboutUsUseCase;
     public final t_2<AboutUsItem> aboutUs;
     public final String versionLabel;
 
-    public AboutUsViewModel(GetAboutUs getAboutUs) {
+    public AboutUsViewModel(IndexQuery getAboutUs) {
         j.e(getAboutUs, "getAboutUs");
         this.getAboutUsUseCase = getAboutUs;
         this.aboutUs = new t_2<>();

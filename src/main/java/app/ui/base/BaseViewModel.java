@@ -52,7 +52,7 @@ public abstract class BaseViewModel extends d0_2 {
         return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
     }
 
-    public static UseCaseCallback createCallback(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+    public static <T> UseCaseCallback<T> createCallback(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
             kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
         return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
     }
@@ -72,7 +72,7 @@ public abstract class BaseViewModel extends d0_2 {
         return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
     }
 
-    public static UseCaseCallback createObserver(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
+    public static <T> UseCaseCallback<T> createObserver(BaseViewModel viewModel, boolean resetLoading, kotlin.jvm.functions.Function0 cancelBeforeAction,
             kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onResponse, int defaultsMask, Object marker) {
         return createUseCase(viewModel, resetLoading, cancelBeforeAction, cancelAction, onItemClick, onResponse, defaultsMask, marker);
     }

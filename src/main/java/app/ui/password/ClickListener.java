@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                         throw null;
                     }
                     j.e(selectedDialCode, "<set-?>");
-                    dialCodeViewModel.dialCode = selectedDialCode;
+                    dialCodeViewModel.countryCode = selectedDialCode;
                     ResetPasswordViewModel phoneViewModel = ForgotPasswordFragment.viewModelOf(fragment);
                     MaskEditText phoneText = (MaskEditText) fragment.findViewCached(ResourceIds.editTextPhone);
                     j.d(phoneText, "editTextPhone");

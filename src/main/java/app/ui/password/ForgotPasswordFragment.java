@@ -81,7 +81,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
         RefreshPasswordDialog dialog = new RefreshPasswordDialog();
         PasswordResetHandler resetHandler = new PasswordResetHandler(whichFragment);
         j.e(resetHandler, "<set-?>");
-        dialog.activationCompleteListener = resetHandler;
+        dialog.onActivationComplete = resetHandler;
         e.h.a.e.i0.h.S0(whichFragment, dialog);
     }
 
@@ -143,7 +143,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
                             throw null;
                         }
                         j.e(countryStream, "countryInputStream");
-                        viewModel.getCountryByCode.execute(BaseViewModel.createCallback(viewModel, false, null, null, null, new CountryLoadedHandler(viewModel), 14, null),
+                        viewModel.getDefaultCountryUseCase.execute(BaseViewModel.createCallback(viewModel, false, null, null, null, new CountrySelectedObserver(viewModel), 14, null),
                                 new GetCountryByCodeUseCase.Params(countryStream));
                     }
                     return b0.l.a;

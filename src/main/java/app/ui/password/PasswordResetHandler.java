@@ -29,11 +29,11 @@ public final class PasswordResetHandler extends k implements p {
         }
         j.e(newPassword, "newPassword");
         j.e(activationCode, "verificationPin");
-        SingleUseCase useCase = viewModel.completePasswordReset;
-        UseCaseCallback callback = BaseViewModel.createCallback(viewModel, false, null, null, null, new PasswordChangedHandler(viewModel), 15, null);
+        SingleUseCase useCase = viewModel.verifyPasswordUseCase;
+        UseCaseCallback callback = BaseViewModel.createCallback(viewModel, false, null, null, null, new VerifyResultObserver(viewModel), 15, null);
         // Both values are set only by the send click in ClickListener. If either is still null,
         // this ends in throw null.
-        String dialCode = viewModel.dialCode;
+        String dialCode = viewModel.countryCode;
         if (dialCode == null) {
             j.l("dialCode");
             throw null;

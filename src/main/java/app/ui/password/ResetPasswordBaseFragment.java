@@ -48,7 +48,7 @@ public abstract class ResetPasswordBaseFragment<VM extends app.ui.base.BaseViewM
         if (componentContext == null) {
             this.componentContext = new x.a.a.c.d.g(super.getContext(), this);
 
-            ((ResetPasswordInjector) (p())).injectResetPasswordFragment(((ResetPasswordFragment) (this)));
+            ((ResetPasswordInjector) (p())).injectResetPasswordFragment(((ForgotPasswordFragment) (this)));
         }
     }
 

@@ -4,5 +4,5 @@ package app.ui.password;
  * ResetPasswordBaseFragment casts its component to this to inject a ResetPasswordFragment.
  */
 public interface ResetPasswordInjector {
-    void injectResetPasswordFragment(ResetPasswordFragment fragment);
+    void injectResetPasswordFragment(ForgotPasswordFragment fragment);
 }

@@ -19,7 +19,7 @@ public final class ShowPasswordSuccessAction extends k implements b0.s.a.a<l> {
 
     @Override
     public Object a() {
-        if (result.verified) {
+        if (result.isVerified) {
             NavigationFactory navigationFactory = fragment.navigator;
             if (navigationFactory == null) {
                 j.l("navigator");

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.auth.nav.verify.BaseVerificationFragment;
-import app.auth.nav.verify.BaseVerificationViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
  * first attach. The injection cast means only VerificationFragment can extend it without a
  * ClassCastException.
  */
-public abstract class HiltBaseFragment<VM extends BaseVerificationViewModel> extends BaseVerificationFragment<VM> implements x.a.b.b {
+public abstract class HiltBaseFragment<VM extends app.auth.nav.verify.VerificationViewModel> extends BaseVerificationFragment<VM> implements x.a.b.b {
     public ContextWrapper contextWrapper;
     public volatile x.a.a.c.d.e_2 componentManager;
     public final Object componentLock = new Object();

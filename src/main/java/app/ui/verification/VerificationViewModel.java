@@ -6,7 +6,6 @@ import app.account.usecase.DeleteAccount;
 import app.account.usecase.GetSettings;
 import app.account.usecase.RegisterAccount;
 import app.account.usecase.VerifyCodeUseCase;
-import app.auth.nav.verify.BaseVerificationViewModel;
 import app.user.model.UserItem;
 
 import w.o.t_2;
@@ -15,7 +14,7 @@ import w.o.t_2;
  * Holds the use cases for the verification screen. resultLiveData is the single output for both
  * success paths.
  */
-public final class VerificationViewModel extends BaseVerificationViewModel {
+public final class VerificationViewModel extends app.auth.nav.verify.VerificationViewModel {
     public final VerifyCodeUseCase verifyUser;
     public final GetSettings getUser;
     public final RegisterAccount doLogin;

@@ -16,6 +16,6 @@ public final class ReloadFunction<T, R> implements f {
         j.e((String) o, "it");
         // The string is discarded; only its arrival triggers subscribeToPush on the parent's
         // repository.
-        return this.parent.this$0.subscribeToPush();
+        return this.parent.repository.subscribeToPush();
     }
 }

@@ -535,10 +535,10 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
    * The token step of logout; ReloadFunction reaches the repository through it.
    */
   public abstract static class PushTokenHandler implements Function<String, CompletableSource> {
-    public final UserRepositoryImpl this$0;
+    public final UserRepositoryImpl repository;
 
     PushTokenHandler(UserRepositoryImpl repository) {
-      this.this$0 = repository;
+      this.repository = repository;
     }
   }
 }

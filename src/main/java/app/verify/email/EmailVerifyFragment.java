@@ -26,7 +26,7 @@ import w.o.u;
  * Email variant of the verification screen: verifies with the EMAIL method and passes false for
  * the demand-new-code view, where the SMS screen passes true.
  */
-public final class EmailVerifyFragment extends EmailVerifyFragmentBase {
+public final class EmailVerifyFragment extends EmailVerifyFragmentBase<EmailVerifyViewModel> {
   public HashMap findViewCache;
 
   // Looks a view up once and keeps it in the cache until the view is destroyed.
@@ -101,10 +101,10 @@ public final class EmailVerifyFragment extends EmailVerifyFragmentBase {
     arguments.putBoolean("EXTRA_CANCELABLE", true);
     dialog.setArguments(arguments);
     // The positive button runs CloseDialogAction, which calls x1(false, false) on this fragment.
-    dialog.positiveButtonAction = closeAction;
-    dialog.negativeButtonAction = null;
-    dialog.neutralButtonAction = null;
-    dialog.dialogListener = null;
+    dialog.positiveAction = closeAction;
+    dialog.negativeAction = null;
+    dialog.neutralAction = null;
+    dialog.dismissAction = null;
     Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
     FragmentManager fragmentManager = fragment.getParentFragmentManager();
     Strings.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);

@@ -26,7 +26,7 @@ import w.o.u;
  * SMS variant of the verification screen: verifies with the SMS method and passes true for the
  * demand-new-code view, where the email screen passes false.
  */
-public final class SmsVerifyFragment extends SmsVerifyFragmentBase {
+public final class SmsVerifyFragment extends SmsVerifyFragmentBase<SmsVerifyViewModel> {
   public HashMap findViewCache;
 
   // Looks a view up once and keeps it in the cache until the view is destroyed.
@@ -102,10 +102,10 @@ public final class SmsVerifyFragment extends SmsVerifyFragmentBase {
     arguments.putBoolean("EXTRA_CANCELABLE", true);
     dialog.setArguments(arguments);
     // The positive button runs CloseDialogAction, which calls x1(false, false) on this fragment.
-    dialog.positiveButtonAction = closeAction;
-    dialog.negativeButtonAction = null;
-    dialog.neutralButtonAction = null;
-    dialog.dialogListener = null;
+    dialog.positiveAction = closeAction;
+    dialog.negativeAction = null;
+    dialog.neutralAction = null;
+    dialog.dismissAction = null;
     Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
     FragmentManager fragmentManager = fragment.getParentFragmentManager();
     Strings.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);

@@ -18,9 +18,9 @@ public final class ApprovePaymentLambda extends b0.s.b.k implements b0.s.a.a<b0.
 
     @Override
     public b0.l a() {
-        PaymentConfirmationViewModel viewModel = PaymentConfirmationFragment.requireViewModel(this.$fragment);
+        PaymentConfirmationViewModel viewModel = this.$fragment.getViewModel();
         // The value must be a non-null String, or length() throws.
-        String checkPaymentId = (String) this.$fragment.checkPaymentId.getValue();
+        String checkPaymentId = this.$fragment.getCheckPaymentId();
         // An empty payment id needs no server call.
         if (checkPaymentId.length() == 0) {
             viewModel.invalidPaymentId.k(Boolean.TRUE);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds a card through the repository. The success type is Object.
  */
-public final class AddCreditCardUseCase extends SingleUseCase<Object, AddCreditCardUseCase.AddCreditCardParams> {
+public final class AddCreditCardUseCase extends SingleUseCase<app.wallet.model2.CreateCreditCardResponse, AddCreditCardUseCase.AddCreditCardParams> {
     @NonNull public final WalletRepository repository;
 
     public AddCreditCardUseCase(@NonNull WalletRepository repository) {

@@ -13,9 +13,9 @@ public final class DeliveryMethodSettingsViewModel extends BaseViewModel {
      * The three flags are copied once here, so later settings changes never reach this instance.
      */
     public DeliveryMethodSettingsViewModel(PreferenceStore localStorage) {
-        deliveryEnabled = localStorage.getSettings().deliveryEnabled;
-        pickupEnabled = localStorage.getSettings().pickupEnabled;
-        dineInEnabled = localStorage.getSettings().dineInEnabled;
+        deliveryEnabled = localStorage.getSettings().isDeliveryEnabled;
+        pickupEnabled = localStorage.getSettings().isPickUpEnabled;
+        dineInEnabled = localStorage.getSettings().isTableOrderEnabled;
     }
 
 }

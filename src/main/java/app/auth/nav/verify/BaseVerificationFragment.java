@@ -60,9 +60,9 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
         bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
         bundle.putBoolean("EXTRA_CANCELABLE", true);
         dialog.setArguments(bundle);
-        dialog.positiveButtonListener = null;
-        dialog.negativeButtonListener = null;
-        dialog.neutralButtonListener = null;
+        dialog.positiveAction = null;
+        dialog.negativeAction = null;
+        dialog.neutralAction = null;
         dialog.dismissListener = null;
         Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
@@ -123,9 +123,9 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
             bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
             bundle.putBoolean("EXTRA_CANCELABLE", true);
             dialog.setArguments(bundle);
-            dialog.positiveButtonListener = null;
-            dialog.negativeButtonListener = null;
-            dialog.neutralButtonListener = null;
+            dialog.positiveAction = null;
+            dialog.negativeAction = null;
+            dialog.neutralAction = null;
             dialog.dismissListener = null;
             Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
             FragmentManager fragmentManager = getParentFragmentManager();
@@ -150,7 +150,7 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return com.velmetor.loyalty.coffees.R.layout.fragment_sms_code;
     }
 

@@ -63,7 +63,7 @@ public final class ApproveOrderViewModel extends BaseViewModel {
         this.payAndPlaceOrder = payAndPlaceOrder;
         this.orderSession = orderSession;
         // scheduleEnabled is read once here and stays fixed for this instance.
-        this.scheduleEnabled = localStorage.getSettings().scheduleEnabled;
+        this.scheduleEnabled = localStorage.getSettings().isOrderEnabled;
         this.totalPrice = new t_2<>();
         this.addressPair = new t_2<>();
         this.itemCount = new t_2<>();

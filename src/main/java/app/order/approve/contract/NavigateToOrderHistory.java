@@ -29,7 +29,7 @@ public final class NavigateToOrderHistory extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         // The dialog's dismiss handler is cleared before navigating away.
-        navigatorComponent.onDismissLiveData = null;
+        navigatorComponent.dismissListener = null;
         NavigationFactory navigationFactory = fragment.navigator;
         if (navigationFactory != null) {
             NavigationRequest navigationRequest = navigationFactory.openMainScreen(MainTab.ORDER_HISTORY);

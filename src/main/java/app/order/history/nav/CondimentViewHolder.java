@@ -35,7 +35,7 @@ public final class CondimentViewHolder extends ItemViewHolder {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View containerView = this.containerView;
+            View containerView = this.itemView;
             if (containerView == null) {
                 return null;
             }

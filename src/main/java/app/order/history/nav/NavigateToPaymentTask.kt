@@ -8,11 +8,11 @@ import app.di.ResourceIds
 import com.velmetor.loyalty.coffees.R
 import com.velmetor.loyalty.domain.repository.order.model.TableCheckItem
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem
-import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.PayAction
+import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment
 import java.io.Serializable
 
 class NavigateToPaymentTask(
-    private val host: PayAction,
+    private val host: TableOrderHistoryFragment,
     private val checkAndCards: Pair<TableCheckItem, Collection<CreditCardItem>>
 ) : Runnable {
 
@@ -20,9 +20,9 @@ class NavigateToPaymentTask(
 
         // The pay button is re-enabled and the toast cancelled before navigation leaves this
         // screen.
-        host.fragment.requireView().findViewById<AppCompatButton>(ResourceIds.buttonPayTableOrder).isEnabled = true
-        host.fragment.toast.value.cancel()
-        val controller = host.fragment.findNavController()
+        host.requireView().findViewById<AppCompatButton>(ResourceIds.buttonPayTableOrder).isEnabled = true
+        host.tableUpdateToast.cancel()
+        val controller = host.findNavController()
         val tableCheck = checkAndCards.first
         val creditCardList = checkAndCards.second.toTypedArray()
         val args = Bundle()

@@ -39,7 +39,7 @@ public final class OrderHistoryViewHolder extends ItemViewHolder {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View containerView = this.containerView;
+            View containerView = this.itemView;
             if (containerView == null) {
                 return null;
             }
@@ -78,7 +78,7 @@ public final class OrderHistoryViewHolder extends ItemViewHolder {
         // Both adapters are filled on every bind, so the attached one always has the current
         // item's data.
         recyclerViewCondiment.setLayoutManager(
-                new LinearLayoutManager((containerView = this.containerView) != null ? containerView.getContext() : null));
+                new LinearLayoutManager((containerView = this.itemView) != null ? containerView.getContext() : null));
 
         ((CondimentAdapter) condimentAdapter.getValue()).setItems(item.condiments);
         ((SideMenuAdapter) sideMenuAdapter.getValue()).setItems(item.sideMenuItems);

@@ -29,8 +29,8 @@ public final class PermissionResultHandler extends b0.s.b.k implements b0.s.a.l 
         if (permissionResult.granted) {
             Fragment host = this.fragment;
             e.h.c.x.a.a integrator = new e.h.c.x.a.a(host.getActivity());
-            ((DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner)).initializeFromIntent(integrator.a());
-            DecoratedBarcodeView qrScanner = (DecoratedBarcodeView) this.fragment.findCachedViewById(ResourceIds.qrScanner);
+            ((DecoratedBarcodeView) this.fragment.requireView().findViewById(ResourceIds.qrScanner)).initializeFromIntent(integrator.a());
+            DecoratedBarcodeView qrScanner = (DecoratedBarcodeView) this.fragment.requireView().findViewById(ResourceIds.qrScanner);
             BarcodeView barcodeView = qrScanner.getBarcodeView();
             TableOrderHistoryFragment scanCallback = this.fragment;
             // Decode continuously, reporting results to the fragment

@@ -43,7 +43,7 @@ public final class SideMenuViewHolder extends ItemViewHolder {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View containerView = this.containerView;
+            View containerView = this.itemView;
             // With no inflated layout, nothing is searched or cached.
             if (containerView == null) {
                 return null;
@@ -71,7 +71,7 @@ public final class SideMenuViewHolder extends ItemViewHolder {
         View containerView;
         // A new layout manager on every bind; its context is null when there is no container view.
         recyclerViewComboMenuCondiment.setLayoutManager(
-                new LinearLayoutManager((containerView = this.containerView) != null ? containerView.getContext() : null));
+                new LinearLayoutManager((containerView = this.itemView) != null ? containerView.getContext() : null));
         ((CondimentAdapter) condimentAdapter.getValue()).setItems(item.condiments);
     }
 }

@@ -48,7 +48,7 @@ public final class TableOrderHistoryViewModel extends BaseViewModel {
         tableCheckWithCards = new ConsumeOnceLiveData<>();
         // Read once at construction, so later changes to the setting are not seen by this
         // instance.
-        isFeatureEnabled = this.localStorage.getSettings().featureEnabled;
+        isFeatureEnabled = this.localStorage.getSettings().isMobilePaymentEnabled;
         orderUpdated = new ConsumeOnceLiveData<>();
     }
 
@@ -75,12 +75,12 @@ public final class TableOrderHistoryViewModel extends BaseViewModel {
         if (!UserSession.hasUser()) {
             return;
         }
-        if (!localStorage.getSettings().tablePaymentEnabled) {
+        if (!localStorage.getSettings().isMobilePaymentEnabled) {
             return;
         }
 
         // Always true here, because of the early return above.
-        boolean tablePaymentEnabled = localStorage.getSettings().tablePaymentEnabled;
+        boolean tablePaymentEnabled = localStorage.getSettings().isMobilePaymentEnabled;
         if (tablePaymentEnabled && (posTableId == null || posTableId.length() == 0)
                 && (tableStoreId == null || tableStoreId.length() == 0)) {
             paymentEnabled.k(Boolean.TRUE);

@@ -8,9 +8,9 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem
 import java.io.Serializable
 
 data class TableOrderPaymentArgs(
-    val creditCardList: Array<CreditCardItem>?,
-    val tableCheck: TableCheckItem?,
-    val timeAsSeconds: Int
+    @JvmField val creditCards: Array<CreditCardItem>?,
+    @JvmField val tableCheck: TableCheckItem?,
+    @JvmField val timeAsSeconds: Int
 ) : NavArgs {
 
     companion object {

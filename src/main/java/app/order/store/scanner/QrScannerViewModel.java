@@ -11,15 +11,15 @@ import app.store.usecase.RevenueCenterUseCase;
 import app.ui.base.BaseViewModel;
 
 /**
- * storeOrderLiveData is filled by ScanResultHandler once a scanned store is loaded.
+ * selectedStore is filled by ScanResultHandler once a scanned store is loaded.
  */
 public final class QrScannerViewModel extends BaseViewModel {
   public final CartStore orderSession;
-  public final boolean canScan;
-  public final EnvironmentUrlProvider orderingUrlProvider;
-  public final ConsumeOnceLiveData<Store> storeOrderLiveData = new ConsumeOnceLiveData<>();
-  public final ConsumeOnceLiveData<Boolean> loadingLiveData = new ConsumeOnceLiveData<>();
-  public final ConsumeOnceLiveData<Boolean> errorLiveData = new ConsumeOnceLiveData<>();
+  public final boolean hideNavigationIcon;
+  public final EnvironmentUrlProvider urlProvider;
+  public final ConsumeOnceLiveData<Store> selectedStore = new ConsumeOnceLiveData<>();
+  public final ConsumeOnceLiveData<Boolean> scanCompleted = new ConsumeOnceLiveData<>();
+  public final ConsumeOnceLiveData<Boolean> invalidQrCode = new ConsumeOnceLiveData<>();
   public final RevenueCenterUseCase getStore;
 
   public QrScannerViewModel(
@@ -34,13 +34,12 @@ public final class QrScannerViewModel extends BaseViewModel {
     j.e(localStorage, "localStorage");
     this.getStore = getStore;
     this.orderSession = orderSession;
-    this.orderingUrlProvider = orderingUrlProvider;
+    this.urlProvider = orderingUrlProvider;
     // Read once, at construction, so a later settings change does not affect this instance.
-    // Scanning is allowed only when enabled and neither suspended nor blocked. Each flag comes
-    // from a separate getSettings() call.
-    this.canScan =
-        localStorage.getSettings().enabled
-            && !localStorage.getSettings().suspended
-            && !localStorage.getSettings().blocked;
+    // True only in table-only mode, where the scanner is the tab's root and has no way back.
+    this.hideNavigationIcon =
+        localStorage.getSettings().isTableOrderEnabled
+            && !localStorage.getSettings().isPickUpEnabled
+            && !localStorage.getSettings().isDeliveryEnabled;
   }
 }

@@ -54,7 +54,7 @@ public final class ScanResultHandler extends k implements l<Store, b0.l> {
             it.collectionNote);
     // Runs only after both the store and the table item are set.
     session.update();
-    this.viewModel.storeOrderLiveData.k(it);
+    this.viewModel.selectedStore.k(it);
     return b0.l.a;
   }
 }

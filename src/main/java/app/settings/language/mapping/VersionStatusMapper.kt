@@ -25,7 +25,7 @@ class VersionStatusMapper(
         val isAlreadyInformed = localStorage.preferences.getString(PreferenceKey.MINOR_UPDATE_VERSION.toString(),null).equals(versionStatus.appVersion)
 
         // a currency is built only when all of its region values are present
-        val regionInfo = data.localization?.regionInfo
+        val regionInfo = data.accountSettings?.regionInfo
         val currencyNativeName = regionInfo?.currencyNativeName
         val currencySymbol = regionInfo?.currencySymbol
         val isoCurrencySymbol = regionInfo?.isoCurrencySymbol
@@ -38,23 +38,23 @@ class VersionStatusMapper(
         // Absent languages become an empty list and an incomplete currency becomes Currency.EMPTY,
         // so neither field is null.
         return SettingsItem(
-            data.firstFlag,
-            data.secondFlag,
-            data.thirdFlag,
-            data.fourthFlag,
-            data.fifthFlag,
-            data.sixthFlag,
-            data.seventhFlag,
-            data.eighthFlag,
-            data.ninthFlag,
-            data.tenthFlag,
+            data.isLoyaltyEnable,
+            data.isPointDisplayEnable,
+            data.isOrderEnable,
+            data.isPickUpEnable,
+            data.isDeliveryEnable,
+            data.isTableOrderEnable,
+            data.mobilePayment,
+            data.isUserDeleteEnabled,
+            data.isTutorialEnable,
+            data.showCampaignsAndCouponsOnHomeScreen,
             versionStatus.appVersion,
             //shows pop up if status is optional and has not been informed yet
             status == RequirementLevel.OPTIONAL && !isAlreadyInformed,
             //shows pop up if update is required
             status == RequirementLevel.REQUIRED,
-            data.localization?.contentLanguages ?: listOf(),
-            data.optionValue,
+            data.accountSettings?.contentLanguages ?: listOf(),
+            data.mobilePhoneCode,
             currency ?: Currency.EMPTY
         )
     }

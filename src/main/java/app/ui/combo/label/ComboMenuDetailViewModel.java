@@ -45,7 +45,7 @@ public final class ComboMenuDetailViewModel extends BaseViewModel {
             @Override
             public b0.l c(OrderItem orderItem) {
                 j.e(orderItem, "it");
-                TableProductItem selectedItem = orderItem.selectedItem;
+                TableProductItem selectedItem = orderItem.selectedStoreMenuItem;
                 // Every cart emission handled here must carry a selected item.
                 j.c(selectedItem);
                 t_2<TableProductItem> liveData = comboMenuDetailLiveData;

@@ -37,7 +37,7 @@ public final class ComboSideGroupViewHolder extends ItemViewHolder<ComboSideGrou
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View containerView = this.containerView;
+            View containerView = this.itemView;
             // With no container view, nothing is cached and null is returned.
             if (containerView == null) {
                 return null;

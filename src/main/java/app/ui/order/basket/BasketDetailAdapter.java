@@ -44,7 +44,7 @@ public final class BasketDetailAdapter extends ItemAdapter<BasketItem> {
         // Safe cast only because onCreateViewHolder always returns a BasketItemViewHolder.
         BasketItemViewHolder basketItemViewHolder = (BasketItemViewHolder) itemViewHolder;
         boolean isLast = i == getItemCount() - 1;
-        View divider = basketItemViewHolder._$_findCachedViewById(ResourceIds.viewDivider);
+        View divider = basketItemViewHolder.findView(ResourceIds.viewDivider);
         // The last row has no divider
         e.h.a.e.i0.h.R0(divider, !isLast);
     }

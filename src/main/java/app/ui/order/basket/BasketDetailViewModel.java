@@ -128,10 +128,10 @@ public final class BasketDetailViewModel extends BaseViewModel {
 
             @Override
             public Unit invoke(ApiException error) {
-                if (error.errorCode == ApiErrorCode.INVALID_COUPON_CODE) {
+                if (error.apiErrorCode == ApiErrorCode.INVALID_COUPON_CODE) {
                     orderSession.applyCoupon(null);
                 } else {
-                    apiErrorEvent.k(error);
+                    itemSelected.k(error);
                 }
                 return Unit.INSTANCE;
             }
@@ -139,6 +139,14 @@ public final class BasketDetailViewModel extends BaseViewModel {
         // Parameters are read from the cart state at call time, so cart changes must come before
         // this call.
         useCase.execute(BaseViewModel.createCallback$default(this, false, null, null, new SubmitErrorHandler(), successCallback, 7, null), new RemoveOrderItemUseCase.OrderItemParams(this.orderSession.state));
+    }
+
+    /**
+     * Drops the applied coupon from the session and resends the order without it.
+     */
+    public final void removeUsedCoupon() {
+        this.orderSession.removeCoupon(this.coupon);
+        submitOrder(null);
     }
 
     /**

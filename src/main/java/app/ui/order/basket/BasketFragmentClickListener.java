@@ -17,7 +17,7 @@ public final class BasketFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BasketDetailViewModel viewModel = BasketFragment.access$getViewModel(this.fragment);
+        BasketDetailViewModel viewModel = this.fragment.getViewModel();
         // Clear the coupon and resend the order without it
         viewModel.orderSession.applyCoupon(null);
         viewModel.submitOrder(null);

@@ -50,7 +50,7 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
         final class AdapterFactory extends b0.s.b.k implements b0.s.a.a<BasketMenuAdapter> {
             @Override
             public BasketMenuAdapter a() {
-                return new BasketMenuAdapter(new BasketMenuItemListener(this));
+                return new BasketMenuAdapter(new BasketMenuItemListener(BasketItemViewHolder.this));
             }
 
             public AdapterFactory() {
@@ -69,7 +69,7 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View containerView = this.containerView;
+            View containerView = this.itemView;
             // With no container view, nothing is cached and null is returned.
             if (containerView == null) {
                 return null;
@@ -131,7 +131,7 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
         View containerView;
         // A new layout manager is set on every bind. Its context is null when the holder has no
         // container view.
-        recyclerView.setLayoutManager(new LinearLayoutManager((containerView = this.containerView) != null ? containerView.getContext() : null));
+        recyclerView.setLayoutManager(new LinearLayoutManager((containerView = this.itemView) != null ? containerView.getContext() : null));
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(R.id.textViewProductCount);
         j.d(appCompatTextView, "textViewProductCount");
         appCompatTextView.setText(String.valueOf(basketItem2.quantity));
@@ -166,7 +166,7 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
             j.d(appCompatTextView4, "textViewCoupon");
             CouponItem couponItem = basketItem2.coupon;
             // The coupon text is null when the entry has no coupon.
-            appCompatTextView4.setText(couponItem != null ? couponItem.title : null);
+            appCompatTextView4.setText(couponItem != null ? couponItem.name : null);
         } else {
             CurrencyView currencyView4 = (CurrencyView) findView(R.id.currencyViewDiscountedPrice);
             j.d(currencyView4, "currencyViewDiscountedPrice");

@@ -55,7 +55,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
                     }
                     // The next request uses the page after the one in the result's page info. For
                     // example, a result for page 3 sets page to 4.
-                    OrderHistoryViewModel.this.page = pagedResult2.getPageInfo().getPage() + 1;
+                    OrderHistoryViewModel.this.page = pagedResult2.getPageInfo().currentPage + 1;
                     return Unit.INSTANCE;
                 }
             }

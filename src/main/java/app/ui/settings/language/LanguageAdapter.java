@@ -51,7 +51,7 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
          */
         @Override
         public void onClick(View itemView) {
-            List items = LanguageAdapter.this.getItems$app_productionRelease();
+            List items = LanguageAdapter.this.getItems();
             int index = 0;
             Iterator iterator = items.iterator();
 
@@ -77,7 +77,7 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
             if (preferredIndex != this.getAdapterPosition()) {
                 super.onClick(itemView);
                 int i = 0;
-                Iterator itemIterator = LanguageAdapter.this.getItems$app_productionRelease().iterator();
+                Iterator itemIterator = LanguageAdapter.this.getItems().iterator();
 
                 while(itemIterator.hasNext()) {
                     Object next = itemIterator.next();

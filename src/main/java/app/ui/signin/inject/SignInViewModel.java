@@ -9,6 +9,8 @@ import app.usecase.SaveAddressUseCase;
 import app.country.item.CountryItem;
 import app.loyalty.core.domain.repository.country.usecase.GetDefaultCountryUseCase;
 import app.ui.base.BaseViewModel;
+import app.account.usecase.RegisterAccount;
+import app.country.usecase.GetCountryByCodeUseCase;
 
 /**
  * Sign-in state. The action classes write into it: SubmitAddressAction and AddressSaveCallback set
@@ -36,5 +38,17 @@ public final class SignInViewModel extends BaseViewModel {
         this.orderSession = orderSession;
         loginCompleted = new ConsumeOnceLiveData<>();
         selectedCountry = new ConsumeOnceLiveData<>();
+    }
+
+    /** Logs in; a pending cart address is then saved (SubmitAddressAction) before loginCompleted. */
+    public final void doLogin(String dialCode, String phoneNumber, String password) {
+        doLogin.execute(BaseViewModel.createObserver(this, true, null, null, null, new SubmitAddressAction(this), 0, null),
+                new RegisterAccount.RegisterParams(dialCode, phoneNumber, password));
+    }
+
+    /** Loads the default country from the dial-code asset into selectedCountry. */
+    public final void getDefaultCountry(java.io.InputStream countries) {
+        getDefaultCountry.execute(BaseViewModel.createObserver(this, false, null, null, null, new SignInCountrySelectedAction(this), 0, null),
+                new GetCountryByCodeUseCase.Params(countries));
     }
 }

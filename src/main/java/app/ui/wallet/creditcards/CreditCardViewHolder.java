@@ -70,7 +70,7 @@ public final class CreditCardViewHolder extends ItemViewHolder {
 		}
 		View view = (View) this._$_findViewCache.get(Integer.valueOf(_id));
 		if (view == null) {
-			View containerView = this.containerView;
+			View containerView = this.itemView;
 			// Without a container view this returns null and nothing is cached.
 			if (containerView == null) {
 				return null;

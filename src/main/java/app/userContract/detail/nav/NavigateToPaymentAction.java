@@ -5,7 +5,7 @@ import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 
 /**
  * Callback with no arguments (super(0)). Each a() call passes R.id.table_order_payment and true to
- * k on the result of A.
+ * popBackStack on the result of A.
  */
 public final class NavigateToPaymentAction extends b0.s.b.k implements b0.s.a.a<b0.l> {
 
@@ -14,7 +14,7 @@ public final class NavigateToPaymentAction extends b0.s.b.k implements b0.s.a.a<
     @Override
     public b0.l a() {
         v.a.a.a.a.A(fragment)
-                .k(R.id.table_order_payment, true);
+                .popBackStack(R.id.table_order_payment, true);
         return b0.l.a;
     }
 

@@ -13,7 +13,7 @@ import w.o.t_2;
  * Click callback that records the tapped store as the map view model's selected store. A null
  * store is rejected.
  */
-public final class SelectMapStoreAction extends Lambda implements Function1<Store, Unit> {
+public final class SelectMapStoreAction extends Lambda<Unit> implements Function1<Store, Unit> {
     public final PickUpStoreMapViewModel viewModel;
 
     public SelectMapStoreAction(PickUpStoreMapViewModel pickUpStoreMapViewModel) {

@@ -51,7 +51,7 @@ public final class MandatoryCondimentViewHolder extends ItemViewHolder {
         Context context = appCompatSpinner.getContext();
         // The same condiments list feeds the adapter and the search below, so their orders must
         // agree.
-        appCompatSpinner.setAdapter(HintSpinnerAdapter.Factory.create$default(factory, context, R.layout.spinner_item_right_handed, 0, R.layout.spinner_item_popup, 0, condimentGroup.condiments, "", 20));
+        appCompatSpinner.setAdapter(HintSpinnerAdapter.Factory.create(factory, context, R.layout.spinner_item_right_handed, 0, R.layout.spinner_item_popup, 0, condimentGroup.condiments, "", 20));
         Iterator<ParcelableProduct> it = condimentGroup.condiments.iterator();
         // Example: if the third condiment is selected, i = 2 and the spinner shows position 3.
         int i = 0;

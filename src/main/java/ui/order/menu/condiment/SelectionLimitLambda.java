@@ -8,7 +8,7 @@ import app.cart.model.ParcelableProduct;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectionLimitLambda extends Lambda implements Function1<ParcelableProduct, Boolean> {
+public final class SelectionLimitLambda extends Lambda<Boolean> implements Function1<ParcelableProduct, Boolean> {
     public final CondimentGroup condimentGroup;
     public final OptionalCondimentGroupViewHolder viewHolder;
 

@@ -12,12 +12,12 @@ data class ActionSideMenuDetail(
         val comboSideGroup: ComboSideGroup,
         val sideMenu: ComboProduct
 ) : NavDirections {
-    override val actionId = R.id.action_side_menu_detail
+    override fun getActionId() = R.id.action_side_menu_detail
     /**
      * A new Bundle is built on every read of arguments; nothing is cached.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable.

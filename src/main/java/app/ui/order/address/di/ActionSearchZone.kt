@@ -12,13 +12,13 @@ data class ActionSearchZone(
     val searchType: SearchType,
     val address: AddressItem?
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_search_zone
+    override fun getActionId(): Int =
+        R.id.action_search_zone
     /**
      * A new Bundle is built on every read of arguments.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Checked at runtime against the class. Enums are Serializable, so an enum SearchType
             // goes through putSerializable.

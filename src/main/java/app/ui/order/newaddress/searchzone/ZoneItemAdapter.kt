@@ -10,7 +10,7 @@ import com.velmetor.loyalty.domain.repository.zone.model.ZoneItem
 /**
  * Adapter that performs filtering on the specify search list using [ZoneItem.name] property.
  */
-class ZoneItemAdapter : ItemAdapter<ZoneItem>(), Filterable {
+class ZoneItemAdapter : ItemAdapter<ZoneItem>(null), Filterable {
 
     /**
      * Sets the listener that will be used to inform when the filter is performed.

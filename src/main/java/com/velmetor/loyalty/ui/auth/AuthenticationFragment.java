@@ -30,7 +30,7 @@ import java.util.HashMap;
 public final class AuthenticationFragment extends BaseAuthFragment {
 
     /**
-     * The array index is the pager position: 0 is sign in, 1 is sign up. initViews2 maps
+     * The array index is the pager position: 0 is sign in, 1 is sign up. initViews maps
      * openSignIn to index 0 on that assumption.
      */
     public static final Integer[] TAB_TITLES = {Integer.valueOf(com.velmetor.loyalty.coffees.R.string.sign_in), Integer.valueOf(com.velmetor.loyalty.coffees.R.string.sign_up)};
@@ -46,7 +46,7 @@ public final class AuthenticationFragment extends BaseAuthFragment {
 
 
     @Override // app.auth.nav.BaseAuthFragment
-    public void initViews2() {
+    public void initViews() {
         int selectedIndex;
         if (((AuthenticationFragmentArgs) this.args.getValue()).openSignIn) {
             selectedIndex = 0;
@@ -137,7 +137,7 @@ public final class AuthenticationFragment extends BaseAuthFragment {
     }
 
     @Override // app.auth.nav.BaseAuthFragment
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return com.velmetor.loyalty.coffees.R.layout.fragment_authentication;
     }
 

@@ -28,20 +28,20 @@ import app.dialog.CampaignDetailsDialog;
 import app.usecase2.BaseUseCase;
 import app.home.item.CampaignItem;
 import app.home.item.CarouselItem;
-import app.client.common.domain.data.coupon.usecase.params.GetCouponsParams;
+import coupon.usecase.GetCouponsUseCase;
 import app.usecase.catalog.GetCarouselProductsUseCase;
 import app.common.UserSession;
 import app.ui.base.BaseViewModel;
-import app.client.common.ui.home.BannersErrorAction;
-import app.client.common.ui.home.BannersSuccessAction;
-import app.client.common.ui.home.CampaignsErrorAction;
-import app.client.common.ui.home.CampaignsSuccessAction;
-import app.client.common.ui.home.CarouselProductsSuccessAction;
+import app.home.HideLoadingAction;
+import app.home.CarouselsObserver;
+import app.home.HideBannersLoadingAction;
+import app.home.BannersObserver;
+import app.home.SelectProductAction;
 import app.home.CarouselSectionAdapter;
-import app.client.common.ui.home.CarouselsSuccessAction;
+import app.home.SectionsObserver;
 import app.home.ComponentFragment;
-import app.client.common.ui.home.CouponsErrorAction;
-import app.client.common.ui.home.CouponsSuccessAction;
+import app.home.HideCouponsLoadingAction;
+import app.home.CouponsObserver;
 import app.home.HomeEventListener;
 import app.home.HomeViewModel;
 import app.main.ActivityHolder;
@@ -59,7 +59,7 @@ import x.a.a.c.a;
  * Home screen with banner, campaign, coupon and carousel sections. Views are looked up through
  * findCachedViewById, so the cache must be emptied whenever the view hierarchy goes away.
  */
-public final class HomeFragment extends ComponentFragment {
+public final class HomeFragment extends ComponentFragment<HomeViewModel> {
 
     public final b0.c carouselAdapterLazy = a.a0(CarouselAdapterFactory.INSTANCE);
     public ActivityHolder tabNavigationController;
@@ -171,13 +171,13 @@ public final class HomeFragment extends ComponentFragment {
 
         // "Show all" is hidden for guest sessions. This flag is read from the stored session, not
         // from UserSession.
-        getCarouselAdapter().showAllVisible = !((HomeViewModel) getViewModel()).localStorage.getSettings().isGuest;
+        getCarouselAdapter().showAllVisible = !((HomeViewModel) getViewModel()).localStorage.getSettings().isOrderEnabled;
         getCarouselAdapter().carouselListener = new HomeEventListener() {
             @Override
             public void onItemClicked(CarouselItem carousel) {
                 HomeViewModel viewModel = getHomeViewModel(HomeFragment.this);
-                viewModel.carouselProductsUseCase.execute(
-                        BaseViewModel.createObserver(viewModel, false, null, null, null, new CarouselProductsSuccessAction(viewModel), 15, null),
+                viewModel.getProduct.execute(
+                        BaseViewModel.createObserver(viewModel, false, null, null, null, new SelectProductAction(viewModel), 15, null),
                         new GetCarouselProductsUseCase.Params(carousel));
             }
 
@@ -221,10 +221,10 @@ public final class HomeFragment extends ComponentFragment {
     }
 
     @Override
-    public void initObservers() {
+    public void onViewsReady() {
         // The three loading flags map to ProgressObserver indices: 0 for banners, 1 for campaigns,
         // 2 for coupons. Passing any other index throws.
-        super.initObservers();
+        super.onViewsReady();
 
         ((HomeViewModel) getViewModel()).isBannersLoading.f(this, new ProgressObserver<>(0, this));
 
@@ -272,15 +272,15 @@ public final class HomeFragment extends ComponentFragment {
         // The loading flag is set before the request is started, so the progress bar is visible
         // before any success or error action can clear it.
         bannerViewModel.isBannersLoading.k(Boolean.TRUE);
-        BaseUseCase.execute(bannerViewModel.bannersUseCase,
-                BaseViewModel.createObserver(bannerViewModel, false, null, new BannersErrorAction(bannerViewModel), null, new BannersSuccessAction(bannerViewModel), 10, null),
+        BaseUseCase.execute(bannerViewModel.getBanners,
+                BaseViewModel.createObserver(bannerViewModel, false, null, new HideLoadingAction(bannerViewModel), null, new CarouselsObserver(bannerViewModel), 10, null),
                 null, 2, null);
 
         // Carousels have no loading flag and no error action, so a failure leaves the previous
         // items in place.
         HomeViewModel carouselViewModel = (HomeViewModel) getViewModel();
-        BaseUseCase.execute(carouselViewModel.carouselsUseCase,
-                BaseViewModel.createObserver(carouselViewModel, false, null, null, null, new CarouselsSuccessAction(carouselViewModel), 14, null),
+        BaseUseCase.execute(carouselViewModel.getCarousels,
+                BaseViewModel.createObserver(carouselViewModel, false, null, null, null, new SectionsObserver(carouselViewModel), 14, null),
                 null, 2, null);
 
         // Coupons and campaigns are fetched only for a signed-in user. Guests get just banners and
@@ -290,14 +290,14 @@ public final class HomeFragment extends ComponentFragment {
             couponViewModel.isCouponsLoading.k(Boolean.TRUE);
             // This call passes explicit parameters. The other use cases go through the static
             // BaseUseCase.execute with null parameters.
-            couponViewModel.couponsUseCase.execute(
-                    BaseViewModel.createObserver(couponViewModel, false, null, new CouponsErrorAction(couponViewModel), null, new CouponsSuccessAction(couponViewModel), 10, null),
-                    new GetCouponsParams(true));
+            couponViewModel.getCoupons.execute(
+                    BaseViewModel.createObserver(couponViewModel, false, null, new HideCouponsLoadingAction(couponViewModel), null, new CouponsObserver(couponViewModel), 10, null),
+                    new GetCouponsUseCase.Params(true));
 
             HomeViewModel campaignViewModel = (HomeViewModel) getViewModel();
             campaignViewModel.isCampaignsLoading.k(Boolean.TRUE);
-            BaseUseCase.execute(campaignViewModel.campaignsUseCase,
-                    BaseViewModel.createObserver(campaignViewModel, false, null, new CampaignsErrorAction(campaignViewModel), null, new CampaignsSuccessAction(campaignViewModel), 10, null),
+            BaseUseCase.execute(campaignViewModel.getCampaigns,
+                    BaseViewModel.createObserver(campaignViewModel, false, null, new HideBannersLoadingAction(campaignViewModel), null, new BannersObserver(campaignViewModel), 10, null),
                     null, 2, null);
         }
     }
@@ -383,7 +383,7 @@ public final class HomeFragment extends ComponentFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return com.velmetor.loyalty.coffees.R.layout.fragment_home;
     }
 }

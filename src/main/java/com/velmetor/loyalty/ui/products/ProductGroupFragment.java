@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-public final class ProductGroupFragment extends ProductGroupFragmentBase
+public final class ProductGroupFragment extends ProductGroupFragmentBase<ProductGroupViewModel>
 {
 	public HashMap viewCache;
 	public final Lazy pagerAdapter;
@@ -98,7 +98,7 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	}
 
 	@Override
-	public void initViews2()
+	public void initViews()
 	{
 		((SwipeRefreshLayout)findCachedViewById(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(){
 
@@ -163,9 +163,9 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	}
 
 	@Override
-	public void onViewsReady2()
+	public void onViewsReady()
 	{
-		super.onViewsReady2();
+		super.onViewsReady();
 		((ProductGroupViewModel)getViewModel()).productGroups.observe(this, new Observer(){
 
 			@Override
@@ -224,13 +224,13 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	}
 
 	@Override
-	public void onToolbarReady2(WizloToolbar toolbar)
+	public void onToolbarReady(WizloToolbar toolbar)
 	{
 		toolbar.setNavigationEnabled(false);
 	}
 
 	@Override
-	public void onDialogDestroyed()
+	public void showDialog()
 	{
 		SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)findCachedViewById(ResourceIds.swipeRefreshLayout);
 		swipeRefreshLayout.setRefreshing(true);
@@ -273,13 +273,13 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase
 	}
 
 	@Override
-	public int getLayoutResId2()
+	public int getLayoutResId()
 	{
 		return R.layout.fragment_product_group;
 	}
 
 	@Override
-	public void hideDialog2()
+	public void hideDialog()
 	{
 		SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)findCachedViewById(ResourceIds.swipeRefreshLayout);
 		swipeRefreshLayout.setRefreshing(false);

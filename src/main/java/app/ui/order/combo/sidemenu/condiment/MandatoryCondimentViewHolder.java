@@ -34,7 +34,7 @@ public final class MandatoryCondimentViewHolder extends ItemViewHolder {
         textViewCondimentName.setText(condimentGroup.name);
 
         NonLabeledSpinner spinnerCondimentOptions = (NonLabeledSpinner) getViewCached(ResourceIds.spinnerSideMenuOptionName);
-        HintSpinnerAdapter.Companion companion = HintSpinnerAdapter.Companion;
+        HintSpinnerAdapter.Factory companion = HintSpinnerAdapter.Companion;
         // The mask 20 leaves the two zero arguments at their defaults
         spinnerCondimentOptions.setAdapter(HintSpinnerAdapter.Companion.create(
                 companion, spinnerCondimentOptions.getContext(), R.layout.spinner_item_right_handed, 0,

@@ -17,10 +17,10 @@ import com.velmetor.loyalty.coffees.R;
 
 import app.di.ResourceIds;
 import app.country.item.CountryItem;
-import app.loyalty.core.domain.model.country.request.asset.CountriesRequest;
+import app.country.usecase.GetCountriesUseCase;
 import app.usecase2.SingleUseCase;
-import app.loyalty.core.ui.auth.countrycode.CountriesErrorCallback;
-import app.loyalty.core.ui.auth.countrycode.CountriesSuccessCallback;
+import app.country.filter.EmptyCountriesObserver;
+import app.country.filter.CountriesObserver;
 import app.country.filter.CountryCodeBaseFragment;
 import app.country.filter.CountryCodeViewModel;
 import app.country.filter.CountryListAdapter;
@@ -36,7 +36,7 @@ import w.o.u;
 
 import x.a.a.c.a;
 
-public final class CountryCodeFragment extends CountryCodeBaseFragment {
+public final class CountryCodeFragment extends CountryCodeBaseFragment<CountryCodeViewModel> {
    /**
     * getCountryAdapter always reads the adapter from this delegate, built by
     * CountryAdapterFactory, so it belongs to the fragment rather than to any one view.
@@ -49,12 +49,12 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
    }
 
    /**
-    * The adapter's countryList field and its displayed items are both set to the same incoming
+    * The adapter's unfilteredCountryList field and its displayed items are both set to the same incoming
     * list.
     */
    public static final void access$updateCountries(CountryCodeFragment fragment, List list) {
       CountryListAdapter adapter = fragment.getCountryAdapter();
-      adapter.countryList = list;
+      adapter.unfilteredCountryList = list;
       fragment.getCountryAdapter().setItems(list);
    }
 
@@ -63,12 +63,12 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
    }
 
    @Override
-   public int getLayoutResId2() {
+   public int getLayoutResId() {
       return R.layout.fragment_country_code;
    }
 
    @Override
-   public void initViews2() {
+   public void initViews() {
       class CountrySelectHandler extends k implements l<CountryItem, b0.l> {
          CountrySelectHandler() {
             super(1);
@@ -80,12 +80,13 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
             // The chosen country goes out under the key "EXTRA_COUNTRY", and whatever reads it
             // must use the same key.
             h.O0(CountryCodeFragment.this, "EXTRA_COUNTRY", country);
+            androidx.navigation.fragment.NavHostFragment.findNavController(CountryCodeFragment.this).navigateUp();
             return b0.l.a;
          }
       }
 
       // The selection handler is set before the adapter is attached to the list.
-      this.getCountryAdapter().setOnCountrySelected(new CountrySelectHandler());
+      this.getCountryAdapter().setOnItemClickListener((kotlin.jvm.functions.Function1) new CountrySelectHandler());
       RecyclerView recyclerView = (RecyclerView)this.findCachedView(ResourceIds.recyclerViewCountries);
       recyclerView.setAdapter(this.getCountryAdapter());
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -96,7 +97,7 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
             CountryListAdapter adapter = CountryCodeFragment.access$adapterOf(CountryCodeFragment.this);
             // A new filter is built on every text change. String.valueOf turns a null Editable
             // into the text "null".
-            new CountryListAdapter.CountryFilter(adapter).filter(String.valueOf(editable));
+            new app.country.filter.CountryFilter(adapter).filter(String.valueOf(editable));
          }
 
          @Override
@@ -137,11 +138,11 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
             j.d(context, "requireContext()");
             InputStream stream = context.getAssets().open("dial_by_country.json");
             j.d(stream, "requireContext().assets.…n(FileUtils.COUNTRY_JSON)");
-            SingleUseCase useCase = viewModel.countriesUseCase;
-            CountriesErrorCallback onError = new CountriesErrorCallback(viewModel);
+            SingleUseCase useCase = viewModel.getCountries;
+            EmptyCountriesObserver onError = new EmptyCountriesObserver(viewModel);
             // The asset stream is passed into CountriesRequest, and the success and error
             // callbacks both report back to the view model.
-            useCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, onError, new CountriesSuccessCallback(viewModel), 6, null), new CountriesRequest(stream));
+            useCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, onError, new CountriesObserver(viewModel), 6, null), new GetCountriesUseCase.Params(stream));
          }
       } catch (Throwable throwable) {
          // Opening the asset can throw an IOException. It is rethrown unchanged without being
@@ -152,8 +153,8 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment {
    }
 
    @Override
-   public void onViewsReady2() {
-      super.onViewsReady2();
+   public void onViewsReady() {
+      super.onViewsReady();
       ((CountryCodeViewModel)this.getViewModel()).countries.f(this, new u() {
          @Override
          public void a(Object value) {

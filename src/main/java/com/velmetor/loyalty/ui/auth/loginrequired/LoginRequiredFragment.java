@@ -36,24 +36,24 @@ public final class LoginRequiredFragment extends LoginRequiredBaseFragment {
    }
 
    @Override
-   public int getLayoutResId2() {
+   public int getLayoutResId() {
       return R.layout.fragment_login_required;
    }
 
    @Override
-   public void initViews2() {
+   public void initViews() {
       AppCompatTextView textView = (AppCompatTextView)this.findCachedView(ResourceIds.textViewCampaignDescription);
       j.d(textView, "textViewCampaignDescription");
       PreferenceStore store = this.localStorage;
-      // localStorage must be set before initViews2 runs. If it is null, j.l is called and then
+      // localStorage must be set before initViews runs. If it is null, j.l is called and then
       // "throw null" raises a NullPointerException.
       if (store == null) {
          j.l("localStorage");
          throw null;
       } else {
-         // The campaign description gets the campaignEnabled setting, and the settings text gets
+         // The campaign description gets the isLoyaltyEnabled setting, and the settings text gets
          // the enableSettingsButton argument.
-         h.R0(textView, store.getSettings().campaignEnabled);
+         h.R0(textView, store.getSettings().isLoyaltyEnabled);
          textView = (AppCompatTextView)this.findCachedView(ResourceIds.textViewGeneralSettings);
          j.d(textView, "textViewGeneralSettings");
          h.R0(textView, ((LoginRequiredFragmentArgs)this.viewModel$delegate.getValue()).enableSettingsButton);

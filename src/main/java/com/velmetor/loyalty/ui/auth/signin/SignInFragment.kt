@@ -23,7 +23,7 @@ import app.util.trimmedText
 import com.velmetor.loyalty.coffees.R
 import kotlinx.android.synthetic.main.fragment_sign_in.*
 
-class SignInFragment : SignInFragmentBase() {
+class SignInFragment : SignInFragmentBase<SignInViewModel>() {
     private val passwordValidator by lazy {
         NewPasswordInput(editTextPassword, textInputLayoutPassword)
     }
@@ -39,16 +39,16 @@ class SignInFragment : SignInFragmentBase() {
             if (country != null) {
                 applyCountry(country)
             } else {
-                (getViewModel() as SignInViewModel).getDefaultCountry(
+                (viewModel as SignInViewModel).getDefaultCountry(
                     requireContext().assets.open("dial_by_country.json"))
             }
         }
 
-        (getViewModel() as SignInViewModel).signInCompleted.observe(this, Observer {
+        (viewModel as SignInViewModel).loginCompleted.observe(this, Observer {
             navigateAfterSignIn()
         })
 
-        (getViewModel() as SignInViewModel).selectedCountry.observe(this, Observer {
+        (viewModel as SignInViewModel).selectedCountry.observe(this, Observer {
             applyCountry(it)
         })
     }
@@ -73,7 +73,7 @@ class SignInFragment : SignInFragmentBase() {
         buttonSigIn.setOnClickListener(ClickListener(2, this))
     }
 
-    override val layoutResId: Int get() = R.layout.fragment_sign_in
+    override fun getLayoutResId(): Int = R.layout.fragment_sign_in
 
     // index 0: country code picker, 1: forgot password, 2: sign in
     private class ClickListener(private val index: Int, private val fragment: SignInFragment) : View.OnClickListener {
@@ -109,7 +109,7 @@ class SignInFragment : SignInFragmentBase() {
         // changes, so re-picking the same country keeps the input.
         if (item.code != countryCodeView.countryCode) {
             editTextPhone.clearText()
-            countryCodeView.refresh(item.code,
+            countryCodeView.updateCountry(item.code,
                 item.dialCode, item.isMaskable)
             textInputLayoutPhone.error = null
         }
@@ -124,10 +124,10 @@ class SignInFragment : SignInFragmentBase() {
         // The && short-circuits, so the password is validated only after the phone passes and at
         // most one field shows an error per attempt.
         if (phoneInputValidator.validate(editTextPhone.cleanAll(),
-                countryCodeView.isMaskable) &&
+                countryCodeView.maskable) &&
             passwordValidator.validate()
         ) {
-            (getViewModel() as SignInViewModel).doLogin(
+            (viewModel as SignInViewModel).doLogin(
                 countryCodeView.dialCode,
                 editTextPhone.trimmedText,
                 editTextPassword.trimmedText)

@@ -27,19 +27,19 @@ import app.dialog.AlertDialogFragment;
 import app.usecase2.UseCaseCallback;
 import app.account.usecase.Register;
 import app.account.usecase.SetLanguage;
-import app.common.core.domain.repository.contract.model.UserContract;
+import miscellaneous.model.RegistrationContractItem;
 import app.country.item.CountryItem;
-import app.common.core.domain.repository.country.usecase.LoadCountries;
-import app.common.core.ui.auth.account.dialog.AccountCreatedDialog;
-import app.common.core.ui.auth.signup.AccountCreatedDismissListener;
-import app.common.core.ui.auth.signup.ContractsCallback;
-import app.common.core.ui.auth.signup.CountryCallback;
-import app.common.core.ui.auth.signup.RegisterCallback;
+import app.country.usecase.GetCountryByCodeUseCase;
+import app.ui.verification.VerificationFragment;
+import app.ui.signup.inject.SheetDismissListener;
+import app.ui.signup.inject.RegistrationContractsLoadedAction;
+import app.ui.signup.inject.SignUpCountrySelectedAction;
+import app.ui.signup.inject.SignUpCompletedAction;
 import app.ui.signup.inject.SignUpFragmentBase;
 import app.ui.signup.inject.SignUpViewModel;
 import app.ui.base.BaseViewModel;
 import app.registration.contract.ContractListener;
-import app.common.core.ui.contract.ContractsAdapter;
+import app.registration.contract.ContractAdapter;
 import app.common.LocaleHelper;
 import app.core.validation.FieldValidator;
 import app.core.validation.MailValidator;
@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Lambda;
  * contracts and registers through SignUpViewModel. Views are reached through getCachedView, so
  * they can only be read while the fragment has a view.
  */
-public final class SignUpFragment extends SignUpFragmentBase implements ContractListener {
+public final class SignUpFragment extends SignUpFragmentBase<SignUpViewModel> implements ContractListener {
     public final Lazy contractsAdapter;
     public final Lazy mailValidator;
     public final Lazy nameValidator;
@@ -135,14 +135,14 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         }
     }
 
-    final class ContractsAdapterProvider extends Lambda implements Function0<ContractsAdapter> {
+    final class ContractsAdapterProvider extends Lambda<ContractAdapter> implements Function0<ContractAdapter> {
         ContractsAdapterProvider() {
             super(0);
         }
 
         @Override
-        public ContractsAdapter invoke() {
-            return new ContractsAdapter(SignUpFragment.this);
+        public ContractAdapter invoke() {
+            return new ContractAdapter(SignUpFragment.this);
         }
     }
 
@@ -157,7 +157,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         this.contractsAdapter = x.a.a.c.a.a0(new ContractsAdapterProvider());
     }
 
-    final class CountryCodeListener extends Lambda implements Function1<CountryItem, Unit> {
+    final class CountryCodeListener extends Lambda<Unit> implements Function1<CountryItem, Unit> {
         CountryCodeListener() {
             super(1);
         }
@@ -179,8 +179,8 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
                     final InputStream stream = context.getAssets().open("dial_by_country.json");
                     Intrinsics.checkNotNullExpressionValue(stream, "requireContext().assets.\u2026n(FileUtils.COUNTRY_JSON)");
                     Intrinsics.checkNotNullParameter(stream, "countryInputStream");
-                    viewModel.getCountries.execute(BaseViewModel.buildCallback(viewModel, false, null, null, null, new CountryCallback(viewModel), 14, null),
-                            new LoadCountries.Params(stream));
+                    viewModel.getDefaultCountry.execute(BaseViewModel.buildCallback(viewModel, false, null, null, null, new SignUpCountrySelectedAction(viewModel), 14, null),
+                            new GetCountryByCodeUseCase.Params(stream));
                 }
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
@@ -230,12 +230,12 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         final AppCompatEditText appCompatEditText = (AppCompatEditText) fragment.getCachedView((int) ResourceIds.editTextPassword);
         Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "editTextPassword");
         final String password = e.h.a.e.i0.h.V0(appCompatEditText);
-        final AccountCreatedDialog dialog = new AccountCreatedDialog();
+        final VerificationFragment dialog = new VerificationFragment();
         final Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_USER_JUST_CREATED", true);
         bundle.putString("EXTRA_PASSWORD", password);
         dialog.setArguments(bundle);
-        dialog.dismissListener = new AccountCreatedDismissListener(dialog);
+        dialog.dismissListener = new SheetDismissListener(dialog);
         e.h.a.e.i0.h.S0(fragment, dialog);
     }
 
@@ -244,15 +244,15 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
      * mandatory contract is accepted, and the request is sent only when every field passes.
      */
     public static final void submitSignUp(final SignUpFragment fragment) {
-        final List<UserContract> list = ((SignUpViewModel) fragment.getViewModel()).contracts.getValue();
+        final List<RegistrationContractItem> list = ((SignUpViewModel) fragment.getViewModel()).registrationContracts.getValue();
         // Every mandatory contract has to be checked before signing up
         boolean mandatoryAccepted = false;
         // A null list (contracts not loaded yet) counts as not accepted, so sign-up is blocked. An
         // empty list has nothing unchecked and passes.
         if (list != null) {
             boolean hasUnchecked = false;
-            for (UserContract contract : list) {
-                if (contract.isMandatory && !contract.isChecked) {
+            for (RegistrationContractItem contract : list) {
+                if (contract.isRequired && !contract.isAccepted) {
                     hasUnchecked = true;
                     break;
                 }
@@ -319,36 +319,36 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
                 final AppCompatEditText appCompatEditText = (AppCompatEditText) fragment.getCachedView((int) ResourceIds.editTextPassword);
                 Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "editTextPassword");
                 final String password = e.h.a.e.i0.h.V0(appCompatEditText);
-                final UseCaseCallback callback = BaseViewModel.buildCallback(signUpViewModel, false, null, null, null, new RegisterCallback(signUpViewModel), 15, null);
+                final UseCaseCallback callback = BaseViewModel.buildCallback(signUpViewModel, false, null, null, null, new SignUpCompletedAction(signUpViewModel), 15, null);
 
                 // Each permission flag is true if any checked contract carries it. A null list
                 // leaves all three false, and unchecked optional contracts send false rather than
                 // being left out.
                 boolean emailPermission = false;
-                final List<UserContract> contracts1 = signUpViewModel.contracts.getValue();
+                final List<RegistrationContractItem> contracts1 = signUpViewModel.registrationContracts.getValue();
                 if (contracts1 != null) {
-                    for (UserContract contract : contracts1) {
-                        if (contract.isEmailPermission && contract.isChecked) {
+                    for (RegistrationContractItem contract : contracts1) {
+                        if (contract.isPrivacyNoticeSelected && contract.isAccepted) {
                             emailPermission = true;
                             break;
                         }
                     }
                 }
                 boolean smsPermission = false;
-                final List<UserContract> contracts2 = signUpViewModel.contracts.getValue();
+                final List<RegistrationContractItem> contracts2 = signUpViewModel.registrationContracts.getValue();
                 if (contracts2 != null) {
-                    for (UserContract contract : contracts2) {
-                        if (contract.isSmsPermission && contract.isChecked) {
+                    for (RegistrationContractItem contract : contracts2) {
+                        if (contract.isTermsAndConditionSelected && contract.isAccepted) {
                             smsPermission = true;
                             break;
                         }
                     }
                 }
                 boolean callPermission = false;
-                final List<UserContract> contracts3 = signUpViewModel.contracts.getValue();
+                final List<RegistrationContractItem> contracts3 = signUpViewModel.registrationContracts.getValue();
                 if (contracts3 != null) {
-                    for (UserContract contract : contracts3) {
-                        if (contract.isCallPermission && contract.isChecked) {
+                    for (RegistrationContractItem contract : contracts3) {
+                        if (contract.isPersonalDataProtectionPolicySelected && contract.isAccepted) {
                             callPermission = true;
                             break;
                         }
@@ -368,21 +368,21 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
      * contract not in the list, or a null list, is ignored.
      */
     @Override
-    public void onContractChecked(boolean checked, UserContract contract) {
+    public void onContractChecked(boolean checked, RegistrationContractItem contract) {
         Intrinsics.checkNotNullParameter(contract, "contract");
         final SignUpViewModel viewModel = (SignUpViewModel) this.getViewModel();
         Intrinsics.checkNotNullParameter(contract, "contract");
-        final List<UserContract> list = viewModel.contracts.getValue();
+        final List<RegistrationContractItem> list = viewModel.registrationContracts.getValue();
         if (list != null) {
-            UserContract found = null;
-            for (UserContract item : list) {
+            RegistrationContractItem found = null;
+            for (RegistrationContractItem item : list) {
                 if (Intrinsics.areEqual(contract, item)) {
                     found = item;
                     break;
                 }
             }
             if (found != null) {
-                found.isChecked = checked;
+                found.isAccepted = checked;
             }
         }
     }
@@ -404,7 +404,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         final AppCompatButton buttonSignUp = (AppCompatButton) this.getCachedView(ResourceIds.buttonSignUp);
         buttonSignUp.setOnClickListener((View.OnClickListener) new ClickListener(1, this));
         final RecyclerView recyclerViewPolicies = (RecyclerView) this.getCachedView(ResourceIds.recyclerViewPolicies);
-        recyclerViewPolicies.setAdapter((ContractsAdapter) this.contractsAdapter.getValue());
+        recyclerViewPolicies.setAdapter((ContractAdapter) this.contractsAdapter.getValue());
         final Context context = recyclerViewPolicies.getContext();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerViewPolicies.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
@@ -457,13 +457,13 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final String locale = LocaleHelper.getSavedLanguage(context).getLocale();
         Intrinsics.checkNotNullParameter(locale, "language");
-        final Collection collection = signUpViewModel.contracts.getValue();
+        final Collection collection = signUpViewModel.registrationContracts.getValue();
         // Load the contracts only once; otherwise re-publish the loaded ones
         if (collection == null || collection.isEmpty()) {
-            signUpViewModel.getRegistrationContracts.execute(BaseViewModel.buildCallback(signUpViewModel, false, null, null, null, new ContractsCallback(signUpViewModel), 15, null),
+            signUpViewModel.getRegistrationContracts.execute(BaseViewModel.buildCallback(signUpViewModel, false, null, null, null, new RegistrationContractsLoadedAction(signUpViewModel), 15, null),
                     new SetLanguage.SetLanguageParams(locale));
         } else {
-            signUpViewModel.contracts.refresh();
+            signUpViewModel.registrationContracts.reemitValue();
         }
     }
 
@@ -496,19 +496,19 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
                 SignUpFragment.applyCountryData(fragment, country);
             }
         });
-        ((SignUpViewModel) this.getViewModel()).contracts.observe(this, new Observer() {
+        ((SignUpViewModel) this.getViewModel()).registrationContracts.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                // contract.text is overwritten on the shared objects, so a list re-published after
+                // contract.content is overwritten on the shared objects, so a list re-published after
                 // view recreation comes through again and the same processing runs on
                 // already-processed text. A null text stays null.
                 final List list = (List) o;
-                final ItemAdapter adapter = (ContractsAdapter) SignUpFragment.this.contractsAdapter.getValue();
+                final ItemAdapter adapter = (ContractAdapter) SignUpFragment.this.contractsAdapter.getValue();
                 final Fragment fragment = SignUpFragment.this;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Replace the contract tags in each text with their bold labels
-                for (UserContract contract : (List<UserContract>) list) {
-                    final String text = contract.text;
+                for (RegistrationContractItem contract : (List<RegistrationContractItem>) list) {
+                    final String text = contract.content;
                     String replaced;
                     if (text != null) {
                         final String tag = UserContractType.TERMS_AND_CONDITIONS.getTag();
@@ -530,7 +530,7 @@ public final class SignUpFragment extends SignUpFragmentBase implements Contract
                     } else {
                         replaced = null;
                     }
-                    contract.text = replaced;
+                    contract.content = replaced;
                 }
                 // The adapter gets the same list instance the view model holds, so checkbox
                 // changes and submitSignUp work on one set of objects.

@@ -36,7 +36,7 @@ import com.velmetor.loyalty.views.CurrencyView
  * Basket screen: lists the order items, shows totals and coupon state, and sends approve and
  * coupon taps through the view model's one-shot events.
  */
-class BasketFragment : HiltBasketFragment(), BasketItemListener {
+class BasketFragment : HiltBasketFragment<BasketDetailViewModel>(), BasketItemListener {
 
     /**
      * Must be assigned before a coupon result arrives or an item is tapped, or reading it throws
@@ -77,7 +77,7 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
 
             if (coupon != null && coupon != orderSession.state.coupon) {
                 val viewModel = getViewModelFrom(this)
-                viewModel.selectedCoupon = coupon
+                viewModel.coupon = coupon
                 with(viewModel.orderSession){
                     state.coupon = coupon
                     persistState()
@@ -90,15 +90,15 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
             }
         }
 
-        val viewModel : BasketDetailViewModel = getViewModel() as BasketDetailViewModel
+        val viewModel : BasketDetailViewModel = this.viewModel
 
-        viewModel.orderItems.observe(this, Observer<List<OrderItem>>{ submitItems(this, it)})
-        viewModel.basketTotal.observe(this, Observer<Triple<CouponItem?, Double, Double>>{ showCouponDiscount(this, it.first, it.second, it.third)})
+        viewModel.orderItems.observe(this, Observer<List<BasketItem>>{ submitItems(this, it)})
+        viewModel.rowView.observe(this, Observer<Triple<CouponItem?, Double, Double>>{ showCouponDiscount(this, it.first, it.second, it.third)})
         viewModel.quantity.observe(this, Observer<Int>{ setBasketProductCount(this, it)})
         viewModel.price.observe(this, Observer<Double>{ setTotalPrice(this, it)})
 
         viewModel.approveBasketEvent.observe(this, BasketObserver(INDEX_APPROVE_BASKET_EVENT, this))
-        viewModel.basketValidEvent.observe(this, BasketObserver(INDEX_BASKET_VALID_EVENT, this))
+        viewModel.basketEmptyEvent.observe(this, BasketObserver(INDEX_BASKET_VALID_EVENT, this))
         viewModel.showCouponsEvent.observe(this, BasketObserver(INDEX_SHOW_COUPONS_EVENT, this))
         // errorEvent is emitted when a tap needs a signed-in user. The tap sets pendingAction
         // first.
@@ -128,7 +128,7 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
 
     override fun onItemIncremented(position: Int) {
         val item = adapter.items.getOrNull(position) as BasketItem
-        val viewModel = getViewModel() as BasketDetailViewModel
+        val viewModel = this.viewModel
         // Adds straight to the session. The order is resubmitted only with a coupon applied, so
         // its discount follows the new quantity.
         with(viewModel.orderSession){
@@ -141,12 +141,12 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
 
     override fun onItemDecremented(position: Int) {
         val item = adapter.items.getOrNull(position) as BasketItem
-        (getViewModel() as BasketDetailViewModel).updateBasketItem(item, false)
+        viewModel.updateBasketItem(item, false)
     }
 
     override fun onItemChanged(position: Int) {
         val item = adapter.items.getOrNull(position) as BasketItem
-        (getViewModel() as BasketDetailViewModel).updateBasketItem(item, true)
+        viewModel.updateBasketItem(item, true)
     }
 
     override fun onDestroyView() {
@@ -194,7 +194,7 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
                     if (value) {
                         // Sends the basket's POS item ids to the coupon screen with nulls dropped.
                         // An empty basket sends an empty array.
-                        val codes = getAdapterFrom(fragment as BasketFragment).getBasketItems().map {
+                        val codes = getAdapterFrom(fragment as BasketFragment).items.map {
                             it.product.category
                         }.filter {
                             it != null
@@ -256,7 +256,7 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
                     }else{
                         event = viewModel.loadingEvent
                     }
-                    event.emit(true)
+                    event.k(true)
                 }
                 // Guests get the login prompt instead, and SHOW_COUPONS is recorded as the pending
                 // step.
@@ -269,7 +269,7 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
                             pendingAction = PendingBasketAction.SHOW_COUPONS
                             errorEvent
                         }
-                        event.emit(true)
+                        event.k(true)
                     }
                 }
             }
@@ -320,11 +320,11 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
 
         @JvmStatic
         private fun getViewModelFrom(fragment: BasketFragment) : BasketDetailViewModel {
-            return fragment.getViewModel() as BasketDetailViewModel
+            return fragment.viewModel
         }
 
         @JvmStatic
-        private fun submitItems(fragment: BasketFragment, it : List<OrderItem>) {
+        private fun submitItems(fragment: BasketFragment, it : List<BasketItem>) {
             fragment.adapter.setItems(it)
         }
 
@@ -383,10 +383,10 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
             args.putBoolean("EXTRA_SHOW_CLOSE_ICON", false)
             args.putBoolean("EXTRA_CANCELABLE", true)
             dialog.arguments = args
-            dialog.onPositiveClick = null
-            dialog.onNegativeClick = null
-            dialog.onNeutralClick = null
-            dialog.onCloseClick = null
+            dialog.positiveAction = null
+            dialog.negativeAction = null
+            dialog.neutralAction = null
+            dialog.dismissAction = null
 
             val fragmentManager = fragment.parentFragmentManager
             dialog.show(fragmentManager, AlertDialogFragment::class.java.simpleName)
@@ -397,10 +397,10 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
             val dialogHelper = fragment.dialogHelper
             // The positive button goes to authentication. Cancel just closes the dialog.
             val click = NavigateToAuthenticationAction(fragment)
-            val title = dialogHelper.context.getString(R.string.warning)
-            val message = dialogHelper.context.getString(R.string.login_required_to_continue)
-            val positiveText = dialogHelper.context.getString(R.string.login)
-            val negativeText = dialogHelper.context.getString(R.string.cancel)
+            val title = dialogHelper.activity.getString(R.string.warning)
+            val message = dialogHelper.activity.getString(R.string.login_required_to_continue)
+            val positiveText = dialogHelper.activity.getString(R.string.login)
+            val negativeText = dialogHelper.activity.getString(R.string.cancel)
 
             val dialog = AlertDialogFragment()
             val args = Bundle()
@@ -412,10 +412,10 @@ class BasketFragment : HiltBasketFragment(), BasketItemListener {
             args.putBoolean("EXTRA_SHOW_CLOSE_ICON", false)
             args.putBoolean("EXTRA_CANCELABLE", true)
             dialog.arguments = args
-            dialog.onPositiveClick = click
-            dialog.onNegativeClick = null
-            dialog.onNeutralClick = null
-            dialog.onCloseClick = null
+            dialog.positiveAction = click
+            dialog.negativeAction = null
+            dialog.neutralAction = null
+            dialog.dismissAction = null
 
             dialog.show(dialogHelper.fragmentManager, AlertDialogFragment::class.java.simpleName)
         }

@@ -28,17 +28,16 @@ import com.velmetor.loyalty.extensions.hasItems
 import com.velmetor.loyalty.extensions.isVisible
 import com.velmetor.loyalty.extensions.showToast
 import app.tip.scroll.LoadMoreScrollListener
+import app.ui.order.orderhistory.OrderHistoryCallbacks
+import app.ui.order.orderhistory.OrderHistoryFragmentBase
+import app.ui.order.orderhistory.OrderHistoryListAdapter
+import app.ui.order.orderhistory.OrderHistoryViewModel
 import com.velmetor.loyalty.views.WizloToolbar
 
-class OrderHistoryFragment : OrderHistoryFragmentBase(),
+class OrderHistoryFragment : OrderHistoryFragmentBase<OrderHistoryViewModel>(),
     OrderHistoryCallbacks,
     MapListener {
 
-    /**
-     * This throws if baseViewModel is not an OrderHistoryViewModel.
-     */
-    private val viewModel: OrderHistoryViewModel
-        get() = baseViewModel as OrderHistoryViewModel
     private val adapter by lazy { OrderHistoryListAdapter() }
     lateinit var locationManager: LocationTracker
 
@@ -69,8 +68,8 @@ class OrderHistoryFragment : OrderHistoryFragmentBase(),
         }
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun onViewsReady() {
+        super.onViewsReady()
         viewModel.orders.observe(this, Observer {
             onOrdersLoaded(it.first, it.second)
         })
@@ -104,8 +103,8 @@ class OrderHistoryFragment : OrderHistoryFragmentBase(),
         return cachedView as T?
     }
 
-    override fun setupToolbar(toolbar: WizloToolbar) {
-        val mode = with(viewModel.localStorage.settingsItem) {
+    override fun onToolbarReady(toolbar: WizloToolbar) {
+        val mode = with(viewModel.localStorage.settings) {
             when {
                 // This case is checked first because the next branch would also match table-only
                 // settings.
@@ -118,7 +117,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase(),
         // The toolbar is shown only when table ordering is off.
         toolbar.isVisible(mode == TableOrderMode.TABLE_ORDER_NOT_ENABLED)
 
-        with(viewModel) { toolbar.setNavigationEnabled(!localStorage.settingsItem.isOrderEnabled && localStorage.settingsItem.isLoyaltyEnabled) }
+        with(viewModel) { toolbar.setNavigationEnabled(!localStorage.settings.isOrderEnabled && localStorage.settings.isLoyaltyEnabled) }
     }
 
     override fun onCodeSelected(code: String?) {
@@ -134,10 +133,10 @@ class OrderHistoryFragment : OrderHistoryFragmentBase(),
                 "EXTRA_SHOW_CLOSE_ICON" to false,
                 "EXTRA_CANCELABLE" to true
             )
-            phoneNumberNotFoundedAlert.positiveClickListener = null
-            phoneNumberNotFoundedAlert.negativeClickListener = null
-            phoneNumberNotFoundedAlert.neutralClickListener = null
-            phoneNumberNotFoundedAlert.dismissListener = null
+            phoneNumberNotFoundedAlert.positiveAction = null
+            phoneNumberNotFoundedAlert.negativeAction = null
+            phoneNumberNotFoundedAlert.neutralAction = null
+            phoneNumberNotFoundedAlert.dismissAction = null
             phoneNumberNotFoundedAlert.show(parentFragmentManager, AlertDialogFragment::class.java.simpleName)
             return
         }
@@ -175,7 +174,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase(),
         openOrderContractPage(orderContracts)
     }
 
-    override fun onDialogDestroyed() {
+    override fun showDialog() {
         // The spinner ends up on only while pull-to-refresh is enabled. Load-more turns swipe off,
         // so closing the dialog during load-more leaves the spinner off.
         findCachedView<SwipeRefreshLayout>(R.id.swipeRefreshLayoutOrderHistory)!!
@@ -237,9 +236,9 @@ class OrderHistoryFragment : OrderHistoryFragmentBase(),
     private fun onOrdersLoaded(orders: List<OrderHistoryItem>?, refresh: Boolean) {
         if (refresh) {
             // A refresh replaces the whole list, and any other load appends its page.
-            adapter.items = orders
+            adapter.setItems(orders)
             // Resetting the listener's item count makes paging start over from the refreshed list.
-            loadMoreScrollListener.previousTotalItemCount = 0
+            loadMoreScrollListener.previousTotal = 0
             loadMoreScrollListener.loading = true
 
             // A null list counts as empty, so the empty text shows and the list hides.

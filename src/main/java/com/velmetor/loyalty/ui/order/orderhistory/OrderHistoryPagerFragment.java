@@ -88,7 +88,7 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ResourceIds.viewPagerOrderHistory);
         j.d(viewPager, "viewPagerOrderHistory");
         viewPager.setAdapter((OrderHistoryPagerAdapter) this.pagerAdapter$delegate.getValue());
@@ -135,12 +135,12 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.fragment_order_history_pager;
     }
 
     @Override
-    public void onToolbarReady2(WizloToolbar wizloToolbar) {
+    public void onToolbarReady(WizloToolbar wizloToolbar) {
         j.e(wizloToolbar, "toolbar");
         wizloToolbar.setNavigationEnabled(false);
     }

@@ -16,7 +16,7 @@ import b0.s.b.k;
 import com.velmetor.loyalty.coffees.R;
 
 import app.di.ResourceIds;
-import app.shared.core.data.remote.payment.request.methods.GetStoreItemsParams;
+import com.example.app.domain.feature.store.usecase.GetStoreItemsUseCase;
 import app.store.hours.Store;
 import app.usecase2.SingleUseCase;
 import app.usecase2.UseCaseCallback;
@@ -39,7 +39,7 @@ import java.util.List;
 import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
-public final class PaymentMethodSelectionFragment extends PaymentMethodSelectionBaseFragment {
+public final class PaymentMethodSelectionFragment extends PaymentMethodSelectionBaseFragment<PaymentMethodSelectionViewModel> {
     public HashMap _$_findViewCache;
     /**
      * Both adapters are created lazily on first getValue, each with its click handler already
@@ -56,7 +56,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         @Override
         public CreditCardAdapter a() {
             ItemAdapter itemAdapter = new CreditCardAdapter();
-            itemAdapter.setOnItemClickListener(new CreditCardSelectedHandler(this));
+            itemAdapter.setOnItemClickListener(new CreditCardSelectedHandler(PaymentMethodSelectionFragment.this));
             return (CreditCardAdapter) itemAdapter;
         }
     }
@@ -69,7 +69,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         @Override
         public PaymentMethodAdapter a() {
             ItemAdapter itemAdapter = new PaymentMethodAdapter();
-            itemAdapter.setOnItemClickListener(new PaymentSelectedHandler(this));
+            itemAdapter.setOnItemClickListener(new PaymentSelectedHandler(PaymentMethodSelectionFragment.this));
             return (PaymentMethodAdapter) itemAdapter;
         }
     }
@@ -121,17 +121,17 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.fragment_payment_method_selection;
     }
 
     @Override
-    public void hideDialog2() {
+    public void hideDialog() {
         getDialogHelper().hideFirstSheet();
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerViewCreditCards);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter((CreditCardAdapter) this.creditCardAdapter$delegate.getValue());
@@ -191,7 +191,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         // The dialog helper is released before any loading starts. getPaymentMethods is then run
         // directly, with results going to PaymentMethodsLoadedHandler and failures to
         // ErrorHandler.
-        onDialogDestroyed();
+        showDialog();
         ((PaymentMethodSelectionViewModel) getViewModel()).loadPaymentMethods();
         PaymentMethodSelectionViewModel paymentMethodSelectionViewModel = (PaymentMethodSelectionViewModel) getViewModel();
         SingleUseCase singleUseCase = paymentMethodSelectionViewModel.getPaymentMethods;
@@ -202,17 +202,17 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
         Store store = paymentMethodSelectionViewModel.orderSession.state.selectedStore;
         j.c(store);
         String str = store.storeId;
-        singleUseCase.execute(callback, new GetStoreItemsParams(str));
+        singleUseCase.execute(callback, new GetStoreItemsUseCase.Params(str));
     }
 
     @Override
-    public void onDialogDestroyed() {
+    public void showDialog() {
         getDialogHelper().showFirstSheet();
     }
 
     @Override
-    public void onViewsReady2() {
-        super.onViewsReady2();
+    public void onViewsReady() {
+        super.onViewsReady();
         // Handles the Boolean delivered under EXTRA_RESULT. TRUE reloads the payment methods.
         // FALSE shows a cancelable error dialog with only an OK button and no actions attached.
         // null does nothing.
@@ -260,7 +260,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
                     ScrollView scrollView = (ScrollView) PaymentMethodSelectionFragment.this._$_findCachedViewById(ResourceIds.containerPaymentMethods);
                     j.d(scrollView, "containerPaymentMethods");
                     e.h.a.e.i0.h.R0(scrollView, true);
-                    PaymentMethodSelectionFragment.this.hideDialog2();
+                    PaymentMethodSelectionFragment.this.hideDialog();
                 }
             }
         });

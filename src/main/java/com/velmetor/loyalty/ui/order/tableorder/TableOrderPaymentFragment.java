@@ -25,13 +25,13 @@ import app.ui.base.BaseViewModel;
 import app.ui.order.orderhistory.CreditCardAdapter;
 import app.order.history.nav.OrderHistoryAdapter;
 import app.order.payment.args.CreditCardsLoadedHandler;
-import app.client.loyalty.ui.order.tablepayment.OrderHistoryButtonAction;
-import app.client.loyalty.ui.order.tablepayment.PaymentErrorConfirmAction;
-import app.order.payment.args.PaymentFragmentBase;
-import app.client.loyalty.ui.order.tablepayment.SuccessDialogDismissAction;
+import app.order.payment.args.SetForceOpenOrderHistory;
+import app.order.payment.args.PopBackStackAction;
+import app.order.payment.args.Hilt_TableOrderPaymentFragment;
+import app.order.payment.args.PaymentDialogDismissListener;
 import app.order.payment.args.TableOrderPaymentArgs;
 import app.order.payment.args.TableOrderPaymentViewModel;
-import app.client.loyalty.ui.order.tablepayment.TimeoutConfirmAction;
+import app.order.payment.args.PopToOrderAction;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.order.model.TableCheckItem;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class TableOrderPaymentFragment extends PaymentFragmentBase implements Callback {
+public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragment<TableOrderPaymentViewModel> implements Callback {
    /**
     * Arguments are parsed on the first getArgs() call, not at construction. A fragment opened
     * without arguments throws from TableOrderPaymentArgsProvider.
@@ -79,7 +79,7 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       String title = fragment.getString(R.string.warning);
       String message = fragment.getString(R.string.table_payment_error);
       String positiveText = fragment.getString(R.string.ok);
-      PaymentErrorConfirmAction positiveAction = new PaymentErrorConfirmAction(fragment);
+      PopBackStackAction positiveAction = new PopBackStackAction(fragment);
       AlertDialogFragment dialog = new AlertDialogFragment();
       Bundle bundle = new Bundle();
       bundle.putString("EXTRA_TITLE", title);
@@ -111,8 +111,8 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       dialog.setArguments(bundle);
       // Tapping the button and dismissing the dialog each have their own action, so both exits are
       // handled.
-      dialog.buttonAction = new OrderHistoryButtonAction(dialog);
-      dialog.dismissAction = new SuccessDialogDismissAction(dialog);
+      dialog.onButtonClick = (kotlin.jvm.functions.Function0) new SetForceOpenOrderHistory(dialog);
+      dialog.dismissListener = new PaymentDialogDismissListener(dialog);
       h.S0(fragment, dialog);
    }
 
@@ -124,7 +124,7 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
       String title = fragment.getString(R.string.table_time_out_error_title);
       String message = fragment.getString(R.string.table_time_out_error);
       String positiveText = fragment.getString(R.string.ok);
-      TimeoutConfirmAction positiveAction = new TimeoutConfirmAction(fragment);
+      PopToOrderAction positiveAction = new PopToOrderAction(fragment);
       AlertDialogFragment dialog = new AlertDialogFragment();
       Bundle bundle = new Bundle();
       bundle.putString("EXTRA_TITLE", title);
@@ -275,7 +275,7 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
             if (Intrinsics.areEqual(result, Boolean.TRUE)) {
                TableOrderPaymentViewModel viewModel = TableOrderPaymentFragment.access$getViewModelOf$p(TableOrderPaymentFragment.this);
                // Fetches the cards again so the newly added card can show up in the list.
-               BaseUseCase.execute$default(viewModel.getCreditCardsUseCase, BaseViewModel.createCallback$default(viewModel, false, null, null, null, new CreditCardsLoadedHandler(viewModel), 15, null), null, 2, null);
+               BaseUseCase.execute$default(viewModel.getCreditCards, BaseViewModel.createCallback$default(viewModel, false, null, null, null, new CreditCardsLoadedHandler(viewModel), 15, null), null, 2, null);
             } else if (Intrinsics.areEqual(result, Boolean.FALSE)) {
                Fragment fragment = TableOrderPaymentFragment.this;
                String title = fragment.getString(R.string.error);
@@ -331,7 +331,7 @@ public final class TableOrderPaymentFragment extends PaymentFragmentBase impleme
          }
       });
       ((TableOrderPaymentViewModel) this.getViewModel()).isTimeUp.observe(this, new TableOrderPaymentObserver<>(0, this));
-      ((TableOrderPaymentViewModel) this.getViewModel()).isPaymentCompleted.observe(this, new TableOrderPaymentObserver<>(1, this));
+      ((TableOrderPaymentViewModel) this.getViewModel()).completed.observe(this, new TableOrderPaymentObserver<>(1, this));
       ((TableOrderPaymentViewModel) this.getViewModel()).isPaymentApproved.observe(this, new TableOrderPaymentObserver<>(2, this));
       ((TableOrderPaymentViewModel) this.getViewModel()).showNewCardPrompt.observe(this, new TableOrderPaymentObserver<>(3, this));
       ((TableOrderPaymentViewModel) this.getViewModel()).showPaymentDialog.observe(this, new TableOrderPaymentObserver<>(4, this));

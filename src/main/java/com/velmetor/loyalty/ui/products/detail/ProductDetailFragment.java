@@ -10,7 +10,7 @@ import androidx.navigation.NavArgsLazy;
 
 import app.di.ResourceIds;
 import app.cart.model.ProductDetails;
-import app.loyalty.core.domain.repository.product.usecase.GetProductDetailUseCase;
+import app.usecase.catalog.GetProductAvailabilityUseCase;
 import app.ui.base.BaseViewModel;
 import app.ui.productdetail.ProductDetailFragmentArgs;
 import app.ui.productdetail.ProductDetailFragmentBase;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Shows the details of the product passed in the navigation arguments.
  */
-public final class ProductDetailFragment extends ProductDetailFragmentBase
+public final class ProductDetailFragment extends ProductDetailFragmentBase<ProductDetailViewModel>
 {
 	public HashMap viewCache;
 	/**
@@ -56,9 +56,9 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase
 	}
 
 	@Override
-	public void onViewsReady2()
+	public void onViewsReady()
 	{
-		super.onViewsReady2();
+		super.onViewsReady();
 		((ProductDetailViewModel)getViewModel()).productDetail.observe(this, new Observer() {
 
 			@Override
@@ -77,7 +77,7 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase
 		ProductDetailViewModel viewModel = (ProductDetailViewModel)getViewModel();
 		// The product comes only from the navigation arguments, so this fails if they are absent.
 		Product product = ((ProductDetailFragmentArgs)navArgs.getValue()).product;
-		viewModel.getProductDetailUseCase.execute(BaseViewModel.createFinallyAction$default(viewModel, false, null, null, null, new ProductDetailUpdater(viewModel), 15, null), new GetProductDetailUseCase.Params(product));
+		viewModel.getProductDetail.execute(BaseViewModel.createFinallyAction$default(viewModel, false, null, null, null, new ProductDetailUpdater(viewModel), 15, null), new GetProductAvailabilityUseCase.Params(product));
 	}
 
 	/**
@@ -101,7 +101,7 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase
 	}
 
 	@Override
-	public void initViews2()
+	public void initViews()
 	{
 	}
 
@@ -121,7 +121,7 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase
 	}
 
 	@Override
-	public int getLayoutResId2()
+	public int getLayoutResId()
 	{
 		return R.layout.fragment_product_detail;
 	}

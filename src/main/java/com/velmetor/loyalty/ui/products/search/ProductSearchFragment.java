@@ -24,7 +24,8 @@ import app.usecase.catalog.SearchProductsUseCase;
 import app.ui.base.BaseViewModel;
 import app.product.list.ProductAdapter;
 import app.product.list.ProductClickListener;
-import app.products.search.ActionProductDetail;
+import app.product.detail.ActionProductDetail;
+import app.tip.scroll.LoadMoreScrollListener;
 import app.products.search.ClearResultsFunction;
 import app.products.search.InjectableSearchFragment;
 import app.products.search.OpenProductDetailFunction;
@@ -52,7 +53,7 @@ import kotlin.text.StringsKt;
  * Searches products page by page, and shows recent searches when the query is shorter than two
  * characters.
  */
-public final class ProductSearchFragment extends InjectableSearchFragment
+public final class ProductSearchFragment extends InjectableSearchFragment<ProductSearchViewModel>
     implements ProductClickListener
 {
 	public HashMap viewCache;
@@ -126,12 +127,12 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 	}
 
 	@Override
-	public void initViews2()
+	public void initViews()
 	{
 		EditText searchEditText = (AppCompatEditText)findCachedViewById(ResourceIds.editTextProductSearch);
 		if(searchEditText != null)
 			searchEditText.requestFocus();
-		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		// Scrolling near the end reruns the current query without reset, so the next page is
 		// fetched and appended.
 		LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(layoutManager, () -> {
@@ -180,9 +181,9 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 	}
 
 	@Override
-	public void onViewsReady2()
+	public void onViewsReady()
 	{
-		super.onViewsReady2();
+		super.onViewsReady();
 		((ProductSearchViewModel)getViewModel()).searchResults.observe(this, new Observer() {
 
 			@Override
@@ -250,7 +251,7 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 	}
 
 	@Override
-	public void onDialogDestroyed()
+	public void showDialog()
 	{
 		getProductAdapter().setLoadMoreEnabled(true);
 	}
@@ -304,13 +305,13 @@ public final class ProductSearchFragment extends InjectableSearchFragment
 	}
 
 	@Override
-	public int getLayoutResId2()
+	public int getLayoutResId()
 	{
 		return R.layout.fragment_product_search;
 	}
 
 	@Override
-	public void hideDialog2()
+	public void hideDialog()
 	{
 		getProductAdapter().setLoadMoreEnabled(false);
 	}

@@ -14,7 +14,7 @@ import app.di.ResourceIds;
 import miscellaneous.model.AboutUsItem;
 import app.data.query.IndexQuery;
 import app.ui.base.BaseViewModel;
-import core.loyalty.app.ui.profile.about.AboutUsLoadedHandler;
+import app.ui.about.AboutUsItemCallback;
 import app.ui.about.AboutUsViewModel;
 import app.ui.about.AboutUsWebClient;
 import app.ui.about.BaseAboutUsFragment;
@@ -31,7 +31,7 @@ import unnamed.OpenLinkListener;
  * Shows the about-us page: the version label, HTML content in a WebView, the title and three
  * social link buttons.
  */
-public final class AboutUsFragment extends BaseAboutUsFragment {
+public final class AboutUsFragment extends BaseAboutUsFragment<AboutUsViewModel> {
     /**
      * View cache keyed by layout id. It is emptied in onDestroyView so views from a destroyed
      * layout are not reused.
@@ -52,7 +52,7 @@ public final class AboutUsFragment extends BaseAboutUsFragment {
         // The observer below uses this fragment as its lifecycle owner, so updates stop once the
         // fragment is destroyed.
         super.onViewsReady();
-        ((AboutUsViewModel) getViewModel()).aboutUs.observe(this, new Observer() {
+        ((AboutUsViewModel) getViewModel()).aboutUs.observe(this, new AboutUsObserver(this) {
             @Override
             public void onChanged(Object value) {
                 // Each emitted item rebinds the whole screen, including a new WebViewClient and
@@ -82,11 +82,11 @@ public final class AboutUsFragment extends BaseAboutUsFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onViewModelReady() {
         AboutUsViewModel viewModel = (AboutUsViewModel) getViewModel();
         // The text color is resolved from the current context and sent inside the query.
         int textColor = ContextCompat.getColor(requireContext(), com.velmetor.loyalty.coffees.R.color.text_color_about_us);
-        viewModel.aboutUsUseCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, null, new AboutUsLoadedHandler(viewModel), 15, null), new IndexQuery.Params(textColor));
+        viewModel.getAboutUsUseCase.execute(BaseViewModel.createObserver(viewModel, false, null, null, null, new AboutUsItemCallback(viewModel), 15, null), new IndexQuery.Params(textColor));
     }
 
     // Looks up views by id once and keeps them until the view is destroyed.
@@ -123,6 +123,19 @@ public final class AboutUsFragment extends BaseAboutUsFragment {
         if (findViewCache != null) {
             findViewCache.clear();
         }
+    }
+
+    // The about-us observer; AboutUsWebClient and OpenLinkListener reach the fragment through it.
+    public abstract static class AboutUsObserver implements Observer {
+        public final AboutUsFragment aboutUsFragment;
+
+        public AboutUsObserver(AboutUsFragment aboutUsFragment) {
+            this.aboutUsFragment = aboutUsFragment;
+        }
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findCachedViewById(id);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.account.AccountViewModel;
 import app.ui.account.BaseAccountFragment;
-import core.loyalty.app.ui.profile.account.DeleteAccountHandler;
+import app.ui.account.AccountDeleteCallback;
 
 import e.h.a.e.i0.h;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Account menu with five navigation entries and a delete-account entry that asks for confirmation
  * first.
  */
-public final class AccountFragment extends BaseAccountFragment {
+public final class AccountFragment extends BaseAccountFragment<AccountViewModel> {
     public HashMap findViewCache;
 
     /**
@@ -48,12 +48,12 @@ public final class AccountFragment extends BaseAccountFragment {
                 .setOnClickListener(new AccountMenuClickListener(2, this));
         ((AppCompatTextView) findCachedViewById(ResourceIds.textViewLanguageSettings)).setOnClickListener(new AccountMenuClickListener(3, this));
         ((AppCompatTextView) findCachedViewById(ResourceIds.textViewContracts)).setOnClickListener(new AccountMenuClickListener(4, this));
-        // The delete entry and its divider get the same isSecurePasswordEnabled flag, which keeps
+        // The delete entry and its divider get the same isUserDeleteEnabled flag, which keeps
         // the two in step.
         AppCompatTextView deleteView = (AppCompatTextView) findCachedViewById(ResourceIds.textViewDeleteMyAccount);
-        h.R0(deleteView, ((AccountViewModel) getViewModel()).featureRepository.getPagesFeature().isSecurePasswordEnabled);
+        h.R0(deleteView, ((AccountViewModel) getViewModel()).localStorage.getSettings().isUserDeleteEnabled);
         View divider = findCachedViewById(ResourceIds.dividerDeleteMyAccount);
-        h.R0(divider, ((AccountViewModel) getViewModel()).featureRepository.getPagesFeature().isSecurePasswordEnabled);
+        h.R0(divider, ((AccountViewModel) getViewModel()).localStorage.getSettings().isUserDeleteEnabled);
         ((AppCompatTextView) findCachedViewById(ResourceIds.textViewDeleteMyAccount)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
@@ -68,7 +68,7 @@ public final class AccountFragment extends BaseAccountFragment {
                         // The view model is read when the button is pressed, not when the dialog
                         // is built.
                         AccountViewModel viewModel = AccountFragment.accessViewModel(AccountFragment.this);
-                        BaseUseCase.executeWithDefaults(viewModel.deleteAccountUseCase, BaseViewModel.createObserver(viewModel, false, null, null, null, new DeleteAccountHandler(viewModel), 15, null),
+                        BaseUseCase.executeWithDefaults(viewModel.deleteUser, BaseViewModel.createObserver(viewModel, false, null, null, null, new AccountDeleteCallback(viewModel), 15, null),
                                 null, 2, null);
                         return Unit.INSTANCE;
                     }
@@ -91,10 +91,10 @@ public final class AccountFragment extends BaseAccountFragment {
                 dialog.setArguments(bundle);
                 // Only the positive button carries an action. Cancel, close, neutral and dismiss
                 // never start the deletion.
-                dialog.onPositiveClick = deleteAction;
-                dialog.onNegativeClick = null;
-                dialog.onNeutralClick = null;
-                dialog.onCloseClick = null;
+                dialog.positiveAction = deleteAction;
+                dialog.negativeAction = null;
+                dialog.neutralAction = null;
+                dialog.dismissAction = null;
                 Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 // The dialog is shown on the parent fragment manager, and its class is passed

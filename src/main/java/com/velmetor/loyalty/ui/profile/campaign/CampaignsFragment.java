@@ -17,7 +17,7 @@ import app.ui.base.BaseViewModel;
 import app.ui.campaign.BaseCampaignsFragment;
 import app.ui.campaign.CampaignClickListener;
 import app.ui.campaign.CampaignsAdapter;
-import core.loyalty.app.ui.profile.campaign.CampaignsLoadedHandler;
+import app.ui.campaign.CampaignsListCallback;
 import app.ui.campaign.CampaignsViewModel;
 
 import e.h.a.e.i0.h;
@@ -33,7 +33,7 @@ import x.a.a.c.a;
 /**
  * Lists campaigns and opens a details dialog for the one tapped.
  */
-public final class CampaignsFragment extends BaseCampaignsFragment implements CampaignClickListener {
+public final class CampaignsFragment extends BaseCampaignsFragment<CampaignsViewModel> implements CampaignClickListener {
     public HashMap findViewCache;
     /**
      * The adapter is created on the first getAdapter call and then kept, so it outlives view
@@ -69,9 +69,9 @@ public final class CampaignsFragment extends BaseCampaignsFragment implements Ca
     }
 
     @Override
-    public void loadData() {
+    public void onViewModelReady() {
         CampaignsViewModel viewModel = (CampaignsViewModel) getViewModel();
-        BaseUseCase.executeWithDefaults(viewModel.campaignsUseCase, BaseViewModel.createObserver(viewModel, false, null, null, null, new CampaignsLoadedHandler(viewModel), 15, null), null, 2, null);
+        BaseUseCase.executeWithDefaults(viewModel.getCampaignsUseCase, BaseViewModel.createObserver(viewModel, false, null, null, null, new CampaignsListCallback(viewModel), 15, null), null, 2, null);
     }
 
     // Looks up views by id once and keeps them until the view is destroyed.

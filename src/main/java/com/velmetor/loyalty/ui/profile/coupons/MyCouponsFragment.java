@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIds;
-import com.app.loyalty.domain.usecase.coupon.list.all.GetCouponsParams;
-import com.app.loyalty.domain.usecase.coupon.list.positems.GetCouponsByPosItemsParams;
+import coupon.usecase.GetCouponsUseCase;
+import coupon.usecase.GetCouponsByPostItemsUseCase;
 import app.ui.base.BaseViewModel;
 import app.coupons.ui.AllCouponsLoadedCallback;
 import app.coupons.ui.CouponsAdapter;
@@ -47,7 +47,7 @@ import app.common.ComponentPreconditions;
  * buttons are hidden and a clicked coupon is returned to the caller instead of opening its QR
  * code.
  */
-public final class MyCouponsFragment extends CouponsFragmentBase
+public final class MyCouponsFragment extends CouponsFragmentBase<CouponsViewModel>
 {
     public HashMap _$_findViewCache;
     /**
@@ -58,7 +58,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase
     public final Lazy adapter = ComponentPreconditions.lazy(CouponsAdapterFactory.instance);
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_my_coupons;
     }
 
@@ -101,7 +101,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         final LinearLayout linearLayout = (LinearLayout)this._$_findCachedViewById(ResourceIds.layoutButtons);
         // Tabs are only offered when not picking coupons for POS items.
         ViewUtils.setVisible((View)linearLayout, this.getArgs().posItemIds == null);
@@ -142,7 +142,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase
                 super(1);
             }
         }
-        this.getAdapter().setOnItemClick(new OnCouponClick());
+        this.getAdapter().setOnItemClickListener(new OnCouponClick());
         final RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ResourceIds.recyclerViewCoupons);
         recyclerView.setAdapter(this.getAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -175,8 +175,8 @@ public final class MyCouponsFragment extends CouponsFragmentBase
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void onViewsReady() {
+        super.onViewsReady();
         ((CouponsViewModel)this.getViewModel()).coupons.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -213,14 +213,14 @@ public final class MyCouponsFragment extends CouponsFragmentBase
             // True requests active coupons and false requests passive ones.
             final boolean activated = textView.isActivated();
             couponsViewModel.getCouponsUseCase.execute(BaseViewModel.createCallback(couponsViewModel, false, null, null, null, new AllCouponsLoadedCallback(couponsViewModel), 15, null),
-                    new GetCouponsParams(activated));
+                    new GetCouponsUseCase.Params(activated));
         }
         else {
             final CouponsViewModel couponsViewModel = (CouponsViewModel) viewModel;
             final String[] selectedPosItemIds = this.getArgs().posItemIds;
             final List list = ComponentPreconditions.toList(selectedPosItemIds == null ? new String[0] : selectedPosItemIds);
             couponsViewModel.getCouponsByPosItemIdUseCase.execute(BaseViewModel.createCallback(couponsViewModel, false, null, null, null, new PosItemCouponsLoadedCallback(couponsViewModel), 15, null),
-                    new GetCouponsByPosItemsParams(list));
+                    new GetCouponsByPostItemsUseCase.Params(list));
         }
     }
 

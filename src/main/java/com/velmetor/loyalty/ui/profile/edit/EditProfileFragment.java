@@ -57,7 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class EditProfileFragment extends EditProfileFragmentBase
+public final class EditProfileFragment extends EditProfileFragmentBase<EditProfileViewModel>
         implements DatePickerDialog.OnDateSelectListener, AvatarView.UploadAvatarClickListener {
 
     public final Lazy nameValidator$delegate = a.a0(new Function0() {
@@ -187,8 +187,8 @@ public final class EditProfileFragment extends EditProfileFragmentBase
                     Intrinsics.checkNotNullParameter(textOf2, "lastName");
                     // Loading is raised before the request starts. EditProfileSaveCallback
                     // receives the result.
-                    access$getViewModel.loading.k(Boolean.TRUE);
-                    access$getViewModel.updateProfile.execute(
+                    access$getViewModel.isLoading.k(Boolean.TRUE);
+                    access$getViewModel.updateUserUseCase.execute(
                             BaseViewModel.observer$default(access$getViewModel, false, null, null, null, new EditProfileSaveCallback(access$getViewModel), 14, null),
                             new UpdateProfile.UpdateProfileParams(textOf, textOf2, date, selectedGender));
                 }
@@ -331,7 +331,7 @@ public final class EditProfileFragment extends EditProfileFragmentBase
             ImagePickerDialog imagePickerDialog = new ImagePickerDialog();
             PermissionCallbacks permissionCallbacks = (PermissionCallbacks) imagePicker.permissionCallbacks.getValue();
             Intrinsics.checkNotNullParameter(permissionCallbacks, "<set-?>");
-            imagePickerDialog.permissionCallbacks = permissionCallbacks;
+            imagePickerDialog.imageSelectListener = permissionCallbacks;
             if (navigator == null) {
                 throw null;
             }
@@ -391,7 +391,7 @@ public final class EditProfileFragment extends EditProfileFragmentBase
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         String[] stringArray = context2.getResources().getStringArray(R.array.array_gender);
         Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr…ray(R.array.array_gender)");
-        appCompatSpinner.setAdapter(HintSpinnerAdapter.Factory.create$default(factory, context, 0, 0, 0, 0, a.H0(stringArray), string, 30));
+        appCompatSpinner.setAdapter(HintSpinnerAdapter.Factory.create(factory, context, 0, 0, 0, 0, a.H0(stringArray), string, 30));
         // The spinner position is the Gender ordinal, except that ordinal 0 is shown at position
         // 3. hasChanges and saveProfile read the position back as an ordinal.
         int ordinal = getUserProfile().gender.ordinal();

@@ -36,14 +36,14 @@ import h0.a.a.d
 
 import kotlinx.android.synthetic.main.fragment_store_map.*
 
-class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, MapListener, StoreView.OnStoreViewClickListener {
+class StoreMapFragment : StoreMapFragmentBase<StoreMapViewModel>(), com.google.android.gms.maps.OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, MapListener, StoreView.OnStoreViewClickListener {
 
     // Lazy because requireContext() throws until the fragment is attached; the adapter is built on
     // first use of storeAdapter, which must come after attach.
     private val adapterLazy = lazy { StoreSearchAdapter(requireContext()) }
 
-    override fun initViews2() {
-        super.initViews2()
+    override fun initViews() {
+        super.initViews()
         editTextStoreSearch
             .compoundDrawablesRelative
             .firstOrNull()
@@ -57,6 +57,8 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
             threshold = 1
             setAdapter(storeAdapter)
             addTextChangedListener(object : EditTextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     h.R0(textViewStoreSearchCancel, !editable.isNullOrEmpty())
                 }
@@ -93,9 +95,9 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
                         args.putBoolean("EXTRA_SHOW_CLOSE_ICON", false)
                         args.putBoolean("EXTRA_CANCELABLE", false)
                         dialog.arguments = args
-                        dialog.positiveClickListener = null
-                        dialog.negativeClickListener = null
-                        dialog.neutralClickListener = null
+                        dialog.positiveAction = null
+                        dialog.negativeAction = null
+                        dialog.neutralAction = null
                         dialog.dismissListener = null
                         dialog.show(parentFragmentManager, AlertDialogFragment::class.java.simpleName)
                     }
@@ -118,12 +120,12 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
 
     // Stores still load with no location, so the map is not left empty.
     override fun onCancelled() {
-        (getViewModel() as StoreMapViewModel).loadStoresNear(null)
+        (viewModel as StoreMapViewModel).loadStoresNear(null)
     }
 
     // Every location update reloads the nearby stores.
-    override fun onLocationChanged(location: LatLng) {
-        (getViewModel() as StoreMapViewModel).loadStoresNear(location)
+    override fun onLocationPicked(location: LatLng) {
+        (viewModel as StoreMapViewModel).loadStoresNear(location)
     }
 
     override fun onPhoneClick(phoneNumber: String) {
@@ -192,15 +194,15 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
     val storeAdapter: StoreSearchAdapter
         get() = adapterLazy.value
 
-    override fun onViewsReady2() {
-        super.onViewsReady2()
+    override fun onViewsReady() {
+        super.onViewsReady()
 
         h.v0(this, "EXTRA_STORES") { store: Store ->
             selectedStore = store
             selectStore(store)
         }
 
-        (getViewModel() as StoreMapViewModel).storesLiveData.observe(
+        (viewModel as StoreMapViewModel).storesLiveData.observe(
             this,
             Observer { stores -> setStores(stores) }
         )
@@ -235,7 +237,7 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
         setHasOptionsMenu(true)
     }
 
-    override fun getLayoutResId2(): Int = R.layout.fragment_store_map
+    override fun getLayoutResId(): Int = R.layout.fragment_store_map
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -251,7 +253,7 @@ class StoreMapFragment : StoreMapFragmentBase(), com.google.android.gms.maps.OnM
         inflater.inflate(R.menu.menu_all_stores, menu)
     }
 
-    override fun onToolbarReady2(toolbar: WizloToolbar) {
+    override fun onToolbarReady(toolbar: WizloToolbar) {
         toolbar.setNavigationEnabled(false)
     }
 

@@ -5,11 +5,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.common.android.ui.extensions.showToast
+import app.domain.usecase.execute
 import app.wallet.model2.PaymentStatus
 import app.dialog.AlertDialogFragment
 import app.wallet.usecase.CompleteCardPaymentUseCase
 import app.payment.PaymentConfirmationHandler
+import app.wallet.approve.ApprovePaymentLambda
 import app.wallet.approve.PaymentConfirmationFragmentArgs
+import app.wallet.approve.PaymentConfirmationViewModel
 import app.wallet.approve.PaymentFragmentBase
 import app.wallet.approve.PaymentResult
 import app.ui.creditcardpick.CreditCardPickViewModel
@@ -23,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Fragment for confirming payment
  */
-class PaymentConfirmationFragment : PaymentFragmentBase() {
+class PaymentConfirmationFragment : PaymentFragmentBase<PaymentConfirmationViewModel>() {
         @Inject
         lateinit var walletManager: PaymentConfirmationHandler
 
@@ -42,7 +45,7 @@ class PaymentConfirmationFragment : PaymentFragmentBase() {
          * Missing arguments fall back to 0.0 or an empty string instead of null.
          */
         private val amount by lazy { args.paymentConfirmation.amount ?: 0.0 }
-        private val checkPaymentId by lazy { args.paymentConfirmation.checkPaymentId.orEmpty() }
+        val checkPaymentId by lazy { args.paymentConfirmation.checkPaymentId.orEmpty() }
         private val redirectUrl by lazy { args.paymentConfirmation.redirectUrl.orEmpty() }
         private val sessionToken by lazy { args.paymentConfirmation.sessionToken.orEmpty() }
 
@@ -211,7 +214,7 @@ class PaymentConfirmationFragment : PaymentFragmentBase() {
                 )
                 // Only the positive answer cancels the payment, and the other choices just close
                 // the dialog.
-                dialog.positiveAction = { viewModel.cancelPayment() }
+                dialog.positiveAction = ApprovePaymentLambda(this)
                 dialog.negativeAction = null
                 dialog.neutralAction = null
                 dialog.dismissAction = null

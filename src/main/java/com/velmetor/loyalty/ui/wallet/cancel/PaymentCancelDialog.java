@@ -23,10 +23,10 @@ public final class PaymentCancelDialog extends PaymentCancelDialogBase {
     }
 
     @Override
-    public void setupToolbar(WizloToolbar toolbar) {
+    public void onToolbarReady(WizloToolbar toolbar) {
         toolbar.setNavigationClickListener(it -> {
             requireActivity().finish(); //closes activity for cancel
-            return b0.l.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -36,12 +36,12 @@ public final class PaymentCancelDialog extends PaymentCancelDialogBase {
     }
 
     @Override
-    public void observeViewModel() {
+    public void onViewsReady() {
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_payment_cancel;
     }
 

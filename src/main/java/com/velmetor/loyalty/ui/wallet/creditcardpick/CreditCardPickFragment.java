@@ -32,10 +32,10 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
     public HashMap _$_findViewCache;
 
     @Override
-    public void setupToolbar(WizloToolbar toolbar) {
+    public void onToolbarReady(WizloToolbar toolbar) {
         toolbar.setNavigationClickListener(it -> {
             h.B(this);
-            return b0.l.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -57,7 +57,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
     @Override
     public void initViews() {
         CreditCardPickAdapter adapter = (CreditCardPickAdapter) adapterLazy.getValue();
-        CreditCardItem[] creditCardList = ((CreditCardPickFragmentArgs) navArgsLazy.getValue()).creditCardList;
+        CreditCardItem[] creditCardList = ((CreditCardPickFragmentArgs) navArgsLazy.getValue()).getCreditCardList();
         // A null card list in the arguments is replaced by an empty array, so the adapter gets an
         // empty list instead of failing.
         adapter.setItems(x.a.a.c.a.H0(creditCardList != null ? creditCardList : new CreditCardItem[]{}));
@@ -89,7 +89,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_credit_card_pick;
     }
 
@@ -102,7 +102,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
         // The adapter is built lazily so the navigation arguments are read on first use, not in
         // the constructor, where arguments may not be set yet.
         adapterLazy = x.a.a.c.a.a0(() -> {
-            return new CreditCardPickAdapter(((CreditCardPickFragmentArgs) CreditCardPickFragment.this.navArgsLazy.getValue()).selectedCardPosition);
+            return new CreditCardPickAdapter(((CreditCardPickFragmentArgs) CreditCardPickFragment.this.navArgsLazy.getValue()).getSelectedCardPosition());
         });
     }
 

@@ -19,7 +19,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 import app.util.Strings;
 import app.di.ResourceIds;
 import app.dialog.AlertDialogFragment;
-import app.loyalty.core.domain.data.wallet.usecase.DeleteCreditCardUseCase;
+import app.wallet.usecase.CardTokenUseCase;
 import app.usecase2.CompletableUseCase;
 import app.usecase2.UseCaseCallback;
 import app.ui.base.BaseViewModel;
@@ -41,7 +41,7 @@ import w.o.u;
  * Shows saved cards with delete and favorite actions and switches between the empty state and the
  * list. It reloads or shows an error when a card-adding result arrives.
  */
-public final class CreditCardsFragment extends CreditCardsBaseFragment {
+public final class CreditCardsFragment extends CreditCardsBaseFragment<CreditCardsViewModel> {
 
     public CreditCardsAdapter creditCardsAdapter;
     public HashMap _$_findViewCache;
@@ -50,19 +50,19 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
     @Override
     public void initViews() {
         CreditCardsAdapter creditCardsAdapter = new CreditCardsAdapter();
-        creditCardsAdapter.listener = new CreditCardListener() {
+        creditCardsAdapter.onClickListener = new CreditCardListener() {
 
             @Override
             public void onDeleteClick(CreditCardItem creditCardItem) {
                 j.e(creditCardItem, "creditCard");
                 CreditCardsViewModel viewModel = CreditCardsFragment.viewModelOf(CreditCardsFragment.this);
-                CompletableUseCase deleteCreditCardUseCase = viewModel.deleteCreditCardUseCase;
+                CompletableUseCase deleteCreditCardUseCase = viewModel.deleteCreditCard;
                 // mask 15: the first four optional arguments take their defaults
                 UseCaseCallback callback = BaseViewModel.createCallback(viewModel, false, null, null, null, new DeleteCreditCardAction(viewModel, creditCardItem), 15, null);
                 // Deletion is keyed by the card token, which must be non-null for a listed card.
-                String cardToken = creditCardItem.cardToken;
+                String cardToken = creditCardItem.creditCardTokenId;
                 j.c(cardToken);
-                deleteCreditCardUseCase.execute(callback, new DeleteCreditCardUseCase.Params(cardToken));
+                deleteCreditCardUseCase.execute(callback, new CardTokenUseCase.CardTokenParams(cardToken));
             }
 
             @Override
@@ -88,8 +88,8 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void onViewsReady() {
+        super.onViewsReady();
         // This is the result from the add-card flow under EXTRA_RESULT. TRUE reloads the cards,
         // FALSE shows an error dialog, and any other value, including null, is ignored.
         h.v0(this, "EXTRA_RESULT", result -> {
@@ -110,10 +110,10 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
                 bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false);
                 bundle.putBoolean("EXTRA_CANCELABLE", true);
                 dialog.setArguments(bundle);
-                dialog.positiveButtonAction = null;
-                dialog.negativeButtonAction = null;
-                dialog.neutralButtonAction = null;
-                dialog.closeAction = null;
+                dialog.positiveAction = null;
+                dialog.negativeAction = null;
+                dialog.neutralAction = null;
+                dialog.dismissAction = null;
                 Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 Strings.showDialog(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
@@ -144,7 +144,7 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
                     throw null;
                 }
                 // a single card that is not the favorite becomes the favorite
-                if (adapter2.getItemsCount() == 1 && !((CreditCardItem) b0.n.e_2.f(list)).isFavorite) {
+                if (adapter2.getItemCount() == 1 && !((CreditCardItem) b0.n.e_2.f(list)).isFavorite) {
                     CreditCardsViewModel viewModel = (CreditCardsViewModel) fragment.getViewModel();
                     ItemAdapter adapter3 = fragment.creditCardsAdapter;
                     if (adapter3 == null) {
@@ -161,22 +161,22 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment {
     }
 
     @Override
-    public void hideLoading() {
-        getLoadingIndicator().hide();
+    public void hideDialog() {
+        getDialogHelper().hideSecondSheet();
     }
 
     @Override
-    public void showLoading() {
-        getLoadingIndicator().show();
+    public void showDialog() {
+        getDialogHelper().showSecondSheet();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_credit_cards;
     }
 
     @Override
-    public void loadData() {
+    public void onViewModelReady() {
         ((CreditCardsViewModel) getViewModel()).loadCreditCards();
     }
 

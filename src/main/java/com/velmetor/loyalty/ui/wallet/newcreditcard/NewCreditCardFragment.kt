@@ -18,7 +18,7 @@ import app.core.validation.ExpiryDateValidator as ExpirationValidator
 import app.core.validation.NameValidator
 import app.di.ResourceIds
 import app.dialog.AlertDialogFragment
-import app.ui.wallet.newcreditcard.CardAddedAction
+import app.ui.wallet.newcreditcard.CardNumberResponseAction as CardAddedAction
 import app.ui.wallet.newcreditcard.EditorActionListener
 import app.ui.wallet.newcreditcard.NavigateToPaymentAction
 import app.ui.wallet.newcreditcard.NewCreditCardBaseFragment
@@ -26,16 +26,16 @@ import app.ui.wallet.newcreditcard.NewCreditCardFragmentArgs
 import app.ui.wallet.newcreditcard.NewCreditCardViewModel
 import app.ui.wallet.newcreditcard.TimerStartedAction
 import app.util.ViewUtils
-import app.wallet.model.AddCreditCardRequest
+import app.wallet.usecase.AddCreditCardUseCase.AddCreditCardParams as AddCreditCardRequest
 import com.velmetor.loyalty.coffees.R
 import com.velmetor.loyalty.domain.repository.miscellaneous.model.UserContractType
 import com.santalu.maskedittext.MaskEditText
 import java.io.Serializable
 
-class NewCreditCardFragment : NewCreditCardBaseFragment() {
+class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>() {
 
 	private val args by navArgs<NewCreditCardFragmentArgs>()
-	override fun getLayoutResId2(): Int = R.layout.fragment_new_credit_card
+	override fun getLayoutResId(): Int = R.layout.fragment_new_credit_card
 
 	private fun onSaveClicked(fragment: NewCreditCardFragment) {
 		val checkBoxMobilePaymentPrivacyPolicy =
@@ -96,7 +96,7 @@ class NewCreditCardFragment : NewCreditCardBaseFragment() {
 		}
 	}
 
-	override fun initViews2() {
+	override fun initViews() {
 		// The keyboard action moves focus along name, card number, expiry, CVV, then card alias.
 		// The alias field ends the chain.
 		requireView().findViewById<AppCompatEditText>(ResourceIds.editTextNameSurname)
@@ -140,8 +140,8 @@ class NewCreditCardFragment : NewCreditCardBaseFragment() {
 		activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 	}
 
-	override fun onViewsReady2() {
-		super.onViewsReady2()
+	override fun onViewsReady() {
+		super.onViewsReady()
 		// listen for result from mobile payment privacy policy fragment
 		ViewUtils.listenForResult(this, "EXTRA_RESULT") { result: Boolean? ->
 			if (result == true) {
@@ -187,7 +187,7 @@ class NewCreditCardFragment : NewCreditCardBaseFragment() {
 		// first tick.
 		if (args.showTimer) {
 			with(requireViewModel(this@NewCreditCardFragment)) {
-				tableOrderTimer.timeListeners.add(this)
+				tableOrderTimer.listeners.add(this)
 				requireView().findViewById<AppCompatTextView>(ResourceIds.textViewRemainingTime).setText(
 					getString(
 						R.string.table_order_timeout_warning,

@@ -1,7 +1,7 @@
 package com.example.app.domain.feature.debug.usecase;
 
 import app.data.repository.NoteRepository;
-import com.example.app.domain.feature.debug.model.Note;
+import app.network.item.NetworkActionItem;
 import app.usecase2.SingleUseCase;
 
 import b0.l;
@@ -15,7 +15,7 @@ import io.reactivex.Single;
  * The input argument carries nothing. buildUseCase ignores it and returns the repository's note
  * stream directly.
  */
-public final class LoadItemsUseCase extends SingleUseCase<l, List<? extends Note>> {
+public final class LoadItemsUseCase extends SingleUseCase<List<? extends NetworkActionItem>, l> {
     public final NoteRepository repository;
 
     public LoadItemsUseCase(NoteRepository noteRepository) {

@@ -17,7 +17,7 @@ public final class ComboSideGroup implements Parcelable {
     public final int max;
     public final Boolean required;
     public final int order;
-    public final List<ComboProduct> comboSideProducts;
+    public List<ComboProduct> comboSideProducts;
 
     public ComboSideGroup(String id, String name, int max, Boolean required, int order, List<ComboProduct> comboSideProducts) {
         this.id = id;

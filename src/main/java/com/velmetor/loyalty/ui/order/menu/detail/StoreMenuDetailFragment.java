@@ -51,7 +51,7 @@ import java.util.List;
 import androidx.fragment.app.FragmentManager;
 import w.o.u;
 
-public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase implements CondimentSelectionListener {
+public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<StoreMenuDetailViewModel> implements CondimentSelectionListener {
 
    public final int themeResId3 = com.velmetor.loyalty.coffees.R.style.AppTheme;
    public HashMap viewCache;
@@ -491,7 +491,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase i
     * Reads totalPrice again, so the label reflects the item's current quantity and contents.
     */
    @Override
-   public void updatePrice() {
+   public void onSelectionChanged() {
       CurrencyView priceView = (CurrencyView) this.findCachedView(ResourceIds.currencyViewProductPrice);
       TableProductItem item = this.storeMenuItem;
       if (item == null) {

@@ -30,6 +30,7 @@ import app.common.PermissionManager
 import app.common.PermissionType
 import app.common.UserSession
 import app.dialog.AlertDialogFragment
+import app.ui.base.BaseViewModel
 import app.domain.usecase.execute
 import app.order.basket.QrTableItem
 import app.order.basket.TableOrderMode
@@ -48,7 +49,7 @@ import kotlinx.android.synthetic.main.fragment_table_order_history.*
 
 import w.o.u
 
-class TableOrderHistoryFragment : HiltBaseFragment(), h,
+class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>(), h,
     ViewTreeObserver.OnScrollChangedListener {
 
     private val tableOrderAdapter by lazy { OrderHistoryAdapter() }
@@ -56,7 +57,7 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
      * Lazy so that requireContext runs only after the fragment is attached, and one Toast instance
      * is reused for every update.
      */
-    private val tableUpdateToast: Toast by lazy {
+    val tableUpdateToast: Toast by lazy {
         Toast.makeText(requireContext(), getString(R.string.table_update_account), Toast.LENGTH_LONG)
     }
 
@@ -141,7 +142,7 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
         buttonNewQr.setOnClickListener {
             val tableViewModel = getViewModel()
             // Clears the previous tenant before a new scan. A valid scan sets it again.
-            tableViewModel.tableOrderSession.tenantName = null
+            tableViewModel.wizloUrlProvider.tenantName = null
             tableViewModel.paymentEnabled.k(true)
         }
 
@@ -155,11 +156,9 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
                 swipeRefreshLayoutTableOrderHistory.isEnabled = false
 
                 val tableViewModel = getViewModel()
-                tableViewModel.getTableCheckUseCase.execute(
-                    tableViewModel.createCallback(
-                        onSuccess = TableCheckLoadedHandler(tableViewModel),
-                        onError = OrderUpdatedHandler(tableViewModel)
-                    )
+                tableViewModel.tableCheckAndCreditCards.execute(
+                    BaseViewModel.createCallback<Any>(tableViewModel, false, null, null,
+                        OrderUpdatedHandler(tableViewModel), TableCheckLoadedHandler(tableViewModel), 6, null)
                 )
             }
         }
@@ -202,8 +201,8 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
         // accepted with the other fields null, while a code without storeid sets isBusy, which
         // shows the invalid QR toast.
         if (!posTableId.isNullOrEmpty() && !storeId.isNullOrEmpty()) {
-            tableViewModel.tableOrderSession.tenantName = tenantName
-            val cartStore = tableViewModel.cartStore
+            tableViewModel.wizloUrlProvider.tenantName = tenantName
+            val cartStore = tableViewModel.orderSession
             cartStore.state.qrTable =
                 QrTableItem(posTableName,
                     tableId,
@@ -215,7 +214,7 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
             // Setting this to false hides the scanner container and stops the barcode view through
             // the paymentEnabled observer.
             tableViewModel.paymentEnabled.k(false)
-            tableViewModel.checkIfTableIsBlocked()
+            tableViewModel.loadOpenTableCheck()
         } else {
             tableViewModel.isBusy.k(true)
         }
@@ -225,13 +224,13 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
      * When refresh is allowed, the refresh spinner replaces the default dialog handling.
      * hideDialog clears it again.
      */
-    override fun onDialogDestroyed() {
+    override fun showDialog() {
         if (swipeRefreshLayoutTableOrderHistory.isEnabled) {
 
             (swipeRefreshLayoutTableOrderHistory as SwipeRefreshLayout).isRefreshing = true
         } else {
 
-            super.onDialogDestroyed()
+            super.showDialog()
         }
     }
 
@@ -270,10 +269,10 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
         args.putBoolean("EXTRA_SHOW_CLOSE_ICON", false)
         args.putBoolean("EXTRA_CANCELABLE", true)
         dialog.arguments = args
-        dialog.positiveButtonListener = null
-        dialog.negativeButtonListener = null
-        dialog.neutralButtonListener = null
-        dialog.closeIconListener = null
+        dialog.positiveAction = null
+        dialog.negativeAction = null
+        dialog.neutralAction = null
+        dialog.dismissAction = null
         dialog.show(parentFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
@@ -294,7 +293,7 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
     }
 
     override fun onToolbarReady(toolbar: WizloToolbar) {
-        val settingsItem = getViewModel().settingsRepository.getSettings()
+        val settingsItem = getViewModel().localStorage.settings
         val isTableOrderEnabled = settingsItem.isTableOrderEnabled
         val isDeliveryEnabled = settingsItem.isDeliveryEnabled
         val isPickUpEnabled = settingsItem.isPickUpEnabled
@@ -310,6 +309,6 @@ class TableOrderHistoryFragment : HiltBaseFragment(), h,
 
         // The toolbar shows only when table ordering is the sole mode.
         toolbar.setVisible(tableOrderMode == TableOrderMode.ONLY_TABLE_ORDER_ENABLED)
-        toolbar.showNavigation(false)
+        toolbar.setNavigationEnabled(false)
     }
 }

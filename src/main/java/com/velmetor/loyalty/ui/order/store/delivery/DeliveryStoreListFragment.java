@@ -93,7 +93,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
                 }
                 orderSession.setMinimumOrder(store);
                 v.a.a.a.a.A(DeliveryStoreListFragment.this)
-                        .g(R.id.action_store_menu, new Bundle());
+                        .navigate(R.id.action_store_menu, new Bundle());
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -155,7 +155,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
         j.e(location, "location");
         ((DeliveryStoreListViewModel) getViewModel()).loadStores(location, getAddress());
         // The adapter keeps the picked location alongside the stores being reloaded for it.
-        getStoreAdapter().userLocation = location;
+        getStoreAdapter().userPosition = location;
     }
 
     public DeliveryStoreListFragment() {

@@ -21,7 +21,7 @@ import app.order.model.DeliveryMethod;
 import app.store.hours.Store;
 import app.store.usecase.RevenueCenterUseCase.RevenueCenterParams;
 import app.ui.base.BaseViewModel;
-import app.order.store.scanner.QrScannerBaseFragment;
+import app.order.store.scanner.Hilt_QrScannerBaseFragment;
 import app.order.store.scanner.QrScannerViewModel;
 import app.order.store.scanner.ScanResultHandler;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 import w.o.u;
 
-public final class QRScannerFragment extends QrScannerBaseFragment implements h {
+public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScannerViewModel> implements h {
     public PermissionManager permissionManager;
     public HashMap findViewCache;
 
@@ -165,7 +165,7 @@ public final class QRScannerFragment extends QrScannerBaseFragment implements h 
             qrScannerViewModel.invalidQrCode.k(false);
             // The tenant name is set on the url provider before the store request is sent.
             qrScannerViewModel.urlProvider.tenantName = tenantName;
-            qrScannerViewModel.orderType.k(DeliveryMethod.DINE_IN);
+            qrScannerViewModel.orderSession.setOrderType(DeliveryMethod.DINE_IN);
             // Observed in onViewsReady, which acts on the barcode view once a valid code has been
             // accepted.
             qrScannerViewModel.scanCompleted.k(true);

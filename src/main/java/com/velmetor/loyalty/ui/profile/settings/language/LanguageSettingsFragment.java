@@ -18,7 +18,7 @@ import app.core.navigation.NavigationRequest;
 import app.data.prefs.PreferenceKey;
 import app.settings.model2.SupportedLocale;
 import app.dialog.AlertDialogFragment;
-import app.client.core.domain.model.settings.language.LanguageSettingsItem;
+import app.settings.model.SupportedLanguageItem;
 import app.ui.settings.language.LanguageAdapter;
 import app.ui.settings.language.LanguageSettingsFragmentBase;
 import app.ui.settings.language.LanguageSettingsViewModel;
@@ -41,7 +41,7 @@ import app.common.ComponentPreconditions;
  * Lists the supported languages. A choice may need confirmation first, and applying it opens the
  * splash screen in a new task.
  */
-public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase {
+public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase<LanguageSettingsViewModel> {
 
     public HashMap viewCache;
     /**
@@ -109,7 +109,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
         dialog.positiveAction = positiveAction;
         dialog.negativeAction = negativeAction;
         dialog.neutralAction = null;
-        dialog.closeAction = null;
+        dialog.dismissAction = null;
         Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
@@ -188,16 +188,16 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
         return R.layout.fragment_language_settings;
     }
 
-    private final class LanguageSelectedHandler extends Lambda implements Function1<LanguageSettingsItem, Unit> {
+    private final class LanguageSelectedHandler extends Lambda<Unit> implements Function1<SupportedLanguageItem, Unit> {
         LanguageSelectedHandler() {
             super(1);
         }
 
         @Override
-        public Unit invoke(LanguageSettingsItem languageSettingsItem) {
+        public Unit invoke(SupportedLanguageItem languageSettingsItem) {
             // Passes false with the item; if the view model then reports true on
             // languageSelectionError, the warning dialog opens.
-            LanguageSettingsFragment.viewModel(LanguageSettingsFragment.this).languageSelected(languageSettingsItem, false);
+            LanguageSettingsFragment.viewModel(LanguageSettingsFragment.this).selectLanguage(languageSettingsItem, false);
             return Unit.INSTANCE;
         }
     }

@@ -40,7 +40,7 @@ import app.common.ComponentPreconditions;
  * Edits the account's mail address and marks it verified when the field text equals the session's
  * verified address.
  */
-public final class MailSettingsFragment extends MailSettingsFragmentBase {
+public final class MailSettingsFragment extends MailSettingsFragmentBase<MailSettingsViewModel> {
 
     public HashMap viewCache;
     /**

@@ -8,7 +8,7 @@ import app.di.ResourceIds;
 import app.core.validation.MailValidator;
 import app.account.usecase.ChangeEmailUseCase;
 import app.ui.base.BaseViewModel;
-import app.client.core.ui.profile.settings.mail.MailChangeHandler;
+import app.ui.settings.mail.MailUpdateAction;
 import app.ui.settings.mail.MailSettingsViewModel;
 import app.util.ViewUtils;
 
@@ -34,8 +34,8 @@ public final class VerifyClickListener implements View.OnClickListener {
                 MailSettingsViewModel viewModel = (MailSettingsViewModel) ((MailSettingsFragment) this.target).getViewModel();
                 AppCompatEditText text = (AppCompatEditText) ((MailSettingsFragment) this.target).findCachedView(ResourceIds.editTextMail);
                 String newMail = ViewUtils.textOf(text);
-                viewModel.changeEmailUseCase.execute(
-                        BaseViewModel.createObserver(viewModel, false, null, null, null, new MailChangeHandler(viewModel), 15, null),
+                viewModel.changeMail.execute(
+                        BaseViewModel.createObserver(viewModel, false, null, null, null, new MailUpdateAction(viewModel), 15, null),
                         new ChangeEmailUseCase.Params(newMail));
             }
         } else {

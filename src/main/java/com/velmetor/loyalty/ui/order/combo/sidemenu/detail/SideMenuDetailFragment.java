@@ -65,7 +65,7 @@ public final class SideMenuDetailFragment extends HiltBaseFragment implements Co
     public final Lazy optionalAdapter;
 
     @Override
-    public void onResumed() {
+    public void onSelectionChanged() {
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class SideMenuListFragment extends InjectableFragment {
      * Stores the item with empty mandatory and optional condiment lists whether selected is true
      * or false. The screen closes only when selected is true.
      */
-    public final class SelectionChangedHandler extends Lambda implements Function2<ComboProduct, Boolean, Unit> {
+    public final class SelectionChangedHandler extends Lambda<Unit> implements Function2<ComboProduct, Boolean, Unit> {
         public SelectionChangedHandler() {
             super(2);
         }
@@ -173,7 +173,7 @@ public final class SideMenuListFragment extends InjectableFragment {
     /**
      * Opens the detail screen for the tapped item, passing the current side group along with it.
      */
-    public final class ClickHandler extends Lambda implements Function1<ComboProduct, Unit> {
+    public final class ClickHandler extends Lambda<Unit> implements Function1<ComboProduct, Unit> {
         public ClickHandler() {
             super(1);
         }
