@@ -1047,6 +1047,7 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         @Override
         public void inject(SplashActivity splashActivity) {
             viewModelActivity(splashActivity);
+            splashActivity.navigator = navigator;
         }
 
         @Override

@@ -160,7 +160,7 @@ public final class MainActivity extends BaseMainActivity<MainViewModel> {
 
         // One NavHostFragment per tab graph; only the selected one stays attached
         final java.util.ArrayList < String > graphTags = new java.util.ArrayList < > ();
-        final w.o.t_2 < NavController > selectedNavController = new w.o.t_2 < > ();
+        final w.o.t_2 selectedNavController = new w.o.t_2();
 
         int index = 0;
         // Each graph gets a NavHostFragment tagged "bottomNavigation#<index>", for example
@@ -462,11 +462,11 @@ public final class MainActivity extends BaseMainActivity<MainViewModel> {
                     // transaction, 1 runs openAction, and anything else shows title and message
                     // with an OK button. Reordering the enum's constants changes which branch
                     // runs.
-                    int ordinal = pushNotification.type.ordinal();
+                    int ordinal = pushNotification.category.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             String title = pushNotification.title;
-                            String message = pushNotification.message;
+                            String message = pushNotification.body;
                             String okText = handler.context.getString(com.velmetor.loyalty.coffees.R.string.ok);
                             AlertDialogFragment alertDialog = new AlertDialogFragment();
                             Bundle arguments = new Bundle();
