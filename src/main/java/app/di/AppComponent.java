@@ -229,9 +229,7 @@ import app.ui.order.address.di.NewAddressNavigator;
 import app.ui.order.address.di.NewAddressViewModel;
 import app.ui.order.basket.BasketDetailViewModel;
 import app.ui.order.combo.sidemenu.condiment.SideMenuDetailViewModel;
-import app.ui.order.menu.search.di.StoreMenuSearchInjector;
 import app.ui.order.menu.search.di.StoreMenuSearchViewModel;
-import app.ui.order.newaddress.searchzone.SearchZoneFragmentInjector;
 import app.ui.order.newaddress.searchzone.SearchZoneViewModel;
 import app.ui.order.orderhistory.OrderHistoryViewModel;
 import app.ui.password.ForgotPasswordFragment;
@@ -335,18 +333,13 @@ import com.velmetor.loyalty.ui.order.combo.sidemenu.detail.SideMenuDetailFragmen
 import com.velmetor.loyalty.ui.order.combo.sidemenu.list.SideMenuListFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
-import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
 import com.velmetor.loyalty.ui.order.menu.detail.StoreMenuDetailFragment;
-import com.velmetor.loyalty.ui.order.menu.search.StoreMenuSearchFragment;
 import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
-import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryPagerFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
-import com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment;
-import com.velmetor.loyalty.ui.order.store.pickup.map.PickUpStoreMapFragment;
 import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
 import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
 import com.velmetor.loyalty.ui.products.ProductGroupFragment;
@@ -423,13 +416,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import pickup.store.list.di.PickUpStoreListInjector;
 import pickup.store.list.di.PickUpStoreListViewModel;
-import pickup.store.map.di.PickUpStoreMapInjector;
 import pickup.store.map.di.PickUpStoreMapViewModel;
 
 import ui.order.deliverymethod.DeliveryMethodSettingsViewModel;
-import ui.order.menu.StoreMenuFragmentInjector;
 import ui.order.menu.StoreMenuViewModel;
 import ui.order.menu.condiment.StoreMenuDetailViewModel;
 
@@ -1068,9 +1058,9 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             app.dialog.FragmentInjector, PageInjector, ScreenInjector, TabSelectionListener,
             NetworkMonitoringInjector, OrderContractFragmentComponent, PagerFragmentComponent,
             app.products.search.FragmentInjector, PasswordSettingsEntryPoint, CreditCardPickInjector,
-            NewAddressNavigator, StoreMenuSearchInjector, SearchZoneFragmentInjector, ProductDetailInjector,
+            NewAddressNavigator, ProductDetailInjector,
             MailSettingsInjector, PaymentDetailInjector, NewCreditCardInjector, EmailVerifyInjector,
-            JiraReporterInjector, PickUpStoreListInjector, PickUpStoreMapInjector, StoreMenuFragmentInjector {
+            JiraReporterInjector {
         public final ActivityScope activityScope;
 
         public FragmentScope(ActivityScope activityScope) {
@@ -1463,18 +1453,6 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             screen(phoneNumberSettingsFragment);
         }
 
-        @Override
-        public void inject(PickUpStoreListFragment pickUpStoreListFragment) {
-            screen(pickUpStoreListFragment);
-            pickUpStoreListFragment.orderSession = cartStore;
-            pickUpStoreListFragment.locationManager = activityScope.locationTracker();
-        }
-
-        @Override
-        public void inject(PickUpStoreMapFragment pickUpStoreMapFragment) {
-            mapScreen(pickUpStoreMapFragment);
-            pickUpStoreMapFragment.orderSession = cartStore;
-        }
 
         @Override
         public void injectFragment(ProductDetailFragment productDetailFragment) {
@@ -1513,11 +1491,6 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         }
 
         @Override
-        public void injectFragment(SearchZoneFragment searchZoneFragment) {
-            screen(searchZoneFragment);
-        }
-
-        @Override
         public void inject(SideMenuDetailFragment sideMenuDetailFragment) {
             screen(sideMenuDetailFragment);
         }
@@ -1547,17 +1520,6 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             mapScreen(storeMapFragment);
         }
 
-        @Override
-        public void injectStoreMenuFragment(StoreMenuFragment storeMenuFragment) {
-            screen(storeMenuFragment);
-            storeMenuFragment.orderSession = cartStore;
-        }
-
-        @Override
-        public void injectFragment(StoreMenuSearchFragment storeMenuSearchFragment) {
-            screen(storeMenuSearchFragment);
-            storeMenuSearchFragment.orderSession = cartStore;
-        }
 
         @Override
         public void inject(TableOrderHistoryFragment tableOrderHistoryFragment) {

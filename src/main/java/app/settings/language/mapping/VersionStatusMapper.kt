@@ -22,7 +22,7 @@ class VersionStatusMapper(
 
         // Kotlin's nullable equals does not throw on null. With no stored version, this is true
         // only when appVersion is also null.
-        val isAlreadyInformed = localStorage.preferences.getString(PreferenceKey.MINOR_UPDATE_VERSION.toString(),null).equals(versionStatus.appVersion)
+        val isAlreadyInformed = (localStorage.preferences.getString(PreferenceKey.MINOR_UPDATE_VERSION.toString(),null) as String?).equals(versionStatus.appVersion)
 
         // a currency is built only when all of its region values are present
         val regionInfo = data.accountSettings?.regionInfo

@@ -515,10 +515,12 @@ public final class h {
 
     /**
      * Applies locale to the context's resources and returns a context whose configuration carries
-     * it.
+     * it. LocaleHelper also passes the application context, which is still null while the
+     * application attaches its base context: then there is nothing to update.
      */
     @SuppressWarnings("deprecation")
     public static Context b(Context context, Locale locale) {
+        if (context == null) return null;
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);

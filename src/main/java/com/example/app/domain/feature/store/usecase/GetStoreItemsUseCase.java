@@ -13,7 +13,7 @@ import io.reactivex.Single;
 /**
  * Returns the store items for one store id through StoreItemsDataSource.
  */
-public final class GetStoreItemsUseCase extends SingleUseCase<GetStoreItemsUseCase.Params, List<? extends StoreItem>> {
+public final class GetStoreItemsUseCase extends SingleUseCase<List<? extends StoreItem>, GetStoreItemsUseCase.Params> {
     public final StoreItemsDataSource repository;
 
     public static final class Params {

@@ -445,7 +445,6 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
          });
    }
 
-   @Override
    public void loadData() {
       StoreMenuDetailViewModel viewModel = (StoreMenuDetailViewModel) this.getViewModel();
       boolean addedToBasket = ((StoreMenuDetailFragmentArgs) this.navArgs$delegate.getValue()).addedToBasket;

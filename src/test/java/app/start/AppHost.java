@@ -1,0 +1,170 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Server;
+
+/**
+ * The host's part under Robolectric: starts the stand-in server and points the app at it, starts
+ * the activities the app asks for (one task, like the launcher), finishes those that finish, runs
+ * the main looper while the app's background calls come back, and shows what is on the screen.
+ */
+public final class AppHost {
+    /** The one server of this JVM; the app reads its URL from {@code loyalty.server.url}. */
+    public static Server server;
+
+    public static synchronized Server startServer() {
+        if (server == null) {
+            server = Server.start(0);
+            System.setProperty("loyalty.server.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    public final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+
+    /** Launches an activity as the launcher does, with the intent given (or a plain one). */
+    public <A extends Activity> A launch(Class<A> type, Intent intent) {
+        ActivityController<A> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        if (!task.isEmpty() && !top().isFinishing()) task.peek().pause().stop();
+        task.push(controller);
+        controller.setup();
+        return controller.get();
+    }
+
+    public Activity top() {
+        return task.isEmpty() ? null : task.peek().get();
+    }
+
+    /**
+     * One round of the host: runs what is due on the main looper, starts the activity asked for
+     * (a new task clears the old one), and drops finished activities, resuming the one below.
+     * Says whether the activities changed.
+     */
+    public boolean step() {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!task.isEmpty()) task.pop().pause().stop().destroy();
+            }
+            try {
+                launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        boolean dropped = false;
+        while (!task.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> finished = task.pop();
+            finished.pause().stop().destroy();
+            dropped = true;
+        }
+        if (dropped && !task.isEmpty()) task.peek().restart().resume();
+        ShadowLooper.idleMainLooper();
+        return next != null || dropped;
+    }
+
+    /** Steps the host until the condition holds on the top activity, or fails after the timeout. */
+    public Activity runUntil(String what, long timeoutMillis, Predicate<Activity> condition) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            boolean changed = step();
+            Activity top = top();
+            // Activities the app has just asked for are started before the condition is checked
+            if (!changed && top != null && condition.test(top)) return top;
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what + "; on screen: "
+                        + (top == null ? "nothing" : top.getClass().getSimpleName() + " " + visibleTexts(top)));
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts shown on the activity and on the dialogs over it, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots(activity)) collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** The activity's window, then the window of each dialog shown by its fragments. */
+    public static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        if (activity instanceof FragmentActivity) dialogs(((FragmentActivity) activity).getSupportFragmentManager(), roots);
+        return roots;
+    }
+
+    private static void dialogs(FragmentManager manager, List<View> roots) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+            }
+            if (fragment.isAdded()) dialogs(fragment.getChildFragmentManager(), roots);
+        }
+    }
+
+    /** Draws the activity, with any dialog centred over it, into a PNG file. */
+    public static void screenshot(Activity activity, String file) throws IOException {
+        List<View> roots = roots(activity);
+        View decor = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View dialog : roots.subList(1, roots.size())) {
+            canvas.drawARGB(128, 0, 0, 0);
+            int save = canvas.save();
+            canvas.translate((decor.getWidth() - dialog.getWidth()) / 2f, (decor.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

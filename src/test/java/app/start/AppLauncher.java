@@ -1,0 +1,59 @@
+package app.start;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.splash.SplashActivity;
+import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The start command: {@code mvn -q test -Dtest=AppLauncher}. Starts the stand-in server, launches
+ * the app from SplashActivity, closes the first-run tutorial as a user would, waits until the home
+ * tab shows the server's data, then prints the texts on the screen and writes
+ * target/screenshot.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppLauncher {
+    @BeforeClass
+    public static void startServer() {
+        AppHost.startServer();
+    }
+
+    @Test
+    public void start() throws Exception {
+        AppHost host = new AppHost();
+        host.launch(SplashActivity.class, null);
+        System.out.println("[start] SplashActivity");
+        Activity screen = host.runUntil("the main screen", 30_000, top -> {
+            if (top instanceof TutorialActivity) {
+                System.out.println("[start] TutorialActivity: " + AppHost.visibleTexts(top));
+                top.findViewById(R.id.buttonCloseTutorial).performClick();
+                return false;
+            }
+            return top instanceof MainActivity && homeShowsData(top);
+        });
+        System.out.println("[start] " + screen.getClass().getSimpleName() + ", home tab:");
+        for (String text : AppHost.visibleTexts(screen)) System.out.println("  " + text);
+        AppHost.screenshot(screen, "target/screenshot.png");
+        System.out.println("[start] screenshot: target/screenshot.png");
+    }
+
+    /** The home tab's carousels came from the server and are laid out. */
+    static boolean homeShowsData(Activity main) {
+        View carousels = main.findViewById(R.id.recyclerViewCarousel);
+        return carousels instanceof RecyclerView && carousels.isShown() && ((RecyclerView) carousels).getChildCount() > 0;
+    }
+}
