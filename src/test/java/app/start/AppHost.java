@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +50,11 @@ public final class AppHost {
     }
 
     public final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+
+    /** A device has an Android id; Robolectric's settings start without one. */
+    public AppHost() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0000a11d0001");
+    }
 
     /** Launches an activity as the launcher does, with the intent given (or a plain one). */
     public <A extends Activity> A launch(Class<A> type, Intent intent) {
