@@ -230,6 +230,7 @@ import app.ui.order.address.di.NewAddressViewModel;
 import app.ui.order.basket.BasketDetailViewModel;
 import app.ui.order.combo.sidemenu.condiment.SideMenuDetailViewModel;
 import app.ui.order.menu.search.di.StoreMenuSearchViewModel;
+import app.ui.order.menu.search.di.StoreMenuSearchInjector;
 import app.ui.order.newaddress.searchzone.SearchZoneViewModel;
 import app.ui.order.orderhistory.OrderHistoryViewModel;
 import app.ui.password.ForgotPasswordFragment;
@@ -333,7 +334,12 @@ import com.velmetor.loyalty.ui.order.combo.sidemenu.detail.SideMenuDetailFragmen
 import com.velmetor.loyalty.ui.order.combo.sidemenu.list.SideMenuListFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
+import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
 import com.velmetor.loyalty.ui.order.menu.detail.StoreMenuDetailFragment;
+import com.velmetor.loyalty.ui.order.menu.list.StoreMenuListFragment;
+import com.velmetor.loyalty.ui.order.menu.list.StoreMenuListFragmentInjector;
+import com.velmetor.loyalty.ui.order.menu.list.StoreMenuListViewModel;
+import com.velmetor.loyalty.ui.order.menu.search.StoreMenuSearchFragment;
 import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryPagerFragment;
@@ -420,6 +426,7 @@ import pickup.store.list.di.PickUpStoreListViewModel;
 import pickup.store.map.di.PickUpStoreMapViewModel;
 
 import ui.order.deliverymethod.DeliveryMethodSettingsViewModel;
+import ui.order.menu.StoreMenuFragmentInjector;
 import ui.order.menu.StoreMenuViewModel;
 import ui.order.menu.condiment.StoreMenuDetailViewModel;
 
@@ -878,6 +885,11 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             return viewModel(new StoreMenuDetailViewModel(useCase(new app.usecase.GetProductDetailsUseCase(orderRepository), h),
                     cartStore), h);
         });
+        providers.put(StoreMenuListViewModel.class, () -> {
+            DisposableHolder h = new DisposableHolder();
+            return viewModel(new StoreMenuListViewModel(useCase(new app.usecase.GetProductGroupPageUseCase(orderRepository), h),
+                    cartStore), h);
+        });
         providers.put(StoreMenuViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();
             return viewModel(new StoreMenuViewModel(useCase(new GetStoreDeliveryOptionsUseCase(productRepository), h),
@@ -1058,9 +1070,9 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             app.dialog.FragmentInjector, PageInjector, ScreenInjector, TabSelectionListener,
             NetworkMonitoringInjector, OrderContractFragmentComponent, PagerFragmentComponent,
             app.products.search.FragmentInjector, PasswordSettingsEntryPoint, CreditCardPickInjector,
-            NewAddressNavigator, ProductDetailInjector,
+            NewAddressNavigator, StoreMenuSearchInjector, ProductDetailInjector,
             MailSettingsInjector, PaymentDetailInjector, NewCreditCardInjector, EmailVerifyInjector,
-            JiraReporterInjector {
+            JiraReporterInjector, StoreMenuFragmentInjector, StoreMenuListFragmentInjector {
         public final ActivityScope activityScope;
 
         public FragmentScope(ActivityScope activityScope) {
@@ -1540,6 +1552,24 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         @Override
         public void injectContractListFragment(UserContractListFragment userContractListFragment) {
             screen(userContractListFragment);
+        }
+
+        @Override
+        public void injectStoreMenuFragment(StoreMenuFragment storeMenuFragment) {
+            screen(storeMenuFragment);
+            storeMenuFragment.orderSession = cartStore;
+        }
+
+        @Override
+        public void injectFragment(StoreMenuSearchFragment storeMenuSearchFragment) {
+            screen(storeMenuSearchFragment);
+            storeMenuSearchFragment.orderSession = cartStore;
+        }
+
+        @Override
+        public void injectStoreMenuListFragment(StoreMenuListFragment storeMenuListFragment) {
+            screen(storeMenuListFragment);
+            storeMenuListFragment.orderSession = cartStore;
         }
     }
 

@@ -27,6 +27,6 @@ public final class SelectTabRunnable implements Runnable {
         StoreMenuFragment storeMenuFragment = this.this_;
         ((ViewPager) storeMenuFragment.findCachedView(ResourceIds.viewPagerStoreMenuItem)).setCurrentItem(this.position, false);
         TabLayout.Tab tab = this.tab;
-        StoreMenuFragment.updateTabSelection(storeMenuFragment, tab, true);
+        StoreMenuFragment.setTabSelected(storeMenuFragment, tab, true);
     }
 }

@@ -3,9 +3,9 @@ package ui.order.menu.list
 import android.view.ViewGroup
 import app.tip.scroll.ItemViewHolder
 import app.tip.scroll.LoadMoreAdapter
-import com.velmetor.loyalty.domain.repository.order.model.StoreMenuItem
+import app.order.basket.TableProductItem as StoreMenuItem
 
-class StoreMenuAdapter(items: MutableList<Any> = mutableListOf()) : LoadMoreAdapter<Any>(items) {
+class StoreMenuAdapter(items: MutableList<Any> = mutableListOf()) : LoadMoreAdapter(items) {
     /**
      * Must be assigned before createViewHolder first runs.
      */

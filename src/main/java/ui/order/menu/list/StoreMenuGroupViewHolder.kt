@@ -12,12 +12,12 @@ import app.menu.response.StoreMenuGroup
 import app.tip.scroll.ItemViewHolder
 import app.util.addDivider
 import com.velmetor.loyalty.coffees.R
-import com.velmetor.loyalty.domain.repository.order.model.StoreMenuItem
+import app.order.basket.TableProductItem as StoreMenuItem
 import com.velmetor.loyalty.views.ExpandableLayout
 
 class StoreMenuGroupViewHolder(
     parent: ViewGroup,
-    private val onStoreMenuGroupClickListener: StoreMenuItemListener
+    val onStoreMenuGroupClickListener: StoreMenuItemListener
 ) : ItemViewHolder<StoreMenuGroup>(parent, R.layout.recycler_item_store_menu_group),
     StoreMenuProductListener {
 

@@ -36,7 +36,7 @@ public final class SearchResultsObserver extends k implements l {
         // Order is kept, and each item pairs the mapped data with its source product. An empty
         // input yields an empty list before publishing.
         for (CondimentProduct condimentProduct : (Iterable<CondimentProduct>) iterable) {
-            arrayList.add(new TableProductItem(mapper.dataStoreFactory.map(condimentProduct), condimentProduct));
+            arrayList.add(new TableProductItem(mapper.orderSession.quantityOf(condimentProduct), condimentProduct));
         }
         this.viewModel.storeMenuItems.k(b0.n.e_2.p(arrayList));
         return b0.l.a;

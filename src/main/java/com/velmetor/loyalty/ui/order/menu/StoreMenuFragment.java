@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.di.ResourceIds;
 import app.cart.CartStore;
 import app.common.Callback;
-import com.velmetor.loyalty.common.StoreInfoFormatter;
+import app.common.StoreFormatKt;
 import app.menu.response.ProductGroupResponse;
 import app.order.model.DeliveryMethod;
 import app.dialog.AlertDialogFragment;
@@ -45,8 +45,9 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentManager;
 import w.o.u;
+import ui.order.menu.*;
 
-public final class StoreMenuFragment extends StoreMenuFragmentBase implements Callback {
+public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuViewModel> implements Callback {
     public CartStore orderSession;
     public HashMap viewCache;
     public final b0.c pagerAdapter;
@@ -92,12 +93,12 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
                 j.d(context, "requireContext()");
                 ProductGroupTabView tabView = new ProductGroupTabView(context, null, 0, 6);
                 tabView.setProductGroupName(productGroup.name);
-                tabView.setProductGroupImage(productGroup.image);
+                tabView.setProductGroupImage(productGroup.imageUrl);
                 tab.setCustomView(tabView);
                 // The current tab is marked as selected once the pager has laid out
                 if (index == currentItem) {
                     ((ViewPager) fragment.findCachedView(ResourceIds.viewPagerStoreMenuItem))
-                            .post(new SelectCurrentTabRunnable(tab, productGroup, index, fragment, currentItem));
+                            .post(new SelectTabRunnable(tab, productGroup, index, fragment, currentItem));
                 }
             }
             index = nextIndex;
@@ -119,7 +120,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             j.d(textViewDeliveryTime, "textViewDeliveryTime");
             Context context = fragment.requireContext();
             j.d(context, "requireContext()");
-            textViewDeliveryTime.setText(StoreInfoFormatter.getDeliveryTimeText(context, store));
+            textViewDeliveryTime.setText(StoreFormatKt.formatPreparationTime(context, store));
             TextView textViewOpenClosedStatus = (AppCompatTextView) fragment.findCachedView(ResourceIds.textViewOpenClosedStatus);
             j.d(textViewOpenClosedStatus, "textViewOpenClosedStatus");
             Context statusContext = fragment.requireContext();
@@ -222,7 +223,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         navigator = this;
         ((SwipeRefreshLayout) findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -324,8 +325,8 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public void onViewsReady2() {
-        super.onViewsReady2();
+    public void onViewsReady() {
+        super.onViewsReady();
         ((StoreMenuViewModel) getViewModel()).selectedOrderItem.f(this, new u() {
             @Override
             public void a(Object obj) {
@@ -413,7 +414,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
                     String orderId = session.state.orderId;
                     if (orderId != null) {
                         viewModel.cancelOrderUseCase.execute(
-                                BaseViewModel.createCallback(viewModel, false, null, null, null, new ClearBasketAction(viewModel), 15, null),
+                                BaseViewModel.createCallback(viewModel, false, null, null, null, new ResetSessionLambda(viewModel), 15, null),
                                 new OrderIdParams(orderId));
                     } else {
                         CartStore.clear$default(session, false, 1);
@@ -442,7 +443,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
             dialog.positiveAction = positiveAction;
             dialog.negativeAction = null;
             dialog.neutralAction = null;
-            dialog.closeAction = null;
+            dialog.dismissAction = null;
             Class<AlertDialogFragment> dialogClass = AlertDialogFragment.class;
             FragmentManager fragmentManager = getParentFragmentManager();
             e.d.a.a.a.A(fragmentManager, "parentFragmentManager", dialogClass, dialog, fragmentManager);
@@ -508,7 +509,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public void showLoading() {
+    public void showDialog() {
         // The spinner is the swipe layout's own refresh indicator, so loading and pull-to-refresh
         // share it.
         SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(ResourceIds.swipeRefreshLayout);
@@ -528,7 +529,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
         super.onDestroyView();
         // Cached views belong to the root they were found in. Emptying the cache here forces later
         // lookups to search the current root instead of returning stale views.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     public final StoreMenuPagerAdapter getPagerAdapter() {
@@ -543,7 +544,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -551,12 +552,12 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase implements Ca
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return com.velmetor.loyalty.coffees.R.layout.fragment_store_menu;
     }
 
     @Override
-    public void hideLoading() {
+    public void hideDialog() {
         SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(ResourceIds.swipeRefreshLayout);
         j.d(layout, "swipeRefreshLayout");
         layout.setRefreshing(false);

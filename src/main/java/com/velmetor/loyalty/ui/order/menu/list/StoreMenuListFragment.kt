@@ -6,12 +6,16 @@ import com.google.gson.reflect.TypeToken
 import com.velmetor.loyalty.coffees.R
 import app.menu.response.ProductGroupResponse
 import app.menu.response.StoreMenuGroup
-import com.velmetor.loyalty.domain.repository.order.model.StoreMenuItem
-import com.velmetor.loyalty.domain.repository.order.request.menu.StoreMenuItemsRequest
+import app.order.basket.TableProductItem as StoreMenuItem
+import app.usecase.GetProductGroupPageUseCase.ProductGroupParams as StoreMenuItemsRequest
 import app.cart.model.CondimentProduct
 import app.cart.CartStore
 import com.velmetor.loyalty.ui.base.viewmodel.createUseCaseCallback
 import ui.order.menu.StoreMenuPagerAdapter
+import ui.order.menu.list.*
+import app.product.list.MenuDisplayMode as GroupFilterMode
+import app.ui.order.basket.ActionComboMenuDetail
+import app.ui.order.basket.ActionStoreMenuDetail
 import app.common.JsonUtils
 import com.velmetor.loyalty.util.addDivider
 import com.velmetor.loyalty.util.hasItems
@@ -23,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_store_menu_list.*
 import timber.log.Timber
 
 class StoreMenuListFragment
-    : HiltStoreMenuListFragment(), StoreMenuProductListener, StoreMenuItemListener {
+    : HiltStoreMenuListFragment<StoreMenuListViewModel>(), StoreMenuProductListener, StoreMenuItemListener {
 
     private val groupAdapter by lazy { StoreMenuGroupAdapter() }
     private val itemAdapter: StoreMenuAdapter by lazy { StoreMenuAdapter() }
@@ -31,7 +35,7 @@ class StoreMenuListFragment
     private lateinit var productGroup: ProductGroupResponse
     lateinit var orderSession: CartStore
 
-    private fun setTabSelected(tab: TabLayout.Tab?, selected: Boolean) {
+    fun setTabSelected(tab: TabLayout.Tab?, selected: Boolean) {
         val customView = tab?.customView
         if (customView is TextOnlyTabView) {
             customView.setStoreMenuGroupSelected(selected)
@@ -48,7 +52,7 @@ class StoreMenuListFragment
         // Reaching the end of the list requests the next page.
         val scrollListener = LoadMoreScrollListener(layoutManager) { loadMenuItems() }
 
-        itemAdapter.setOnItemClickListener(this)
+        itemAdapter.itemClickListener = this
         groupAdapter.onStoreMenuGroupClickListener = this
 
         val menuItemsRecyclerView = recyclerViewStoreMenu
@@ -195,7 +199,7 @@ class StoreMenuListFragment
 
     override fun onProductDetailClick(position: Int) {
         // An out-of-range position throws rather than being ignored.
-        addItemToOrder(itemAdapter.items.getOrNull(position)!!)
+        addItemToOrder(itemAdapter.items.getOrNull(position) as StoreMenuItem)
     }
 
     private fun addItemToOrder(storeMenuItem: StoreMenuItem) {
@@ -204,7 +208,7 @@ class StoreMenuListFragment
         // A parse failure is logged and yields null, so the non-null assertion below throws.
         val item = try {
             val type = object : TypeToken<CondimentProduct>() {}.type
-            JsonUtils.gson.fromJson<CondimentProduct>(json, type)
+            JsonUtils.getGson().fromJson<CondimentProduct>(json, type)
         } catch (e: Exception) {
             Timber.e(e, "Gson parse error")
             null
@@ -219,7 +223,7 @@ class StoreMenuListFragment
 
         // Combo products open the combo detail screen; all others open the regular product
         // detail.
-        navigate(if (storeMenuItem.product.isCombo) ActionComboMenuDetail(false) else ActionStoreMenuDetail(showDetailDialog = false))
+        navigate(if (storeMenuItem.product.isCombo) ActionComboMenuDetail(false) else ActionStoreMenuDetail(false))
     }
 
     override fun onGroupClick(position: Int) {
@@ -234,7 +238,7 @@ class StoreMenuListFragment
         // Accordion behaviour: only the tapped group ends up expanded, and tapping an already
         // expanded group collapses it, leaving all collapsed. Only rows whose state changed are
         // redrawn.
-        items.forEachIndexed { index, item ->
+        (items as List<StoreMenuGroup>).forEachIndexed { index, item ->
             val shouldExpand = !item.isExpanded && position == index
 
             if (item.isExpanded != shouldExpand) {
@@ -246,11 +250,11 @@ class StoreMenuListFragment
     }
 
     override fun onProductAddClick(position: Int) {
-        val storeMenuItem = itemAdapter.items.getOrNull(position)!!
+        val storeMenuItem = itemAdapter.items.getOrNull(position) as StoreMenuItem
         viewModel.onStoreMenuItemClicked(storeMenuItem)
     }
 
-    override fun onDialogDestroyed() {
+    override fun showDialog() {
         itemAdapter.setLoadMoreEnabled(true)
         groupAdapter.setLoadMoreEnabled(true)
     }

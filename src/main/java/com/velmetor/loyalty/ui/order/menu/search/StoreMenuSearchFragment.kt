@@ -28,6 +28,7 @@ import app.ui.order.menu.search.di.SearchPageObserver
 import app.ui.order.menu.search.di.SearchResultsObserver
 import app.ui.order.menu.search.di.StoreMenuSearchViewModel
 import app.usecase.SearchProductsUseCase
+import com.velmetor.loyalty.ui.base.viewmodel.subscribeWith
 import app.usecase.catalog.GetProductInfoUseCase
 import com.velmetor.loyalty.coffees.R
 import com.velmetor.loyalty.views.EmptyView
@@ -36,7 +37,7 @@ import java.util.HashMap
 /**
  * @see StoreMenuSearchViewModel
  */
-class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductListener {
+class StoreMenuSearchFragment : HiltStoreMenuSearchFragment<StoreMenuSearchViewModel>(), StoreMenuProductListener {
 
     lateinit var orderSession: CartStore
 
@@ -49,9 +50,9 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getLayoutResId2(): Int = R.layout.fragment_store_menu_search
+    override fun getLayoutResId(): Int = R.layout.fragment_store_menu_search
 
-    override fun initViews2() {
+    override fun initViews() {
         // Cancel button that finishes the fragment
         (findViewCached(ResourceIds.textViewStoreMenuSearchCancel) as AppCompatTextView)
             .setOnClickListener {
@@ -61,6 +62,8 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         // Search, pagination
         val query = (findViewCached(ResourceIds.editTextStoreMenuSearch) as AppCompatEditText).apply {
             addTextChangedListener(object : EditTextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     // Every text change restarts paging from page 1 and refreshes which panel is
                     // visible.
@@ -95,7 +98,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         }
 
         // Adapter handlers
-        searchAdapter.setItemClickListener(this)
+        searchAdapter.itemClickListener = this
 
         recentSearchesAdapter.setOnItemClickListener { storeMenuItem ->
             navigateToDetail(storeMenuItem)
@@ -104,13 +107,13 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         (findViewCached(ResourceIds.textViewClearRecentSearch) as AppCompatTextView)
             .setOnClickListener {
                 viewModel.clearRecentlySearchedProducts.execute(
-                    viewModel.subscribeWith(observer = ClearSearchResultsObserver(viewModel))
+                    viewModel.subscribeWith(observer = ClearSearchResultsObserver(viewModel)), null
                 )
             }
     }
 
-    override fun onViewsReady2() {
-        super.onViewsReady2()
+    override fun onViewsReady() {
+        super.onViewsReady()
         viewModel.searchResult.observe(this) { (items, reset) ->
             applyResults(items, reset)
         }
@@ -126,7 +129,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         // Recent searches are requested once the view model exists, filling the panel shown for an
         // empty query.
         viewModel.getRecentlySearchedProducts.execute(
-            viewModel.subscribeWith(false, observer = SearchResultsObserver(viewModel))
+            viewModel.subscribeWith(false, observer = SearchResultsObserver(viewModel)), null
         )
     }
 
@@ -134,7 +137,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         val selectedProduct = searchAdapter.items.getOrNull(position) as TableProductItem
         // Saving the recent search is not awaited; navigation proceeds whatever its outcome.
         viewModel.saveRecentlySearchedProduct.execute(
-            viewModel.subscribeWith(false, observer = NoOpObserver),
+            viewModel.subscribeWith(false, observer = NoOpObserver.INSTANCE),
             GetProductInfoUseCase.Params(selectedProduct.product)
         )
         navigateToDetail(selectedProduct.product)
@@ -145,12 +148,12 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
         this.onProductDetailClick(position)
     }
 
-    override fun onDialogDestroyed() {
+    override fun showDialog() {
         // Load-more is turned off while a dialog is shown and back on when it is destroyed.
         searchAdapter.setLoadMoreEnabled(true)
     }
 
-    override fun hideDialog2() {
+    override fun hideDialog() {
         searchAdapter.setLoadMoreEnabled(false)
     }
 
@@ -176,11 +179,11 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment(), StoreMenuProductL
             // before the real page count is known.
             if (reset) {
                 viewModel.currentPage = 1
-                viewModel.totalPageCount = Int.MAX_VALUE
+                viewModel.totalCount = Int.MAX_VALUE
             }
             // Past the last page nothing is requested, so the loading flag is cleared here to end
             // the load-more state.
-            if (viewModel.currentPage <= viewModel.totalPageCount) {
+            if (viewModel.currentPage <= viewModel.totalCount) {
                 viewModel.isLoading.value = true
                 viewModel.searchStoreMenuItems.execute(
                     viewModel.subscribeWith(observer = SearchPageObserver(viewModel)),

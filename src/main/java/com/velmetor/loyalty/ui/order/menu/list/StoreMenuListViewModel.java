@@ -1,0 +1,57 @@
+package com.velmetor.loyalty.ui.order.menu.list;
+
+import app.cart.CartStore;
+import app.common.ConsumeOnceLiveData;
+import app.order.basket.BasketItem;
+import app.order.basket.OrderItem;
+import app.order.basket.TableProductItem;
+import app.ui.base.BaseViewModel;
+import app.usecase.GetProductGroupPageUseCase;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import w.o.t_2;
+
+/**
+ * Paging state and the live values of one store menu group's list: the loaded items, the basket's
+ * items (for the quantities shown) and the item the user picked.
+ */
+public final class StoreMenuListViewModel extends BaseViewModel {
+    public final GetProductGroupPageUseCase getStoreMenuItemsUseCase;
+    public final CartStore orderSession;
+    /**
+     * Page to request next; PagedItemsObserver advances it.
+     */
+    public int selectedPage = 1;
+    /**
+     * Page count from the last response; Integer.MAX_VALUE until the first page arrives.
+     */
+    public int totalPages = Integer.MAX_VALUE;
+    public final t_2<List<TableProductItem>> storeMenuItemsLiveData = new t_2<>();
+    public final t_2<List<BasketItem>> groupsLiveData = new t_2<>();
+    public final ConsumeOnceLiveData<TableProductItem> selectedItemLiveData = new ConsumeOnceLiveData<>();
+
+    public StoreMenuListViewModel(GetProductGroupPageUseCase getStoreMenuItemsUseCase, CartStore orderSession) {
+        this.getStoreMenuItemsUseCase = getStoreMenuItemsUseCase;
+        this.orderSession = orderSession;
+    }
+
+    @Override
+    public void onInitialized() {
+        // Every cart update republishes the basket's items.
+        addDisposable(orderSession.subscribe(new Function1<OrderItem, Unit>() {
+            @Override
+            public Unit invoke(OrderItem orderItem) {
+                groupsLiveData.k(orderItem.basketItems);
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    public final void onStoreMenuItemClicked(TableProductItem storeMenuItem) {
+        selectedItemLiveData.k(storeMenuItem);
+    }
+}
