@@ -230,6 +230,7 @@ import app.ui.order.address.di.NewAddressViewModel;
 import app.ui.order.basket.BasketDetailViewModel;
 import app.ui.order.combo.sidemenu.condiment.SideMenuDetailViewModel;
 import app.ui.order.menu.search.di.StoreMenuSearchViewModel;
+import app.ui.order.newaddress.searchzone.SearchZoneFragmentInjector;
 import app.ui.order.newaddress.searchzone.SearchZoneViewModel;
 import app.ui.order.orderhistory.OrderHistoryViewModel;
 import app.ui.password.ForgotPasswordFragment;
@@ -335,11 +336,14 @@ import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
 import com.velmetor.loyalty.ui.order.menu.detail.StoreMenuDetailFragment;
 import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
+import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryPagerFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
+import com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment;
+import com.velmetor.loyalty.ui.order.store.pickup.map.PickUpStoreMapFragment;
 import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
 import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
 import com.velmetor.loyalty.ui.products.ProductGroupFragment;
@@ -416,7 +420,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import pickup.store.list.di.PickUpStoreListInjector;
 import pickup.store.list.di.PickUpStoreListViewModel;
+import pickup.store.map.di.PickUpStoreMapInjector;
 import pickup.store.map.di.PickUpStoreMapViewModel;
 
 import ui.order.deliverymethod.DeliveryMethodSettingsViewModel;
@@ -1058,9 +1064,9 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             app.dialog.FragmentInjector, PageInjector, ScreenInjector, TabSelectionListener,
             NetworkMonitoringInjector, OrderContractFragmentComponent, PagerFragmentComponent,
             app.products.search.FragmentInjector, PasswordSettingsEntryPoint, CreditCardPickInjector,
-            NewAddressNavigator, ProductDetailInjector,
+            NewAddressNavigator, SearchZoneFragmentInjector, ProductDetailInjector,
             MailSettingsInjector, PaymentDetailInjector, NewCreditCardInjector, EmailVerifyInjector,
-            JiraReporterInjector {
+            JiraReporterInjector, PickUpStoreListInjector, PickUpStoreMapInjector {
         public final ActivityScope activityScope;
 
         public FragmentScope(ActivityScope activityScope) {
@@ -1453,6 +1459,18 @@ public final class AppComponent extends BaseReceiverEntryPoint {
             screen(phoneNumberSettingsFragment);
         }
 
+        @Override
+        public void inject(PickUpStoreListFragment pickUpStoreListFragment) {
+            screen(pickUpStoreListFragment);
+            pickUpStoreListFragment.orderSession = cartStore;
+            pickUpStoreListFragment.locationManager = activityScope.locationTracker();
+        }
+
+        @Override
+        public void inject(PickUpStoreMapFragment pickUpStoreMapFragment) {
+            mapScreen(pickUpStoreMapFragment);
+            pickUpStoreMapFragment.orderSession = cartStore;
+        }
 
         @Override
         public void injectFragment(ProductDetailFragment productDetailFragment) {
@@ -1488,6 +1506,11 @@ public final class AppComponent extends BaseReceiverEntryPoint {
         public void registerScanner(QRScannerFragment qrScannerFragment) {
             screen(qrScannerFragment);
             qrScannerFragment.permissionManager = activityScope.permissionManager;
+        }
+
+        @Override
+        public void injectFragment(SearchZoneFragment searchZoneFragment) {
+            screen(searchZoneFragment);
         }
 
         @Override

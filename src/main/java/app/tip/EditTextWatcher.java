@@ -3,7 +3,14 @@ package app.tip;
 import android.text.TextWatcher;
 
 /**
- * Adds no methods, so any TextWatcher implementation fits wherever this type is expected.
+ * A TextWatcher whose implementations need only afterTextChanged; the other two do nothing.
  */
 public interface EditTextWatcher extends TextWatcher {
+    @Override
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    default void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 }

@@ -99,6 +99,13 @@ public final class Store implements Parcelable {
     }
 
     /**
+     * Whether the store takes orders now (its status, as the store mapper set it).
+     */
+    public boolean getOpen() {
+        return status == StoreStatus.OPEN;
+    }
+
+    /**
      * The first opening at or after date within a week: that day's hours, with the opening and
      * closing times placed on its date. Null when the store opens on no day.
      */

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PickUpStoreAdapter extends ItemAdapter<Store> {
     public final PickUpStoreView.OnStoreItemClickListener onStoreItemClick;
     public LatLng userLocation;
-    public final ArrayList<Store> items;
+    public final ArrayList<Store> allItems;
 
     public PickUpStoreAdapter(List list, LatLng latLng, PickUpStoreView.OnStoreItemClickListener onStoreItemClickListener, int i) {
         super(null);
@@ -30,7 +30,7 @@ public final class PickUpStoreAdapter extends ItemAdapter<Store> {
         int locationDefaultBit = i & 2;
         this.userLocation = null;
         this.onStoreItemClick = onStoreItemClickListener;
-        this.items = new ArrayList<>();
+        this.allItems = new ArrayList<>();
     }
 
     @Override // app.tip.scroll.ItemAdapter

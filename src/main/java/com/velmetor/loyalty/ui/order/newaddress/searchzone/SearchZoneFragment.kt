@@ -12,6 +12,7 @@ import app.extensions.addDivider
 import app.extensions.setFragmentResult
 import app.extensions.setVisible
 import app.tip.EditTextWatcher
+import app.ui.base.createSubscriber
 import app.ui.order.newaddress.searchzone.CitiesObserver
 import app.ui.order.newaddress.searchzone.DistrictsErrorObserver
 import app.ui.order.newaddress.searchzone.DistrictsObserver
@@ -30,7 +31,7 @@ import geo.repository.usecase.DistrictsParams
 import geo.repository.usecase.QuartersParams
 import kotlinx.android.synthetic.main.fragment_search_zone.*
 
-class SearchZoneFragment : SearchZoneFragmentBase() {
+class SearchZoneFragment : SearchZoneFragmentBase<SearchZoneViewModel>() {
 
     // Arguments are parsed on the first read of searchViewModel. If the fragment has no arguments
     // bundle, that read throws IllegalStateException.
@@ -40,9 +41,9 @@ class SearchZoneFragment : SearchZoneFragmentBase() {
     // in initViews2 stay on the adapter the list shows.
     private val adapterDelegate: ZoneItemAdapter by lazy(ZoneAdapterFactory)
 
-    override fun getLayoutResId2(): Int = R.layout.fragment_search_zone
+    override fun getLayoutResId(): Int = R.layout.fragment_search_zone
 
-    override fun onToolbarReady2(toolbar: WizloToolbar) {
+    override fun onToolbarReady(toolbar: WizloToolbar) {
         // This when is used as a value, so a new SearchType value needs its own title here before
         // this compiles.
         val titleRes = when (searchViewModel.searchType) {
@@ -53,7 +54,7 @@ class SearchZoneFragment : SearchZoneFragmentBase() {
         toolbar.setTitle(resources.getString(titleRes))
     }
 
-    override fun initViews2() {
+    override fun initViews() {
         zoneAdapter.setOnItemClickListener { zone ->
             setFragmentResult(
                 "EXTRA_SEARCH_ZONE",
@@ -81,8 +82,8 @@ class SearchZoneFragment : SearchZoneFragmentBase() {
         })
     }
 
-    override fun onViewsReady2() {
-        super.onViewsReady2()
+    override fun onViewsReady() {
+        super.onViewsReady()
         zoneViewModel.run {
             resultList.observe(this@SearchZoneFragment, Observer { updateZoneList(it) })
         }
@@ -92,14 +93,14 @@ class SearchZoneFragment : SearchZoneFragmentBase() {
         when (searchViewModel.searchType) {
             SearchType.CITY -> zoneViewModel.run {
                 val locationId = searchViewModel.address?.location?.id
-                citiesUseCase.execute(
+                getCities.execute(
                     createSubscriber(onSuccess = CitiesObserver(this), onError = ErrorObserver(this)),
                     CitiesParams(locationId)
                 )
             }
             SearchType.DISTRICT -> zoneViewModel.run {
                 val locationId = searchViewModel.address?.location?.id
-                districtsUseCase.execute(
+                getDistricts.execute(
                     createSubscriber(onSuccess = DistrictsObserver(this), onError = DistrictsErrorObserver(this)),
                     DistrictsParams(locationId)
                 )
@@ -108,7 +109,7 @@ class SearchZoneFragment : SearchZoneFragmentBase() {
             // id is passed on as null when there is no address.
             SearchType.QUARTERS -> zoneViewModel.run {
                 val altLocationId = searchViewModel.address?.altLocation?.id
-                quartersUseCase.execute(
+                getQuarters.execute(
                     createSubscriber(onSuccess = QuartersObserver(this), onError = QuartersErrorObserver(this)),
                     QuartersParams(altLocationId)
                 )
@@ -121,7 +122,7 @@ class SearchZoneFragment : SearchZoneFragmentBase() {
             // Both lists are set so later filtering starts from the full loaded list, not from an
             // earlier filtered result.
             setItems(list)
-            setUnfilteredItems(list)
+            unfilteredSearchList = list
         }
         // An empty load shows the empty view even when the query is empty, unlike the filter
         // listener.

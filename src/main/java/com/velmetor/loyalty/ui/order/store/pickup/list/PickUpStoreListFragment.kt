@@ -16,8 +16,10 @@ import app.common.LocationTracker
 import app.common.MapListener
 import app.store.hours.Store
 import app.store.usecase.SetStoreFavoriteUseCase
+import app.ui.base.createObserver
 import pickup.store.list.di.BaseListFragment
 import pickup.store.list.di.PickUpStoreAdapter
+import pickup.store.list.di.PickUpStoreListViewModel
 import app.util.addDivider
 import app.util.isVisible
 import com.google.android.gms.maps.model.LatLng
@@ -28,9 +30,9 @@ import javax.inject.Inject
 
 /**
  * Serves as the store row click listener and as the location listener registered in
- * startLocationUpdates().
+ * onViewModelReady().
  */
-class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemClickListener, MapListener {
+class PickUpStoreListFragment : BaseListFragment<PickUpStoreListViewModel>(), PickUpStoreView.OnStoreItemClickListener, MapListener {
     @Inject
     lateinit var orderSession: CartStore
 
@@ -59,7 +61,7 @@ class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemC
     override fun onFavoriteToggled(store: Store, isFavorite: Boolean) {
         viewModel.also {
             // The updated store is posted to selectedStore, whose observer replaces that row.
-            it.setStoreFavoriteUseCase.execute(
+            it.updateFavorite.execute(
                 it.createObserver(onSuccess = { updatedStore -> it.selectedStore.postValue(updatedStore) }),
                 SetStoreFavoriteUseCase.SetStoreFavoriteParams(store, isFavorite)
             )
@@ -107,9 +109,9 @@ class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemC
             if (item.isChecked) {
                 // Filters from allItems rather than from the visible items, so unchecking restores
                 // every store and checking twice never filters an already filtered list.
-                adapter.updateItems(adapter.allItems.filter(Store::open))
+                adapter.setItems(adapter.allItems.filter { it.open })
             } else {
-                adapter.updateItems(adapter.allItems)
+                adapter.setItems(adapter.allItems)
             }
         }
         return true
@@ -135,11 +137,11 @@ class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemC
         viewModel.loadStoresNear(null)
     }
 
-    override fun startLocationUpdates() {
+    override fun onViewModelReady() {
         locationManager.addListener(this)
     }
 
-    override fun stopLocationUpdates() {
+    override fun onViewDestroying() {
         locationManager.removeListener(this)
     }
 
@@ -153,7 +155,7 @@ class PickUpStoreListFragment : BaseListFragment(), PickUpStoreView.OnStoreItemC
             // appended to, so the open-only filter can always be undone.
             adapter.allItems.clear()
             adapter.allItems += stores
-            adapter.updateItems(stores)
+            adapter.setItems(stores)
             // Tracks the loaded list only: the empty view stays hidden when the open filter alone
             // empties the rows.
             fragment.requireView().findViewById<EmptyView>(R.id.emptyView).isVisible =

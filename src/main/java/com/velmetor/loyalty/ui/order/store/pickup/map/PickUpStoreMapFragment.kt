@@ -23,10 +23,12 @@ import app.dialog.WorkingHoursDialog
 import app.order.model.DeliveryMethod
 import app.store.hours.Store
 import app.store.usecase.SetStoreFavoriteUseCase
+import app.ui.base.createObserver
 import app.tip.EditTextWatcher
 import app.ui.pager.ScalePageTransformer
 import pickup.store.map.di.BaseMapFragment
 import pickup.store.map.di.PickUpStorePagerAdapter
+import pickup.store.map.di.PickUpStoreMapViewModel
 import pickup.store.map.di.StoreSearchAdapter
 import app.util.hideKeyboard
 import app.util.isVisible
@@ -44,7 +46,7 @@ import com.velmetor.loyalty.views.WrapContentHeightViewPager
 import javax.inject.Inject
 
 class PickUpStoreMapFragment:
-    BaseMapFragment(), PickUpStoreView.OnStoreItemClickListener, OnMapReadyCallback, OnMarkerClickListener, MapListener {
+    BaseMapFragment<PickUpStoreMapViewModel>(), PickUpStoreView.OnStoreItemClickListener, OnMapReadyCallback, OnMarkerClickListener, MapListener {
     @Inject
     lateinit var orderSession: CartStore
 
@@ -75,7 +77,7 @@ class PickUpStoreMapFragment:
             // Toggling a favorite here also sets the session's order type to take-away, unlike the
             // list screen.
             it.orderSession.setOrderType(DeliveryMethod.TAKE_AWAY)
-            it.setStoreFavoriteUseCase.execute(
+            it.updateFavorite.execute(
                 it.createObserver(onSuccess = { updatedStore -> it.selectedStore.postValue(updatedStore) }),
                 SetStoreFavoriteUseCase.SetStoreFavoriteParams(store, isFavorite)
             )
@@ -137,10 +139,10 @@ class PickUpStoreMapFragment:
                             bundle.putBoolean("EXTRA_SHOW_CLOSE_ICON", false)
                             bundle.putBoolean("EXTRA_CANCELABLE", true)
                             dialog.arguments = bundle
-                            dialog.onPositiveClick = null
-                            dialog.onNegativeClick = null
-                            dialog.onNeutralClick = null
-                            dialog.onDismiss = null
+                            dialog.positiveAction = null
+                            dialog.negativeAction = null
+                            dialog.neutralAction = null
+                            dialog.dismissAction = null
                             dialog.show(parentFragmentManager, AlertDialogFragment::class.java.simpleName)
                         }
                         return@setOnKeyListener true
@@ -240,7 +242,7 @@ class PickUpStoreMapFragment:
      */
     override fun setStores(stores: List<Store>) {
         super.setStores(stores)
-        storeAdapter.updateItems(stores)
+        storeAdapter.setItems(stores)
         // The suggestion source is replaced, not merged, and then notified so the filter sees the
         // new stores.
         searchAdapter.allStores.also { sellers ->
