@@ -143,8 +143,7 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
     ) : Runnable {
         override fun run() {
             // Zoom 12 is a fixed level used for every store.
-            val movement = CameraUpdateFactory.newLatLngZoom(latLng, 12f)
-            fragment.googleMap?.moveCamera(movement)
+            fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
         }
     }
 
