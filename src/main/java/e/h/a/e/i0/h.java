@@ -267,7 +267,7 @@ public final class h {
 
     /**
      * Fragment.setResultListener(key, onResult): calls onResult once for each result that a later
-     * screen hands back under key (see O0); the result is consumed when delivered.
+     * screen hands back under key (see O0), and with null first when none is waiting; the result is consumed when delivered.
      */
     public static <T> void v0(Fragment fragment, final String key, final Function1<? super T, ?> onResult) {
         NavController navController = NavHostFragment.findNavController(fragment);
@@ -282,10 +282,12 @@ public final class h {
         } catch (IllegalStateException noView) {
             owner = fragment;
         }
-        handle.<T>getLiveData(key).observe(owner, value -> {
+        handle.<T>getLiveData(key, null).observe(owner, value -> {
             if (handle.contains(key)) {
                 handle.remove(key);
                 onResult.invoke(value);
+            } else if (value == null) {
+                onResult.invoke(null);
             }
         });
     }
