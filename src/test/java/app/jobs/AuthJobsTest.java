@@ -11,23 +11,32 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.auth.signin.SignInFragment;
+import com.velmetor.loyalty.ui.auth.signup.SignUpFragment;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
+import com.velmetor.loyalty.views.PinView;
 
 import app.common.UserSession;
 import app.start.AppHost;
+import app.ui.verification.VerificationFragment;
 
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +52,13 @@ public class AuthJobsTest {
     public static void startServer() {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         AppHost.startServer();
+    }
+
+    @Before
+    public void noUserYet() {
+        // The session is a static of the app's classes, which the test runner keeps between tests
+        UserSession.currentUser = null;
+        UserSession.listeners.clear();
     }
 
     /** Splash, then the main screen (closing the first-run tutorial), then the profile tab. */
@@ -104,5 +120,66 @@ public class AuthJobsTest {
         host.runUntil("the signed-in profile", 10_000, top -> UserSession.hasUser() && find(top, ProfileFragment.class) != null);
         assertEquals("demo-user", UserSession.getUser().userId);
         assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Alex Morgan"));
+    }
+
+    /** Opens sign-up from the profile tab, fills the form, accepts every consent and sends it. */
+    static SignUpFragment signUp(AppHost host, MainActivity main, String phone) {
+        click(find(main, ProfileFragment.class), R.id.buttonLogin);
+        host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        host.runUntil("the consents", 10_000, top -> find(top, SignUpFragment.class) != null
+                && ((RecyclerView) find(top, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies)).getChildCount() > 0);
+        SignUpFragment signUp = find(main, SignUpFragment.class);
+        type(signUp, R.id.editTextName, "Robin");
+        type(signUp, R.id.editTextSurname, "Lee");
+        type(signUp, R.id.editTextMail, "robin" + phone + "@mail.example");
+        type(signUp, R.id.editTextPhone, phone);
+        type(signUp, R.id.editTextPassword, "latte123");
+        RecyclerView consents = signUp.requireView().findViewById(R.id.recyclerViewPolicies);
+        for (int i = 0; i < consents.getChildCount(); i++) consents.getChildAt(i).findViewById(R.id.checkboxContract).performClick();
+        click(signUp, R.id.buttonSignUp);
+        return signUp;
+    }
+
+    static void enterPin(Fragment fragment, String pin) {
+        List<EditText> fields = PinView.editTextsOf(fragment.requireView().findViewById(R.id.pinViewVerificationCode));
+        for (int i = 0; i < fields.size(); i++) fields.get(i).setText(i < pin.length() ? pin.substring(i, i + 1) : "");
+    }
+
+    /** Job 9: a new user signs up with the consents and gets an SMS code to verify the account. */
+    @Test
+    public void signUpWithConsents() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        signUp(host, main, "5550000102");
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        assertNotNull(AppHost.server.lastCode("+15550000102"));
+        assertNotNull(AppHost.server.lastCode("robin5550000102@mail.example"));
+    }
+
+    /** Job 11: the new user asks for a new code, a wrong code shows the server's error, the right one activates the account. */
+    @Test
+    public void verifyWithSmsCodeAndResend() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        signUp(host, main, "5550000103");
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        VerificationFragment verify = find(main, VerificationFragment.class);
+        String first = AppHost.server.lastCode("+15550000103");
+
+        click(verify, R.id.textViewDemandNewCode);
+        host.runUntil("the code-sent note", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.verify_code_sent)));
+        String second = AppHost.server.lastCode("+15550000103");
+        assertTrue(first + " " + second, second != null);
+
+        enterPin(verify, second.equals("0000") ? "1111" : "0000");
+        click(verify, R.id.buttonSubmit);
+        host.runUntil("the wrong-code error", 10_000, top -> AppHost.visibleTexts(top).contains("The verification code is wrong."));
+
+        enterPin(verify, second);
+        click(verify, R.id.buttonSubmit);
+        host.runUntil("the congratulations", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_signup_desc)));
+        assertTrue(UserSession.getUser().isVerified);
+        assertEquals("Robin", UserSession.getUser().firstName);
     }
 }
