@@ -42,11 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /** Account jobs from the profile tab: sign in, sign up, verification, password reset, login wall. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = FirebaseStandIn.class, instrumentedPackages = "com.google.firebase.iid")
 public class AuthJobsTest {
     @BeforeClass
     public static void startServer() {

@@ -88,7 +88,8 @@ public final class ProfileFragment extends Hilt_ProfileFragment<ProfileViewModel
         viewModel.logoutCompleted.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
-                bindUser();
+                // The session is cleared just after this, by the logout's finish action
+                requireView().post(ProfileFragment.this::bindUser);
             }
         });
     }
