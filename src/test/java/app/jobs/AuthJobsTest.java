@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,16 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.ui.auth.countrycode.CountryCodeFragment;
+import com.velmetor.loyalty.ui.auth.loginrequired.LoginRequiredFragment;
 import com.velmetor.loyalty.ui.auth.signin.SignInFragment;
 import com.velmetor.loyalty.ui.auth.signup.SignUpFragment;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
 import com.velmetor.loyalty.views.PinView;
 
 import app.common.UserSession;
+import app.dialog.RefreshPasswordDialog;
 import app.start.AppHost;
+import app.ui.password.ForgotPasswordFragment;
 import app.ui.verification.VerificationFragment;
 
 import java.util.List;
@@ -183,5 +191,93 @@ public class AuthJobsTest {
         host.runUntil("the congratulations", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_signup_desc)));
         assertTrue(UserSession.getUser().isVerified);
         assertEquals("Robin", UserSession.getUser().firstName);
+    }
+
+    /** Job 8: the sign-in country picker filters by name and hands the picked dial code back. */
+    @Test
+    public void pickCountryDialCode() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        click(find(main, ProfileFragment.class), R.id.buttonLogin);
+        host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
+        click(find(main, SignInFragment.class), R.id.countryCodeView);
+        host.runUntil("the countries", 10_000, top -> find(top, CountryCodeFragment.class) != null);
+        CountryCodeFragment countries = find(main, CountryCodeFragment.class);
+        type(countries, R.id.editTextSearch, "turkey");
+        RecyclerView list = countries.requireView().findViewById(R.id.recyclerViewCountries);
+        host.runUntil("one country", 10_000, top -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        host.runUntil("sign-in with +90", 10_000, top -> find(top, SignInFragment.class) != null
+                && AppHost.visibleTexts(top).contains("90") && AppHost.visibleTexts(top).contains("TR"));
+    }
+
+    /** Job 10: a policy link in the sign-up consents opens the server's text of that policy. */
+    @Test
+    public void readPolicyFromSignUp() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        click(find(main, ProfileFragment.class), R.id.buttonLogin);
+        host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        host.runUntil("the consents", 10_000, top -> find(top, SignUpFragment.class) != null
+                && ((RecyclerView) find(top, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies)).getChildCount() > 0);
+        RecyclerView consents = find(main, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies);
+        TextView first = consents.getChildAt(0).findViewById(R.id.textViewContract);
+        Spanned text = (Spanned) first.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        String label = text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString();
+        links[0].onClick(first);
+        host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+        assertTrue(label, label.equals(main.getString(R.string.user_agreement_bold)) || label.equals(main.getString(R.string.privacy_policy_bold)));
+        assertFalse(find(main, UserContractFragment.class).requireView().findViewById(R.id.buttonConfirm).isShown());
+    }
+
+    /** Job 12: a forgotten password is reset with the SMS code, and the user is signed in with the new one. */
+    @Test
+    public void resetForgottenPassword() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        signUp(host, main, "5550000112");
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        VerificationFragment verify = find(main, VerificationFragment.class);
+        enterPin(verify, AppHost.server.lastCode("+15550000112"));
+        click(verify, R.id.buttonSubmit);
+        host.runUntil("the verified user", 10_000, top -> UserSession.hasUser() && UserSession.getUser().isVerified);
+        UserSession.setUser(null);
+
+        AppHost again = new AppHost();
+        MainActivity second = profileTab(again);
+        click(find(second, ProfileFragment.class), R.id.buttonLogin);
+        again.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
+        click(find(second, SignInFragment.class), R.id.textViewForgotPassword);
+        again.runUntil("the phone dialog", 10_000, top -> find(top, ForgotPasswordFragment.class) != null);
+        ForgotPasswordFragment forgot = find(second, ForgotPasswordFragment.class);
+        type(forgot, R.id.editTextPhone, "5550000112");
+        click(forgot, R.id.buttonSend);
+        again.runUntil("the new-password dialog", 10_000, top -> find(top, RefreshPasswordDialog.class) != null);
+        RefreshPasswordDialog reset = find(second, RefreshPasswordDialog.class);
+        type(reset, R.id.editTextActivationCode, AppHost.server.lastCode("+15550000112"));
+        type(reset, R.id.editTextNewPassword, "mocha456");
+        click(reset, R.id.buttonOk);
+        again.runUntil("the signed-in user", 10_000, top -> UserSession.hasUser());
+        assertEquals("Robin", UserSession.getUser().firstName);
+    }
+
+    /** Job 13: a guest on the order history meets the login wall, whose buttons open sign-in and sign-up. */
+    @Test
+    public void loginWallForGuests() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_history);
+        host.runUntil("the login wall", 10_000, top -> find(top, LoginRequiredFragment.class) != null);
+        click(find(main, LoginRequiredFragment.class), R.id.buttonSignUp);
+        host.runUntil("the sign-up page", 10_000, top -> find(top, SignUpFragment.class) != null
+                && ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition() == 1);
+        main.onBackPressed();
+        host.runUntil("the login wall", 10_000, top -> find(top, LoginRequiredFragment.class) != null);
+        click(find(main, LoginRequiredFragment.class), R.id.buttonSignIn);
+        host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null
+                && ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition() == 0);
     }
 }

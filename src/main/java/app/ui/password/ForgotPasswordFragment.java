@@ -37,7 +37,7 @@ import w.o.u;
  * Password-reset dialog. The phone entry and country choice lead to a reset request. A code and
  * new password dialog follows, then a success alert that routes by verification state.
  */
-public final class ForgotPasswordFragment extends ResetPasswordBaseFragment {
+public final class ForgotPasswordFragment extends ResetPasswordBaseFragment<ResetPasswordViewModel> {
     public NavigationFactory navigator;
     public PhoneValidator inputValidator;
     public HashMap viewCache;
