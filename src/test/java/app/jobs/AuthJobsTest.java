@@ -151,6 +151,16 @@ public class AuthJobsTest {
         return signUp;
     }
 
+    /** Signs up and verifies a new user (jobs 9 and 11), who is then signed in. */
+    static void signedUp(AppHost host, MainActivity main, String phone) {
+        signUp(host, main, phone);
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        VerificationFragment verify = find(main, VerificationFragment.class);
+        enterPin(verify, AppHost.server.lastCode("+1" + phone));
+        click(verify, R.id.buttonSubmit);
+        host.runUntil("the verified user", 10_000, top -> UserSession.hasUser() && UserSession.getUser().isVerified);
+    }
+
     static void enterPin(Fragment fragment, String pin) {
         List<EditText> fields = PinView.editTextsOf(fragment.requireView().findViewById(R.id.pinViewVerificationCode));
         for (int i = 0; i < fields.size(); i++) fields.get(i).setText(i < pin.length() ? pin.substring(i, i + 1) : "");
@@ -238,12 +248,7 @@ public class AuthJobsTest {
     public void resetForgottenPassword() {
         AppHost host = new AppHost();
         MainActivity main = profileTab(host);
-        signUp(host, main, "5550000112");
-        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
-        VerificationFragment verify = find(main, VerificationFragment.class);
-        enterPin(verify, AppHost.server.lastCode("+15550000112"));
-        click(verify, R.id.buttonSubmit);
-        host.runUntil("the verified user", 10_000, top -> UserSession.hasUser() && UserSession.getUser().isVerified);
+        signedUp(host, main, "5550000112");
         UserSession.setUser(null);
 
         AppHost again = new AppHost();
