@@ -41,9 +41,9 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase<Produ
 	public static final void bindProductDetail(ProductDetailFragment fragment, ProductDetails productDetails)
 	{
 		TextView titleView = (AppCompatTextView)fragment.findCachedViewById(ResourceIds.textViewProductDetailTitle);
-		titleView.setText(productDetails.description);
+		titleView.setText(productDetails.title);
 		TextView descriptionView = (AppCompatTextView)fragment.findCachedViewById(ResourceIds.textViewProductDetailDescription);
-		descriptionView.setText(productDetails.code);
+		descriptionView.setText(productDetails.description);
 		String imageUrl = productDetails.imageUrl;
 		// No image load is queued without a URL. Posting defers the loader until the image view is
 		// attached and the current frame's work has run.

@@ -1,0 +1,233 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.products.detail.ProductDetailFragment;
+import com.velmetor.loyalty.ui.splash.SplashActivity;
+import com.velmetor.loyalty.ui.stores.list.StoreListFragment;
+import com.velmetor.loyalty.ui.stores.map.StoreMapFragment;
+import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
+
+import app.di.AppComponent;
+import app.di.BaseApplication;
+import app.start.AppHost;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Server;
+
+/** Jobs 28-35 (home, campaigns, coupons, QR, catalogue, stores) from the app's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = {ContentJobsTest.PlayServices.class, ContentJobsTest.Maps.class})
+public class ContentJobsTest {
+    /** The phone has Google Play services (the Robolectric host has none). */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** The host has no maps renderer: the map never gets ready, so camera moves are dropped. */
+    @Implements(CameraUpdateFactory.class)
+    public static class Maps {
+        @Implementation
+        protected static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+            return null;
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        AppHost.startServer();
+    }
+
+    @After
+    public void orderingBackOn() throws Exception {
+        setting("IsOrderEnable", true);
+    }
+
+    /** Changes one of the server's brand settings in memory, before the app loads them. */
+    static void setting(String key, boolean value) throws Exception {
+        Field seed = Server.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(AppHost.server)).getAsJsonObject("settings").addProperty(key, value);
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).p();
+    }
+
+    /** Signs the demo user in through the app's own repository, as the sign-in screen does. */
+    static void signIn() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // On a worker thread, as the app runs its calls: the network log may not write on the main thread
+        component().userRepository.registerUser("+1", "5550000001", "coffee123").subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Splash, then the main screen (closing the first-run tutorial if it shows). */
+    static MainActivity startApp(AppHost host) {
+        host.launch(SplashActivity.class, null);
+        return (MainActivity) host.runUntil("the main screen", 30_000, top -> {
+            if (top instanceof TutorialActivity) top.finish();
+            return top instanceof MainActivity;
+        });
+    }
+
+    /** The screen shown in the selected tab. */
+    static Fragment screen(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof NavHostFragment && !f.isDetached() && f.isAdded())
+                return ((NavHostFragment) f).getChildFragmentManager().getPrimaryNavigationFragment();
+        return null;
+    }
+
+    static MainActivity selectTab(AppHost host, MainActivity main, int itemId) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(itemId);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    static Activity waitForText(AppHost host, String text) {
+        return host.runUntil("\"" + text + "\"", 15_000, top -> AppHost.visibleTexts(top).contains(text));
+    }
+
+    /** Taps the shown text, or the nearest clickable view holding it. */
+    static void tap(Activity activity, String text) {
+        for (View root : AppHost.roots(activity)) {
+            View found = find(root, text);
+            if (found != null) {
+                View v = found;
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                assertTrue(text + " is not clickable", v.performClick());
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on screen: " + AppHost.visibleTexts(activity));
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The user answers the system's location question with "don't allow". */
+    static void denyLocation(MainActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+    }
+
+    /** Job 28: a signed-in user's home shows the server's campaigns with their progress, active coupons and carousels. */
+    @Test
+    public void homeShowsCampaignsCouponsAndCarousels() {
+        signIn();
+        AppHost host = new AppHost();
+        startApp(host);
+        Activity main = waitForText(host, "WELCOME20");
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Sixth coffee on us", "0 / 6", "Bakery club", "20% off your first latte",
+                "PASTRY1", "New this season", "Cold Brew", "Favourites", "Butter Croissant")));
+    }
+
+    /** Job 32: with ordering off, the products tab shows the server's menu groups, a group's subgroups and their products. */
+    @Test
+    public void catalogueShowsGroupsAndProducts() throws Exception {
+        setting("IsOrderEnable", false);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_products);
+        waitForText(host, "Flat White");
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Coffee", "Tea", "Bakery", "Hot coffee", "Iced coffee", "Espresso", "Cold Brew")));
+        assertFalse(texts.contains("Butter Croissant"));
+    }
+
+    /** Job 34: a product tapped in the catalogue opens its details with allergens and calories. */
+    @Test
+    public void productDetailShowsAllergensAndCalories() throws Exception {
+        setting("IsOrderEnable", false);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_products);
+        waitForText(host, "Caffe Latte");
+        tap(main, "Caffe Latte");
+        host.runUntil("the product's details", 15_000, top -> screen(main) instanceof ProductDetailFragment && AppHost.visibleTexts(top).contains("Milk"));
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Caffe Latte", "Espresso with plenty of steamed milk.", "Milk", "Total: 185 kcal")));
+    }
+
+    /** Job 35: with ordering off and location refused, the stores tab shows a store; the list picks another, its hours and phone work. */
+    @Test
+    public void storesShowOnMapAndListWithHoursAndPhone() throws Exception {
+        setting("IsOrderEnable", false);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_stores);
+        denyLocation(main);
+        waitForText(host, "Brewline Harbour");
+        tap(main, "All stores");
+        host.runUntil("the store list", 15_000, top -> screen(main) instanceof StoreListFragment && AppHost.visibleTexts(top).contains("Brewline Hillcrest"));
+        tap(main, "Brewline Hillcrest");
+        host.runUntil("the map with the picked store", 15_000, top -> screen(main) instanceof StoreMapFragment && AppHost.visibleTexts(top).contains("Brewline Hillcrest"));
+        tap(main, "+15550102");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:+15550102", dial.getDataString());
+        main.findViewById(R.id.layoutOpenClosedStatus).performClick();
+        host.step();
+        List<String> hours = AppHost.visibleTexts(main);
+        assertTrue(hours.toString(), hours.containsAll(List.of("Sunday", "08:00 - 20:00", "Friday", "07:00 - 22:00")));
+    }
+}
