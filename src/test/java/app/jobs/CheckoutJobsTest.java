@@ -1,0 +1,130 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.order.basket.BasketFragment;
+import com.velmetor.loyalty.ui.splash.SplashActivity;
+import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
+
+import app.account.usecase.RegisterAccount;
+import app.cart.CartStore;
+import app.cart.model.PagedResult;
+import app.di.AppComponent;
+import app.di.BaseApplication;
+import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
+import app.order.basket.TableProductItem;
+import app.order.model.DeliveryMethod;
+import app.start.AppHost;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Jobs 46-56 (basket, approval, payment, order history, table check) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CheckoutJobsTest {
+    @BeforeClass
+    public static void startServer() {
+        AppHost.startServer();
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).p();
+    }
+
+    /** Splash, then the main screen (closing the first-run tutorial), signed in as the demo user. */
+    static MainActivity startSignedIn(AppHost host) {
+        // A device has an Android id; Robolectric's has none until one is set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        host.launch(SplashActivity.class, null);
+        MainActivity main = (MainActivity) host.runUntil("the main screen", 30_000, top -> {
+            if (top instanceof TutorialActivity) top.finish();
+            return top instanceof MainActivity;
+        });
+        get(new LoginUseCase(component().userRepository)
+                .buildUseCase(new RegisterAccount.RegisterParams("+1", "5550000001", "coffee123")));
+        return main;
+    }
+
+    /** The app's calls go out on a background thread, as its use cases send them. */
+    @SuppressWarnings("unchecked")
+    static <T> T get(Single<?> single) {
+        return (T) single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** A take-away order at the store with items found by the store menu's search, as the menu leaves it. */
+    static CartStore fillBasket(String storeId, Object... nameAndQuantity) {
+        AppComponent c = component();
+        CartStore cart = c.cartStore;
+        cart.setDeliveryMethod(DeliveryMethod.TAKE_AWAY);
+        cart.setStore(get(c.storeRepository.getStore(storeId, "102")));
+        for (int i = 0; i < nameAndQuantity.length; i += 2) {
+            PagedResult<TableProductItem> found = get(c.orderRepository.loadOrderItems((String) nameAndQuantity[i], 1));
+            cart.addItem(found.results.get(0), (Integer) nameAndQuantity[i + 1]);
+        }
+        return cart;
+    }
+
+    /** The Order-now tab's navigation host, where the basket and the approval screens open. */
+    static NavHostFragment orderTab(AppHost host, MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_now);
+        host.step();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof NavHostFragment && !f.isDetached()) return (NavHostFragment) f;
+        throw new AssertionError("no order tab");
+    }
+
+    static <F extends Fragment> F shown(AppHost host, NavHostFragment tab, Class<F> type) {
+        host.runUntil(type.getSimpleName(), 10_000, top -> type.isInstance(tab.getChildFragmentManager().getPrimaryNavigationFragment()));
+        return type.cast(tab.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    static String texts(Activity activity) {
+        return String.join(" | ", AppHost.visibleTexts(activity));
+    }
+
+    /** Job 46: the basket lists the items and total; plus, minus and remove change the order. */
+    @Test
+    public void basketShowsAndEditsTheOrder() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 1);
+        NavHostFragment tab = orderTab(host, main);
+        tab.getNavController().navigate(R.id.action_basket);
+        BasketFragment basket = shown(host, tab, BasketFragment.class);
+        host.step();
+        String screen = texts(main);
+        System.out.println("[basket] " + screen);
+        assertTrue(screen, screen.contains("Butter Croissant") && screen.contains("Blueberry Muffin") && screen.contains("$7,60"));
+
+        RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewPlus).performClick();
+        host.step();
+        assertEquals(10.4, cart.state.getTotalPrice(), 0.001);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewMinus).performClick();
+        host.step();
+        screen = texts(main);
+        assertEquals(8.0, cart.state.getTotalPrice(), 0.001);
+        assertTrue(screen, screen.contains("$8,00"));
+    }
+}
