@@ -1,11 +1,13 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -15,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
 
@@ -23,6 +27,7 @@ import app.account.usecase.RegisterAccount;
 import app.cart.CartStore;
 import app.cart.model.PagedResult;
 import app.di.AppComponent;
+import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.order.basket.TableProductItem;
@@ -30,6 +35,7 @@ import app.order.model.DeliveryMethod;
 import app.start.AppHost;
 
 import io.reactivex.Single;
+import java.util.Date;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.BeforeClass;
@@ -126,5 +132,60 @@ public class CheckoutJobsTest {
         screen = texts(main);
         assertEquals(8.0, cart.state.getTotalPrice(), 0.001);
         assertTrue(screen, screen.contains("$8,00"));
+    }
+
+    /** Opens the basket from the Order-now tab and approves it, as the approve button does. */
+    static ApproveOrderFragment approveBasket(AppHost host, NavHostFragment tab) {
+        tab.getNavController().navigate(R.id.action_basket);
+        BasketFragment basket = shown(host, tab, BasketFragment.class);
+        basket.getView().findViewById(R.id.layoutApproveBasket).performClick();
+        ApproveOrderFragment approve = shown(host, tab, ApproveOrderFragment.class);
+        host.step();
+        return approve;
+    }
+
+    static <F extends Fragment> F dialog(AppHost host, Fragment owner, Class<F> type) {
+        host.runUntil(type.getSimpleName(), 10_000, top -> find(owner.getParentFragmentManager(), type) != null);
+        return find(owner.getParentFragmentManager(), type);
+    }
+
+    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Job 49: approving the basket opens the check on the server and the summary with store, earliest time and total; a later time and the note go into the order. */
+    @Test
+    public void approvalShowsTheSummaryAndTakesTimeAndNote() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
+        ApproveOrderFragment approve = approveBasket(host, orderTab(host, main));
+        String screen = texts(main);
+        System.out.println("[approve] " + screen);
+        assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("$10,40"));
+        assertNotNull(cart.state.orderId);
+        Date earliest = cart.state.deliveryTime;
+        assertNotNull(earliest);
+
+        approve.getView().findViewById(R.id.layoutDeliveryTime).performClick();
+        DateTimePickerDialog picker = dialog(host, approve, DateTimePickerDialog.class);
+        host.step();
+        Date later = new Date(earliest.getTime() + 60 * 60_000L);
+        ((SingleDateAndTimePicker) picker.getView().findViewById(R.id.dateTimePicker)).setDefaultDate(later);
+        picker.getView().findViewById(R.id.buttonOk).performClick();
+        host.step();
+        assertEquals(later.getTime() / 60_000, cart.state.deliveryTime.getTime() / 60_000);
+
+        ((EditText) approve.getView().findViewById(R.id.editTextAddNote)).setText("No sugar, please");
+        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
+        host.step();
+        assertEquals("No sugar, please", cart.state.notes);
+        screen = texts(main);
+        assertTrue(screen, screen.contains("Choose a payment method."));
     }
 }
