@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +20,7 @@ import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
+import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
@@ -187,5 +189,42 @@ public class CheckoutJobsTest {
         assertEquals("No sugar, please", cart.state.notes);
         screen = texts(main);
         assertTrue(screen, screen.contains("Choose a payment method."));
+    }
+
+    /** Opens the payment methods from the approval and picks the row with the given text. */
+    static void choosePayment(AppHost host, NavHostFragment tab, ApproveOrderFragment approve, String method) {
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
+        host.runUntil("the payment methods", 10_000, top -> AppHost.visibleTexts(top).contains(method));
+        RecyclerView list = methods.getView().findViewById(R.id.recyclerViewPaymentMethods);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView && method.equals(((TextView) row).getText().toString())) row.performClick();
+        }
+        shown(host, tab, ApproveOrderFragment.class);
+        host.step();
+    }
+
+    /** Job 50: the payment methods list the store's types under the till label; the one picked shows on the approval. */
+    @Test
+    public void paymentMethodIsChosenFromTheStoresTypes() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 4);
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        shown(host, tab, PaymentMethodSelectionFragment.class);
+        host.runUntil("the payment methods", 10_000, top -> AppHost.visibleTexts(top).contains("Meal voucher"));
+        String screen = texts(main);
+        System.out.println("[payment] " + screen);
+        assertTrue(screen, screen.contains("Cash") && screen.contains("Card on delivery"));
+        tab.getNavController().popBackStack();
+        host.step();
+
+        choosePayment(host, tab, shown(host, tab, ApproveOrderFragment.class), "Meal voucher");
+        assertEquals("Meal voucher", cart.state.paymentMethod.name);
+        screen = texts(main);
+        assertTrue(screen, screen.contains("Meal voucher"));
     }
 }

@@ -17,6 +17,7 @@ public final class CreditCardSelectedHandler extends b0.s.b.k implements b0.s.a.
         CreditCardItem creditCardItem = (CreditCardItem) o;
         j.e(creditCardItem, "it");
         e.h.a.e.i0.h.O0(this.this$0, "EXTRA_PAYMENT_SELECTION", creditCardItem);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0).navigateUp();
         return b0.l.a;
     }
 

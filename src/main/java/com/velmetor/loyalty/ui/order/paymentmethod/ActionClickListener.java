@@ -37,6 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             String label = paymentMethodSelectionFragment.getString(R.string.continue_without_payment);
             j.d(label, "getString(R.string.continue_without_payment)");
             h.O0(paymentMethodSelectionFragment, "EXTRA_PAYMENT_SELECTION", new StoreItem(null, label, null, PaymentMethodKind.ELSE));
+            androidx.navigation.fragment.NavHostFragment.findNavController(paymentMethodSelectionFragment).navigateUp();
         } else {
             throw null;
         }
