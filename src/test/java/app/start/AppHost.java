@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.common.UserSession;
+
 import server.Server;
 
 /**
@@ -51,8 +53,13 @@ public final class AppHost {
 
     public final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
 
-    /** A device has an Android id; Robolectric's settings start without one. */
+    /**
+     * A device has an Android id; Robolectric's settings start without one. Each test is a new start
+     * of the app, but the test runner keeps the statics of its classes: the session starts empty.
+     */
     public AppHost() {
+        UserSession.currentUser = null;
+        UserSession.listeners.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0000a11d0001");
     }
 

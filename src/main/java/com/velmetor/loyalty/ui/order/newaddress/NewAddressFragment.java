@@ -71,6 +71,8 @@ public final class NewAddressFragment extends HiltNewAddressFragment<NewAddressV
         e.h.a.e.i0.h.v0(this, "EXTRA_SEARCH_ZONE", new kotlin.jvm.functions.Function1<Bundle, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(Bundle result) {
+                // The listener first hears null, before any zone is picked
+                if (result == null) return kotlin.Unit.INSTANCE;
                 Location zone = result.getParcelable("EXTRA_SEARCH_ITEM");
                 SearchType type = (SearchType) result.get("EXTRA_SEARCH_TYPE");
                 if (type == SearchType.CITY) {

@@ -197,7 +197,7 @@ class StoreMapFragment : StoreMapFragmentBase<StoreMapViewModel>(), com.google.a
     override fun onViewsReady() {
         super.onViewsReady()
 
-        h.v0(this, "EXTRA_STORES") { store: Store ->
+        h.v0(this, "EXTRA_STORES") { store: Store? ->
             selectedStore = store
             selectStore(store)
         }
