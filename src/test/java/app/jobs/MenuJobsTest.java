@@ -98,4 +98,72 @@ public class MenuJobsTest {
         assertTrue(texts.toString(), texts.contains("Brewline Harbour"));
         assertTrue(texts.toString(), texts.contains("Espresso"));
     }
+
+    /** The shown view whose text is the one given, in the activity or a dialog over it. */
+    static android.view.View shownText(Activity activity, String text) {
+        for (android.view.View root : AppHost.roots(activity)) {
+            android.view.View found = shownText(root, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static android.view.View shownText(android.view.View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = shownText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text. */
+    static void tapRow(Activity activity, String text) {
+        android.view.View view = shownText(activity, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        view.performClick();
+    }
+
+    /** The first shown view with the id, in the activity or a dialog over it. */
+    @SuppressWarnings("unchecked")
+    static <V extends android.view.View> V shownView(Activity activity, int id) {
+        for (android.view.View root : AppHost.roots(activity)) {
+            android.view.View found = root.findViewById(id);
+            if (found != null && found.isShown()) return (V) found;
+        }
+        return null;
+    }
+
+    /**
+     * Job 44: a product whose size is required: adding it without one is refused; with a size and
+     * two of it, the basket holds it and shows its count and total.
+     */
+    @Test
+    public void addAProductWithCondimentsToTheBasket() {
+        AppHost host = new AppHost();
+        openStoreMenu(host);
+        tapRow(host.top(), "Caffe Latte");
+        host.runUntil("the product", 10_000, top -> shownText(top, "Size") != null);
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the missing size", 10_000, top -> shownText(top, RuntimeEnvironment.getApplication().getString(R.string.error_unselected_condiment_message)) != null);
+        assertTrue(component().cartStore.isCartEmpty());
+        shownView(host.top(), R.id.buttonDialogPositive).performClick();
+        host.step();
+
+        ((android.widget.Spinner) shownView(host.top(), R.id.spinnerMandatoryCondiment)).setSelection(2);
+        host.step();
+        shownView(host.top(), R.id.imageViewPlus).performClick();
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+        app.order.basket.TableProductItem latte = component().cartStore.state.basketItems.get(0);
+        assertEquals("Caffe Latte", latte.product.name);
+        assertEquals(2, latte.quantity);
+        assertEquals("Medium", ((app.cart.model.ParcelableProduct) latte.product.getCondimentItems().get(0)).name);
+        List<String> texts = AppHost.visibleTexts(host.top());
+        assertTrue(texts.toString(), texts.contains("$8,20"));
+    }
 }

@@ -23,7 +23,7 @@ public class TableProductItem extends ApiErrorBase {
      * gives 0.0.
      */
     public final double getTotalPrice() {
-        return ((double) this.quantity) * this.product.getPrice();
+        return ((double) this.quantity) * this.product.getTotalPrice();
     }
 
     public String toString() {

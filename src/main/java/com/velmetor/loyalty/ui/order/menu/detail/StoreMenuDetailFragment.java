@@ -443,6 +443,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
                   ((Number) pair.getSecond()).intValue());
             }
          });
+      loadData();
    }
 
    public void loadData() {
