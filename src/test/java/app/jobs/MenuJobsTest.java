@@ -166,4 +166,22 @@ public class MenuJobsTest {
         List<String> texts = AppHost.visibleTexts(host.top());
         assertTrue(texts.toString(), texts.contains("$8,20"));
     }
+
+    /** Job 43: search from the store menu finds the store's products by name; a result opens. */
+    @Test
+    public void searchTheStoreMenu() {
+        AppHost host = new AppHost();
+        openStoreMenu(host);
+        org.robolectric.Shadows.shadowOf(host.top()).clickMenuItem(R.id.action_search);
+        host.runUntil("the search", 10_000, top -> shownView(top, R.id.editTextStoreMenuSearch) != null);
+        ((android.widget.EditText) shownView(host.top(), R.id.editTextStoreMenuSearch)).setText("latte");
+        host.runUntil("the results", 10_000, top -> shownText(top, "Iced Latte") != null);
+        List<String> texts = AppHost.visibleTexts(host.top());
+        System.out.println("SEARCH " + texts);
+        assertTrue(texts.toString(), texts.contains("Caffe Latte") && !texts.contains("Espresso"));
+
+        tapRow(host.top(), "Iced Latte");
+        host.runUntil("the product", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
+        assertEquals("Iced Latte", component().cartStore.state.selectedStoreMenuItem.product.name);
+    }
 }
