@@ -184,4 +184,39 @@ public class MenuJobsTest {
         host.runUntil("the product", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
         assertEquals("Iced Latte", component().cartStore.state.selectedStoreMenuItem.product.name);
     }
+
+    /** Picks a side of a combo group and its required size (if any) and comes back to the combo. */
+    private static void chooseSide(AppHost host, String group, String side) {
+        tapRow(host.top(), group);
+        host.runUntil("the sides", 10_000, top -> shownText(top, side) != null);
+        tapRow(host.top(), side);
+        host.runUntil("the side", 10_000, top -> shownView(top, R.id.buttonApplySelections) != null);
+        android.widget.Spinner size = shownView(host.top(), R.id.spinnerSideMenuOptionName);
+        if (size != null) size.setSelection(1);
+        host.step();
+        shownView(host.top(), R.id.buttonApplySelections).performClick();
+        host.runUntil("the side list", 10_000, top -> shownView(top, R.id.buttonApplySelections) == null);
+        host.top().onBackPressed();
+        host.runUntil("the combo", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
+    }
+
+    /** Job 45: a combo's required sides are chosen from their lists, then it goes into the basket. */
+    @Test
+    public void buildAComboMenu() {
+        AppHost host = new AppHost();
+        openStoreMenu(host);
+        ((com.google.android.material.tabs.TabLayout) shownView(host.top(), R.id.tabLayoutProductGroups)).getTabAt(3).select();
+        host.runUntil("the sets", 10_000, top -> shownText(top, "Breakfast Set") != null);
+        tapRow(host.top(), "Breakfast Set");
+        host.runUntil("the combo", 10_000, top -> shownText(top, "Choose a drink") != null);
+        chooseSide(host, "Choose a drink", "Flat White");
+        chooseSide(host, "Choose a pastry", "Blueberry Muffin");
+        System.out.println("COMBO " + AppHost.visibleTexts(host.top()));
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+        app.order.basket.TableProductItem set = component().cartStore.state.basketItems.get(0);
+        assertEquals("Breakfast Set", set.product.name);
+        // 5.90 for the set, 0.30 more for the flat white, 0.40 more for the muffin
+        assertTrue(AppHost.visibleTexts(host.top()).toString(), AppHost.visibleTexts(host.top()).contains("$6,60"));
+    }
 }

@@ -109,7 +109,7 @@ public final class ComboMenuDetailFragment extends ComboMenuDetailBaseFragment<C
             }
         }
         orderSession.addItem(comboItem, comboItem.quantity);
-        dismiss();
+        e.h.a.e.i0.h.B(this);
     }
 
     private final class QuantityClickListener implements View.OnClickListener {

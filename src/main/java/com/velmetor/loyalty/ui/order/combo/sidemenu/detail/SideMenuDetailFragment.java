@@ -42,7 +42,7 @@ import app.util.ViewUtils;
  * condiment groups, then applies the choice to the order session. This fragment is also the
  * CondimentSelectionListener that the optional adapter reports to.
  */
-public final class SideMenuDetailFragment extends HiltBaseFragment implements CondimentSelectionListener {
+public final class SideMenuDetailFragment extends HiltBaseFragment<SideMenuDetailViewModel> implements CondimentSelectionListener {
     /**
      * Views looked up by id are cached here. The cache is cleared in onDestroyView so that lookups
      * never return views from a layout that was torn down.

@@ -42,7 +42,7 @@ import app.util.ViewUtils;
  * Lists the side menu items of one combo side group. Tapping an item opens its detail screen.
  * Changing an item's selection stores it directly, without any condiments.
  */
-public final class SideMenuListFragment extends InjectableFragment {
+public final class SideMenuListFragment extends InjectableFragment<SideMenuListViewModel> {
     /**
      * The adapter is created once on first access. initViews attaches that same instance every
      * time it runs.
