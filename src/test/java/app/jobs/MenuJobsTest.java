@@ -98,4 +98,125 @@ public class MenuJobsTest {
         assertTrue(texts.toString(), texts.contains("Brewline Harbour"));
         assertTrue(texts.toString(), texts.contains("Espresso"));
     }
+
+    /** The shown view whose text is the one given, in the activity or a dialog over it. */
+    static android.view.View shownText(Activity activity, String text) {
+        for (android.view.View root : AppHost.roots(activity)) {
+            android.view.View found = shownText(root, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static android.view.View shownText(android.view.View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = shownText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text. */
+    static void tapRow(Activity activity, String text) {
+        android.view.View view = shownText(activity, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        view.performClick();
+    }
+
+    /** The first shown view with the id, in the activity or a dialog over it. */
+    @SuppressWarnings("unchecked")
+    static <V extends android.view.View> V shownView(Activity activity, int id) {
+        for (android.view.View root : AppHost.roots(activity)) {
+            android.view.View found = root.findViewById(id);
+            if (found != null && found.isShown()) return (V) found;
+        }
+        return null;
+    }
+
+    /**
+     * Job 44: a product whose size is required: adding it without one is refused; with a size and
+     * two of it, the basket holds it and shows its count and total.
+     */
+    @Test
+    public void addAProductWithCondimentsToTheBasket() {
+        AppHost host = new AppHost();
+        openStoreMenu(host);
+        tapRow(host.top(), "Caffe Latte");
+        host.runUntil("the product", 10_000, top -> shownText(top, "Size") != null);
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the missing size", 10_000, top -> shownText(top, RuntimeEnvironment.getApplication().getString(R.string.error_unselected_condiment_message)) != null);
+        assertTrue(component().cartStore.isCartEmpty());
+        shownView(host.top(), R.id.buttonDialogPositive).performClick();
+        host.step();
+
+        ((android.widget.Spinner) shownView(host.top(), R.id.spinnerMandatoryCondiment)).setSelection(2);
+        host.step();
+        shownView(host.top(), R.id.imageViewPlus).performClick();
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+        app.order.basket.TableProductItem latte = component().cartStore.state.basketItems.get(0);
+        assertEquals("Caffe Latte", latte.product.name);
+        assertEquals(2, latte.quantity);
+        assertEquals("Medium", ((app.cart.model.ParcelableProduct) latte.product.getCondimentItems().get(0)).name);
+        List<String> texts = AppHost.visibleTexts(host.top());
+        assertTrue(texts.toString(), texts.contains("$8,20"));
+    }
+
+    /** Job 43: search from the store menu finds the store's products by name; a result opens. */
+    @Test
+    public void searchTheStoreMenu() {
+        AppHost host = new AppHost();
+        openStoreMenu(host);
+        org.robolectric.Shadows.shadowOf(host.top()).clickMenuItem(R.id.action_search);
+        host.runUntil("the search", 10_000, top -> shownView(top, R.id.editTextStoreMenuSearch) != null);
+        ((android.widget.EditText) shownView(host.top(), R.id.editTextStoreMenuSearch)).setText("latte");
+        host.runUntil("the results", 10_000, top -> shownText(top, "Iced Latte") != null);
+        List<String> texts = AppHost.visibleTexts(host.top());
+        System.out.println("SEARCH " + texts);
+        assertTrue(texts.toString(), texts.contains("Caffe Latte") && !texts.contains("Espresso"));
+
+        tapRow(host.top(), "Iced Latte");
+        host.runUntil("the product", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
+        assertEquals("Iced Latte", component().cartStore.state.selectedStoreMenuItem.product.name);
+    }
+
+    /** Picks a side of a combo group and its required size (if any) and comes back to the combo. */
+    private static void chooseSide(AppHost host, String group, String side) {
+        tapRow(host.top(), group);
+        host.runUntil("the sides", 10_000, top -> shownText(top, side) != null);
+        tapRow(host.top(), side);
+        host.runUntil("the side", 10_000, top -> shownView(top, R.id.buttonApplySelections) != null);
+        android.widget.Spinner size = shownView(host.top(), R.id.spinnerSideMenuOptionName);
+        if (size != null) size.setSelection(1);
+        host.step();
+        shownView(host.top(), R.id.buttonApplySelections).performClick();
+        host.runUntil("the side list", 10_000, top -> shownView(top, R.id.buttonApplySelections) == null);
+        host.top().onBackPressed();
+        host.runUntil("the combo", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
+    }
+
+    /** Job 45: a combo's required sides are chosen from their lists, then it goes into the basket. */
+    @Test
+    public void buildAComboMenu() {
+        AppHost host = new AppHost();
+        openStoreMenu(host);
+        ((com.google.android.material.tabs.TabLayout) shownView(host.top(), R.id.tabLayoutProductGroups)).getTabAt(3).select();
+        host.runUntil("the sets", 10_000, top -> shownText(top, "Breakfast Set") != null);
+        tapRow(host.top(), "Breakfast Set");
+        host.runUntil("the combo", 10_000, top -> shownText(top, "Choose a drink") != null);
+        chooseSide(host, "Choose a drink", "Flat White");
+        chooseSide(host, "Choose a pastry", "Blueberry Muffin");
+        System.out.println("COMBO " + AppHost.visibleTexts(host.top()));
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+        app.order.basket.TableProductItem set = component().cartStore.state.basketItems.get(0);
+        assertEquals("Breakfast Set", set.product.name);
+        // 5.90 for the set, 0.30 more for the flat white, 0.40 more for the muffin
+        assertTrue(AppHost.visibleTexts(host.top()).toString(), AppHost.visibleTexts(host.top()).contains("$6,60"));
+    }
 }
