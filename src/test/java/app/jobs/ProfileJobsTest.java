@@ -11,12 +11,27 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.fcm.WizloMessagingService;
+import com.velmetor.loyalty.ui.profile.about.AboutUsFragment;
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
+import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
+import com.velmetor.loyalty.ui.profile.contract.list.UserContractListFragment;
+import com.velmetor.loyalty.ui.profile.edit.EditProfileFragment;
+import com.velmetor.loyalty.ui.profile.faq.detail.FaqDetailFragment;
+import com.velmetor.loyalty.ui.profile.faq.list.FaqFragment;
+import com.velmetor.loyalty.ui.profile.settings.communication.CommunicationSettingsFragment;
+import com.velmetor.loyalty.ui.profile.settings.mail.MailSettingsFragment;
+import com.velmetor.loyalty.ui.profile.settings.notification.NotificationSettingsFragment;
+import com.velmetor.loyalty.ui.profile.settings.password.PasswordSettingsFragment;
+import com.velmetor.loyalty.ui.profile.settings.phone.PhoneNumberSettingsFragment;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 
@@ -24,9 +39,12 @@ import app.common.UserSession;
 import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
 import app.dialog.AlertDialogFragment;
 import app.start.AppHost;
+import app.verify.email.EmailVerifyFragment;
+import app.verify.sms.SmsVerifyFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -65,17 +83,21 @@ public class ProfileJobsTest {
     }
 
     /** What the server answers the signed-in user on this path. */
-    static String serverGet(String path) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
-        http.setRequestProperty("Authorization", UserSession.getUser().accessToken);
-        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    static String serverGet(String path) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
+            http.setRequestProperty("Authorization", UserSession.getUser().accessToken);
+            try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     /** Job 16: the signed-in profile shows the user's name and the loyalty points the server holds. */
     @Test
-    public void profileShowsNameAndPoints() throws IOException {
+    public void profileShowsNameAndPoints() {
         AppHost host = new AppHost();
         MainActivity main = signedIn(host, "5550000001", "coffee123");
         String points = serverGet("user/demo-user/loyalty-points").replaceAll("\\D", "");
@@ -86,7 +108,7 @@ public class ProfileJobsTest {
 
     /** Job 14: log out asks first, then drops the push channel and the session and shows the sign-in block again. */
     @Test
-    public void logOut() throws IOException {
+    public void logOut() {
         AppHost host = new AppHost();
         MainActivity main = signedIn(host, "5550000001", "coffee123");
         String token = UserSession.getUser().accessToken;
@@ -99,7 +121,15 @@ public class ProfileJobsTest {
     }
 
     /** What the server answers a POST of this JSON body (no session). */
-    static String serverPost(String path, String json) throws IOException {
+    static String serverPost(String path, String json) {
+        try {
+            return send(path, json);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String send(String path, String json) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
@@ -130,7 +160,7 @@ public class ProfileJobsTest {
 
     /** Job 15: a user deletes the account with the SMS code; the session ends and the server no longer knows the number. */
     @Test
-    public void deleteAccount() throws IOException {
+    public void deleteAccount() {
         AppHost host = new AppHost();
         MainActivity main = AuthJobsTest.profileTab(host);
         AuthJobsTest.signedUp(host, main, "5550000115");
@@ -149,5 +179,149 @@ public class ProfileJobsTest {
         click(sms, R.id.buttonSubmit);
         host.runUntil("the session to end", 10_000, top -> !UserSession.hasUser());
         assertTrue(serverPost("user/login", "{\"PhoneNumber\":\"+15550000115\",\"Password\":\"latte123\"}").contains("no account"));
+    }
+
+    /** A new verified user (jobs 9 and 11) on a fresh main screen's profile tab. */
+    static MainActivity newUser(AppHost host, String phone) {
+        AuthJobsTest.signedUp(host, AuthJobsTest.profileTab(host), phone);
+        MainActivity main = host.launch(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
+        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
+        return main;
+    }
+
+    /** Opens a screen from the profile's account menu: My account, then the entry with this id. */
+    static <F extends Fragment> F fromAccountMenu(AppHost host, MainActivity main, int entry, Class<F> screen) {
+        click(find(main, ProfileFragment.class), R.id.layoutMyAccount);
+        host.runUntil("the account menu", 10_000, top -> find(top, AccountFragment.class) != null);
+        click(find(main, AccountFragment.class), entry);
+        host.runUntil(screen.getSimpleName(), 10_000, top -> find(top, screen) != null);
+        return find(main, screen);
+    }
+
+    /** Job 17: a new name is saved from Edit profile and comes back from the server. */
+    @Test
+    public void editProfile() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000117");
+        EditProfileFragment edit = fromAccountMenu(host, main, R.id.textViewEditProfile, EditProfileFragment.class);
+        AuthJobsTest.type(edit, R.id.editTextName, "Robyn");
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        host.runUntil("the new name", 10_000, top -> "Robyn".equals(UserSession.getUser().firstName));
+        assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"FirstName\":\"Robyn\""));
+    }
+
+    /** Job 19: a new e-mail address is verified with the code the server mails. */
+    @Test
+    public void changeAndVerifyEmail() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000119");
+        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
+        click(hub, R.id.textViewMailSettings);
+        host.runUntil("the mail settings", 10_000, top -> find(top, MailSettingsFragment.class) != null);
+        MailSettingsFragment mail = find(main, MailSettingsFragment.class);
+        AuthJobsTest.type(mail, R.id.editTextMail, "robin.new@mail.example");
+        click(mail, R.id.buttonVerifyMail);
+        host.runUntil("the code dialog", 10_000, top -> find(top, EmailVerifyFragment.class) != null);
+        EmailVerifyFragment code = find(main, EmailVerifyFragment.class);
+        AuthJobsTest.enterPin(code, AppHost.server.lastCode("robin.new@mail.example"));
+        click(code, R.id.buttonSubmit);
+        host.runUntil("the verified address", 10_000, top -> "robin.new@mail.example".equals(UserSession.getUser().verifiedEmail));
+        assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"VerifiedEmail\":\"robin.new@mail.example\""));
+    }
+
+    /** Job 20: a new phone number is verified with the SMS code. */
+    @Test
+    public void changeAndVerifyPhone() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000120");
+        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
+        click(hub, R.id.textViewPhoneSettings);
+        host.runUntil("the phone settings", 10_000, top -> find(top, PhoneNumberSettingsFragment.class) != null);
+        PhoneNumberSettingsFragment phone = find(main, PhoneNumberSettingsFragment.class);
+        AuthJobsTest.type(phone, R.id.editTextPhone, "5550000220");
+        click(phone, R.id.buttonVerifyPhoneNumber);
+        host.runUntil("the code dialog", 10_000, top -> find(top, SmsVerifyFragment.class) != null);
+        SmsVerifyFragment code = find(main, SmsVerifyFragment.class);
+        AuthJobsTest.enterPin(code, AppHost.server.lastCode("+15550000220"));
+        click(code, R.id.buttonSubmit);
+        host.runUntil("the verified number", 10_000, top -> "5550000220".equals(UserSession.getUser().verifiedPhoneNumber));
+        assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"VerifiedPhoneNumber\":\"5550000220\""));
+    }
+
+    /** Job 21: a wrong current password shows the server's error; the right one changes it. */
+    @Test
+    public void changePassword() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000121");
+        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
+        click(hub, R.id.textViewPasswordSettings);
+        host.runUntil("the password settings", 10_000, top -> find(top, PasswordSettingsFragment.class) != null);
+        PasswordSettingsFragment password = find(main, PasswordSettingsFragment.class);
+        AuthJobsTest.type(password, R.id.editTextCurrentPassword, "wrong123");
+        AuthJobsTest.type(password, R.id.editTextNewPassword, "mocha456");
+        click(password, R.id.buttonSave);
+        host.runUntil("the server's error", 10_000, top -> AppHost.visibleTexts(top).contains("The current password is wrong."));
+
+        AuthJobsTest.type(password, R.id.editTextCurrentPassword, "latte123");
+        click(password, R.id.buttonSave);
+        host.runUntil("the new password", 10_000, top -> serverPost("user/login", "{\"PhoneNumber\":\"+15550000121\",\"Password\":\"mocha456\"}").contains("AccessToken"));
+    }
+
+    /** Job 22: each permission switch changes that permission, and only that one, on the server. */
+    @Test
+    public void switchPermissions() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000122");
+        NotificationSettingsFragment settings = fromAccountMenu(host, main, R.id.textViewNotificationSettings, NotificationSettingsFragment.class);
+        String path = "user/" + UserSession.getUser().userId;
+        settings.requireView().findViewById(R.id.switchSmsPermission).performClick();
+        host.runUntil("sms off", 10_000, top -> serverGet(path).contains("\"AllowSms\":false"));
+        assertTrue(serverGet(path).contains("\"AllowEmail\":true"));
+        settings.requireView().findViewById(R.id.switchMailPermission).performClick();
+        host.runUntil("mail off", 10_000, top -> serverGet(path).contains("\"AllowEmail\":false"));
+        assertTrue(serverGet(path).contains("\"AllowNotification\":true"));
+        settings.requireView().findViewById(R.id.switchPushPermission).performClick();
+        host.runUntil("push off", 10_000, top -> serverGet(path).contains("\"AllowNotification\":false"));
+        assertTrue(serverGet(path).contains("\"AllowSms\":false"));
+    }
+
+    /** Job 24: the approved contracts are listed and each opens its text. */
+    @Test
+    public void approvedContracts() {
+        AppHost host = new AppHost();
+        MainActivity main = signedIn(host, "5550000001", "coffee123");
+        UserContractListFragment list = fromAccountMenu(host, main, R.id.textViewContracts, UserContractListFragment.class);
+        host.runUntil("the contracts", 10_000, top -> list.requireView().findViewById(R.id.textViewPrivacyPolicy).isShown());
+        click(list, R.id.textViewPrivacyPolicy);
+        host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+    }
+
+    /** Job 26: About us shows the server's page and the app version. */
+    @Test
+    public void aboutUs() {
+        AppHost host = new AppHost();
+        MainActivity main = signedIn(host, "5550000001", "coffee123");
+        click(find(main, ProfileFragment.class), R.id.layoutAboutUs);
+        host.runUntil("about us", 10_000, top -> find(top, AboutUsFragment.class) != null
+                && ((TextView) find(top, AboutUsFragment.class).requireView().findViewById(R.id.textViewTitle)).length() > 0);
+        assertTrue(find(main, AboutUsFragment.class).requireView().findViewById(R.id.containerSocialMedia).isShown());
+    }
+
+    /** Job 27: the FAQ lists the server's questions, and a question opens its answer. */
+    @Test
+    public void readFaq() {
+        AppHost host = new AppHost();
+        MainActivity main = AuthJobsTest.profileTab(host);
+        click(find(main, ProfileFragment.class), R.id.layoutFaq);
+        host.runUntil("the questions", 10_000, top -> find(top, FaqFragment.class) != null
+                && ((RecyclerView) find(top, FaqFragment.class).requireView().findViewById(R.id.recyclerViewFaq)).getChildCount() > 0);
+        RecyclerView questions = find(main, FaqFragment.class).requireView().findViewById(R.id.recyclerViewFaq);
+        String question = ((TextView) questions.getChildAt(0).findViewById(R.id.textViewFaq)).getText().toString();
+        questions.getChildAt(0).performClick();
+        host.runUntil("the answer", 10_000, top -> find(top, FaqDetailFragment.class) != null
+                && ((TextView) find(top, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailBody)).length() > 0);
+        assertEquals(question, ((TextView) find(main, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailTitle)).getText().toString());
     }
 }
