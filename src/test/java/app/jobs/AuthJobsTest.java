@@ -34,6 +34,7 @@ import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
+import com.velmetor.loyalty.views.CountryCodeView;
 import com.velmetor.loyalty.views.PinView;
 
 import app.common.UserSession;
@@ -43,6 +44,7 @@ import app.ui.password.ForgotPasswordFragment;
 import app.ui.verification.VerificationFragment;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Account jobs from the profile tab: sign in, sign up, verification, password reset, login wall. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,7 @@ public class AuthJobsTest {
         click(find(main, ProfileFragment.class), R.id.buttonLogin);
         host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
         SignInFragment signIn = find(main, SignInFragment.class);
+        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) signIn.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
         type(signIn, R.id.editTextPhone, phone);
         type(signIn, R.id.editTextPassword, password);
         click(signIn, R.id.buttonSigIn);
@@ -134,31 +138,44 @@ public class AuthJobsTest {
 
     /** Opens sign-up from the profile tab, fills the form, accepts every consent and sends it. */
     static SignUpFragment signUp(AppHost host, MainActivity main, String phone) {
+        return signUp(host, main, phone, false);
+    }
+
+    /** As signUp, accepting only the required consents when asked to. */
+    static SignUpFragment signUp(AppHost host, MainActivity main, String phone, boolean onlyRequired) {
         click(find(main, ProfileFragment.class), R.id.buttonLogin);
         host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         host.runUntil("the consents", 10_000, top -> find(top, SignUpFragment.class) != null
                 && ((RecyclerView) find(top, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies)).getChildCount() > 0);
         SignUpFragment signUp = find(main, SignUpFragment.class);
+        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) signUp.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
         type(signUp, R.id.editTextName, "Robin");
         type(signUp, R.id.editTextSurname, "Lee");
         type(signUp, R.id.editTextMail, "robin" + phone + "@mail.example");
         type(signUp, R.id.editTextPhone, phone);
         type(signUp, R.id.editTextPassword, "latte123");
         RecyclerView consents = signUp.requireView().findViewById(R.id.recyclerViewPolicies);
-        for (int i = 0; i < consents.getChildCount(); i++) consents.getChildAt(i).findViewById(R.id.checkboxContract).performClick();
+        for (int i = 0; i < (onlyRequired ? 1 : consents.getChildCount()); i++) consents.getChildAt(i).findViewById(R.id.checkboxContract).performClick();
         click(signUp, R.id.buttonSignUp);
         return signUp;
     }
 
     /** Signs up and verifies a new user (jobs 9 and 11), who is then signed in. */
     static void signedUp(AppHost host, MainActivity main, String phone) {
-        signUp(host, main, phone);
+        signedUp(host, main, phone, false);
+    }
+
+    static void signedUp(AppHost host, MainActivity main, String phone, boolean onlyRequired) {
+        signUp(host, main, phone, onlyRequired);
         host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
         VerificationFragment verify = find(main, VerificationFragment.class);
         enterPin(verify, AppHost.server.lastCode("+1" + phone));
         click(verify, R.id.buttonSubmit);
-        host.runUntil("the verified user", 10_000, top -> UserSession.hasUser() && UserSession.getUser().isVerified);
+        host.runUntil("the congratulations", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_signup_desc)));
+        // The congratulations close the code dialog after three seconds
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        host.runUntil("the code dialog to close", 10_000, top -> find(top, VerificationFragment.class) == null);
     }
 
     static void enterPin(Fragment fragment, String pin) {
@@ -284,5 +301,15 @@ public class AuthJobsTest {
         click(find(main, LoginRequiredFragment.class), R.id.buttonSignIn);
         host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null
                 && ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition() == 0);
+    }
+
+    /** Sign-in errors: a wrong password shows the server's message and signs no one in. */
+    @Test
+    public void wrongPasswordShowsTheServersError() {
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        signIn(host, main, "5550000001", "espresso1");
+        host.runUntil("the server's error", 10_000, top -> AppHost.visibleTexts(top).contains("The phone number or password is wrong."));
+        assertFalse(UserSession.hasUser());
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -20,7 +21,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.fcm.WizloMessagingService;
+import com.velmetor.loyalty.ui.auth.privacy.ContractActivity;
 import com.velmetor.loyalty.ui.profile.about.AboutUsFragment;
+import com.velmetor.loyalty.ui.profile.settings.language.LanguageSettingsFragment;
+import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.contract.list.UserContractListFragment;
@@ -37,7 +41,12 @@ import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 
 import app.common.UserSession;
 import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
+import app.data.prefs.PreferenceKey;
+import app.data.prefs.PreferenceStore;
 import app.dialog.AlertDialogFragment;
+import app.error.ApiErrorCode;
+import app.error.ApiException;
+import app.error.ErrorType;
 import app.start.AppHost;
 import app.verify.email.EmailVerifyFragment;
 import app.verify.sms.SmsVerifyFragment;
@@ -183,7 +192,11 @@ public class ProfileJobsTest {
 
     /** A new verified user (jobs 9 and 11) on a fresh main screen's profile tab. */
     static MainActivity newUser(AppHost host, String phone) {
-        AuthJobsTest.signedUp(host, AuthJobsTest.profileTab(host), phone);
+        return newUser(host, phone, false);
+    }
+
+    static MainActivity newUser(AppHost host, String phone, boolean onlyRequired) {
+        AuthJobsTest.signedUp(host, AuthJobsTest.profileTab(host), phone, onlyRequired);
         MainActivity main = host.launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
         host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
@@ -323,5 +336,55 @@ public class ProfileJobsTest {
         host.runUntil("the answer", 10_000, top -> find(top, FaqDetailFragment.class) != null
                 && ((TextView) find(top, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailBody)).length() > 0);
         assertEquals(question, ((TextView) find(main, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailTitle)).getText().toString());
+    }
+
+    /** Job 23: picking another language saves it on the server and restarts the app from the splash. */
+    @Test
+    public void changeLanguage() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000123");
+        LanguageSettingsFragment languages = fromAccountMenu(host, main, R.id.textViewLanguageSettings, LanguageSettingsFragment.class);
+        RecyclerView list = languages.requireView().findViewById(R.id.recyclerViewSupportedLanguages);
+        host.runUntil("the languages", 10_000, top -> list.getChildCount() == 2);
+        String path = "user/" + UserSession.getUser().userId;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (((TextView) list.getChildAt(i).findViewById(R.id.textViewLanguage)).getText().toString().contains("T")
+                    && !((TextView) list.getChildAt(i).findViewById(R.id.textViewLanguage)).getText().toString().contains("English")) list.getChildAt(i).performClick();
+        host.runUntil("the splash", 10_000, top -> top instanceof SplashActivity || top instanceof MainActivity && top != main);
+        assertTrue(serverGet(path).contains("\"Language\":\"tr-TR\""));
+    }
+
+    /** Job 25: a server error asking for a policy (code 33) leads to its approval, which the server records. */
+    @Test
+    public void approvePolicyTheServerAsksFor() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000125", true);
+        String contracts = "user/contracts/" + UserSession.getUser().userId;
+        assertFalse(serverGet(contracts).contains("\"ContractType\":\"3\""));
+        find(main, ProfileFragment.class).dialogNavigator.showError(new ApiException(new RuntimeException(), ErrorType.API_ERROR, 400,
+                ApiErrorCode.EXPLICIT_CONSENT_POLICY, "Please read and approve the current Explicit Consent."));
+        host.step();
+        find(main, AlertDialogFragment.class).positiveAction.invoke();
+        ContractActivity activity = (ContractActivity) host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+        click(find(activity, UserContractFragment.class), R.id.buttonConfirm);
+        host.runUntil("back on the main screen", 10_000, top -> top == main);
+        assertTrue(serverGet(contracts).contains("\"ContractType\":\"3\""));
+    }
+
+    /** Session errors: a token the server no longer knows ends the session and shows the sign-in block. */
+    @Test
+    public void expiredSessionSignsOut() {
+        AppHost host = new AppHost();
+        signedIn(host, "5550000001", "coffee123");
+        SharedPreferences preferences = new PreferenceStore(RuntimeEnvironment.getApplication()).preferences;
+        String key = PreferenceKey.USER_ITEM.toString();
+        String token = UserSession.getUser().accessToken;
+        preferences.edit().putString(key, preferences.getString(key, "").replace(token, "expired" + token)).commit();
+        new AuthJobsTest().noUserYet();
+        MainActivity main = host.launch(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
+        host.runUntil("the expired session", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.session_expired_message)));
+        assertFalse(UserSession.hasUser());
     }
 }
