@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import com.velmetor.loyalty.ui.auth.privacy.ContractActivity;
 import com.velmetor.loyalty.ui.profile.about.AboutUsFragment;
 import com.velmetor.loyalty.ui.profile.settings.language.LanguageSettingsFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
+import com.velmetor.loyalty.views.AvatarView;
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.contract.list.UserContractListFragment;
@@ -44,6 +50,7 @@ import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
 import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
 import app.dialog.AlertDialogFragment;
+import app.dialog.ImagePickerDialog;
 import app.error.ApiErrorCode;
 import app.error.ApiException;
 import app.error.ErrorType;
@@ -51,6 +58,8 @@ import app.start.AppHost;
 import app.verify.email.EmailVerifyFragment;
 import app.verify.sms.SmsVerifyFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -67,6 +76,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Profile and settings jobs, signed in as the demo user from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -387,4 +397,30 @@ public class ProfileJobsTest {
         host.runUntil("the expired session", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.session_expired_message)));
         assertFalse(UserSession.hasUser());
     }
+
+    /** Job 18: a photo picked from the gallery is uploaded and becomes the profile photo on the server. */
+    @Test
+    public void changeProfilePhoto() throws IOException {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000118");
+        EditProfileFragment edit = fromAccountMenu(host, main, R.id.textViewEditProfile, EditProfileFragment.class);
+        File photo = new File(main.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        edit.onUploadAvatarClick();
+        host.runUntil("the picker", 10_000, top -> find(top, ImagePickerDialog.class) != null);
+        click(find(main, ImagePickerDialog.class), R.id.layoutSelectFromGallery);
+        ShadowLooper.idleMainLooper(); // the gallery is another app: its intent is answered here, not started
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.runUntil("the new photo", 10_000, top -> ((AvatarView) edit.requireView().findViewById(R.id.avatarView)).getAvatar() != null);
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        String path = "user/" + UserSession.getUser().userId;
+        host.runUntil("the uploaded photo", 10_000, top -> !serverGet(path).contains("\"ImageUrl\":null") && serverGet(path).contains("ImageUrl"));
+    }
 }
+
