@@ -154,6 +154,7 @@ class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>(
 				}
 			} else if (false == result) {
 				ViewUtils.setResult(this, "EXTRA_RESULT", false)
+				NavHostFragment.findNavController(this).popBackStack()
 			}
 		}
 		// open the secure payment page
@@ -178,6 +179,7 @@ class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>(
 		requireViewModel(this).privacyPolicyConfirmed.observe(this, Observer { confirmed ->
 			// set result back to previous fragment
 			ViewUtils.setResult(this, "EXTRA_RESULT", confirmed)
+			NavHostFragment.findNavController(this).popBackStack()
 		})
 	}
 

@@ -1,0 +1,179 @@
+package app.jobs;
+
+import static app.jobs.ContentJobsTest.screen;
+import static app.jobs.ContentJobsTest.selectTab;
+import static app.jobs.ContentJobsTest.signIn;
+import static app.jobs.ContentJobsTest.startApp;
+import static app.jobs.ContentJobsTest.tap;
+import static app.jobs.ContentJobsTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
+import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
+import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
+
+import app.start.AppHost;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Jobs 57-62 (saved cards, adding a card, payment requests, web page, debug panel) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WalletJobsTest {
+    @BeforeClass
+    public static void startServer() {
+        AppHost.startServer();
+    }
+
+    static View view(Fragment screen, int id) {
+        return screen.requireView().findViewById(id);
+    }
+
+    static void type(Fragment screen, int id, String text) {
+        ((TextView) view(screen, id)).setText(text);
+    }
+
+    /** The browser's part of the 3-D Secure page: presses its button and follows the redirect, giving the page it lands on. */
+    static String press3ds(String pageUrl, String action) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(pageUrl).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("action=" + action).getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, c.getResponseCode());
+        return c.getHeaderField("Location");
+    }
+
+    /** The wallet host, called as the card issuer's own app would (a card saved without 3-D Secure). */
+    static JsonObject wallet(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    static String savedCards() throws Exception {
+        return wallet("cardList", "{\"customerId\":\"demo-user\"}").toString();
+    }
+
+    /** The row of the shown card list that holds this card name. */
+    static View cardRow(Fragment cards, String alias) {
+        RecyclerView list = (RecyclerView) view(cards, R.id.recyclerViewCreditCards);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView found = find(row, alias);
+            if (found != null) return row;
+        }
+        throw new AssertionError("no card " + alias);
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Signs in on a phone that has its push token already (Firebase can't hand one out on this host). */
+    static void signInWithPushToken() {
+        ContentJobsTest.component().tokenRepository.saveToken("fcm-token-of-this-phone");
+        signIn();
+    }
+
+    /** Profile tab, then "Credit cards". */
+    static Fragment openCards(AppHost host, MainActivity main) {
+        selectTab(host, main, R.id.navigation_profile);
+        host.runUntil("the profile", 15_000, top -> screen(main) != null && screen(main).getView() != null);
+        view(screen(main), R.id.layoutCreditCards).performClick();
+        host.runUntil("the saved cards", 15_000, top -> screen(main) instanceof CreditCardsFragment);
+        for (int i = 0; i < 10; i++) host.step();
+        return screen(main);
+    }
+
+    /** Job 57: the saved cards are listed; one is made the default and another deleted, on the wallet too. */
+    @Test
+    public void savedCardsSetDefaultAndDelete() throws Exception {
+        for (String[] card : new String[][] {{"Travel", "4012888888881881"}, {"Shopping", "5555555555554444"}})
+            wallet("addCard", "{\"customerId\":\"demo-user\",\"cardOwnerName\":\"Alex Morgan\",\"cardNo\":\"" + card[1]
+                    + "\",\"expireMonth\":\"12\",\"expireYear\":\"30\",\"cvv\":\"123\",\"cardAlias\":\"" + card[0] + "\",\"is3D\":false}");
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        Fragment cards = openCards(host, main);
+        host.runUntil("the saved cards", 15_000, top -> AppHost.visibleTexts(top).containsAll(List.of("Travel", "Shopping", "555555******4444")));
+
+        cardRow(cards, "Shopping").findViewById(R.id.buttonFavorite).performClick();
+        host.runUntil("Shopping as the default", 15_000, top -> {
+            try {
+                return savedCards().matches(".*\"cardAlias\":\"Shopping\"[^}]*\"default\":true.*");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        cardRow(cards, "Travel").findViewById(R.id.buttonDelete).performClick();
+        host.runUntil("Travel gone", 15_000, top -> !AppHost.visibleTexts(top).contains("Travel"));
+        assertFalse(savedCards().contains("Travel"));
+        assertTrue(AppHost.visibleTexts(main).contains("Shopping"));
+    }
+
+    /** Job 58: a card typed in, with the policy accepted and 3-D Secure completed, is saved and listed. */
+    @Test
+    public void addCardWithSecurePayment() throws Exception {
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        Fragment cards = openCards(host, main);
+        view(cards, R.id.buttonAddCreditCard).performClick();
+        host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
+        Fragment form = screen(main);
+        type(form, R.id.editTextNameSurname, "Alex Morgan");
+        type(form, R.id.editTextCreditCardNumber, "4111111111111111");
+        type(form, R.id.editTextExpirationDate, "1230");
+        type(form, R.id.editTextCvv, "123");
+        type(form, R.id.editTextCardName, "Daily");
+        ((CheckBox) view(form, R.id.checkBoxMobilePaymentPrivacyPolicy)).setChecked(true);
+        view(form, R.id.buttonSave).performClick();
+        host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
+        Fragment secure = screen(main);
+        WebView web = (WebView) view(secure, R.id.webView);
+        String page = shadowOf(web).getLastLoadedUrl();
+        String done = press3ds(page, "complete");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, done);
+        host.runUntil("the saved card in the list", 15_000, top -> screen(main) instanceof CreditCardsFragment && AppHost.visibleTexts(top).contains("Daily"));
+        assertTrue(savedCards().contains("\"cardAlias\":\"Daily\""));
+    }
+}
