@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -26,6 +27,8 @@ import com.google.gson.JsonParser;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
+import com.velmetor.loyalty.ui.wallet.detail.PaymentDetailFragment;
 import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
 import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
@@ -108,6 +111,29 @@ public class WalletJobsTest {
         return null;
     }
 
+    /** The POS side: puts a payment request (or its withdrawal) on the demo phone's confirmation queue. */
+    static void request(String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "queue/wizlo-release-coffees-q5550000001").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** What the wallet says when the request is denied now: a closed payment names its state. */
+    static String denyNow(String paymentId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/transaction/deny").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"merchantPaymentId\":\"" + paymentId + "\"}").getBytes(StandardCharsets.UTF_8));
+        return c.getResponseCode() == 200 ? "denied now" : new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static void saveCard(String alias, String number) throws Exception {
+        wallet("addCard", "{\"customerId\":\"demo-user\",\"cardOwnerName\":\"Alex Morgan\",\"cardNo\":\"" + number
+                + "\",\"expireMonth\":\"12\",\"expireYear\":\"30\",\"cvv\":\"123\",\"cardAlias\":\"" + alias + "\",\"is3D\":false}");
+    }
+
     /** Signs in on a phone that has its push token already (Firebase can't hand one out on this host). */
     static void signInWithPushToken() {
         ContentJobsTest.component().tokenRepository.saveToken("fcm-token-of-this-phone");
@@ -175,5 +201,27 @@ public class WalletJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, done);
         host.runUntil("the saved card in the list", 15_000, top -> screen(main) instanceof CreditCardsFragment && AppHost.visibleTexts(top).contains("Daily"));
         assertTrue(savedCards().contains("\"cardAlias\":\"Daily\""));
+    }
+
+    /** The screen shown in the payment activity's graph. */
+    static Fragment paymentScreen(Activity pay) {
+        List<Fragment> shown = ((FragmentActivity) pay).getSupportFragmentManager().findFragmentByTag("PaymentConfirmation").getChildFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Job 59: a payment request from the register opens the payment screen with the amount and the default card; paying approves it. */
+    @Test
+    public void paymentRequestIsApproved() throws Exception {
+        saveCard("Lunch", "4000056655665556");
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        startApp(host);
+        request("{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Lunch"));
+        assertTrue(AppHost.visibleTexts(pay).contains("$12,50"));
+        view(paymentScreen(pay), R.id.buttonPay).performClick();
+        host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
+        host.runUntil("the thanks", 5_000, top -> AppHost.visibleTexts(top).contains("Your payment was received. Thank you!"));
+        assertTrue(denyNow("pos-59"), denyNow("pos-59").contains("already approved"));
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CreditCardView extends FrameLayout {
 
-  public CreditCardItem creditCard;
+  private CreditCardItem creditCard;
   public Function1<CreditCardItem, Unit> onCreditCardClick;
 
   public CreditCardView(Context context, AttributeSet attrs) {

@@ -1,7 +1,7 @@
 package com.velmetor.loyalty.ui.wallet.approve
 
 import android.os.Bundle
-import app.util.obtainNavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.wallet.approve.PaymentActivityBase
 import com.velmetor.loyalty.coffees.R
 import com.velmetor.loyalty.domain.repository.wallet.model.PaymentConfirmationItem
@@ -17,24 +17,24 @@ class PaymentActivity : PaymentActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // Re-applies the graph so its start destination receives the payment request
-        navController.setGraph(
-            navController.graph,
-            Bundle().apply {
-                putParcelable("paymentConfirmation", paymentConfirmation)
-            })
+        navController
     }
 
     override fun getLayoutId(): Int = R.layout.activity_privacy_policy
 
+    /**
+     * The nav host is made with the payment request as its start destination's arguments, so the
+     * confirmation screen is never created without them.
+     */
     private val navController by lazy {
-        obtainNavHostFragment(
-            supportFragmentManager,
-            "PaymentConfirmation",
-            R.navigation.nav_graph_payment_confirmation,
-            R.id.fragmentContainerView
-        ).navController
+        val host = supportFragmentManager.findFragmentByTag("PaymentConfirmation") as NavHostFragment?
+            ?: NavHostFragment.create(
+                R.navigation.nav_graph_payment_confirmation,
+                Bundle().apply { putParcelable("paymentConfirmation", paymentConfirmation) }
+            ).also {
+                supportFragmentManager.beginTransaction().add(R.id.fragmentContainerView, it, "PaymentConfirmation").commitNow()
+            }
+        host.navController
     }
 
     override fun setupViews() {}
