@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import app.account.usecase.RegisterAccount;
 import app.cart.CartStore;
 import app.cart.model.PagedResult;
 import app.di.AppComponent;
+import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 /** Jobs 46-56 (basket, approval, payment, order history, table check) against the stand-in server. */
@@ -62,7 +66,9 @@ public class CheckoutJobsTest {
 
     /** Splash, then the main screen (closing the first-run tutorial), signed in as the demo user. */
     static MainActivity startSignedIn(AppHost host) {
-        // A device has an Android id; Robolectric's has none until one is set
+        // The user lets the table page use the camera when asked; a device has an Android id,
+        // Robolectric's has none until one is set
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         host.launch(SplashActivity.class, null);
         MainActivity main = (MainActivity) host.runUntil("the main screen", 30_000, top -> {
@@ -226,5 +232,37 @@ public class CheckoutJobsTest {
         assertEquals("Meal voucher", cart.state.paymentMethod.name);
         screen = texts(main);
         assertTrue(screen, screen.contains("Meal voucher"));
+    }
+
+    /** Approves a filled basket, picks the payment row, ticks the contracts and places the order. */
+    static ApproveOrderFragment placeOrder(AppHost host, MainActivity main, String method) {
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        choosePayment(host, tab, approve, method);
+        approve = shown(host, tab, ApproveOrderFragment.class);
+        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
+        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
+        return approve;
+    }
+
+    /** Job 52: placing the order paid at the till thanks the user, and its button opens the order history with the order. */
+    @Test
+    public void orderPaidAtTheTillIsPlaced() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        fillBasket("store-harbour", "Muffin", 3);
+        ApproveOrderFragment approve = placeOrder(host, main, "Cash");
+        CongratulationsDialog thanks = dialog(host, approve, CongratulationsDialog.class);
+        host.step();
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("Your order has been received. Thank you!"));
+
+        thanks.getView().findViewById(R.id.buttonBottom).performClick();
+        MainActivity history = (MainActivity) host.runUntil("the order history", 20_000, top -> top != main && top instanceof MainActivity
+                && AppHost.visibleTexts(top).contains("Received"));
+        screen = texts(history);
+        System.out.println("[history] " + screen);
+        assertEquals(R.id.navigation_order_history, ((BottomNavigationView) history.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+        assertTrue(screen, screen.contains("Take away") && screen.contains("$8,40"));
     }
 }
