@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,6 +23,9 @@ import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
+import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
+import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
+import com.example.app.domain.feature.store.model.StoreItem;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
@@ -36,9 +40,12 @@ import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.order.basket.TableProductItem;
+import app.order.OrderApi;
 import app.order.model.DeliveryMethod;
+import app.payment.type.model.PaymentMethodKind;
 import app.start.AppHost;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.util.Date;
 import io.reactivex.schedulers.Schedulers;
@@ -264,5 +271,44 @@ public class CheckoutJobsTest {
         System.out.println("[history] " + screen);
         assertEquals(R.id.navigation_order_history, ((BottomNavigationView) history.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
         assertTrue(screen, screen.contains("Take away") && screen.contains("$8,40"));
+    }
+
+    /** Places the filled basket, paid in cash in half an hour, through the app's order calls. */
+    static void placeInCash(CartStore cart) {
+        cart.state.deliveryTime = new Date(System.currentTimeMillis() + 30 * 60_000L);
+        cart.setPaymentInfo(new StoreItem("1", "Cash", null, PaymentMethodKind.ELSE));
+        OrderApi orders = component().orderRepository;
+        get(orders.submitPayment(cart.state).andThen(Completable.defer(() -> orders.payCash(cart.state))).toSingleDefault(true));
+    }
+
+    /** Opens the Orders tab and waits for a row with the text. */
+    static OrderHistoryFragment orderHistory(AppHost host, MainActivity main, String text) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_history);
+        host.runUntil("the orders", 20_000, top -> AppHost.visibleTexts(top).contains(text));
+        return find(main.getSupportFragmentManager(), OrderHistoryFragment.class);
+    }
+
+    /** Job 54: the Orders tab lists the placed order; its row opens the details, calls the store and opens the contracts. */
+    @Test
+    public void orderHistoryShowsTheOrderAndItsActions() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        placeInCash(fillBasket("store-harbour", "Croissant", 5));
+        OrderHistoryFragment history = orderHistory(host, main, "$12,00");
+        RecyclerView list = history.getView().findViewById(R.id.recyclerViewOrderHistory);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutOrderHistory).performClick();
+        host.step();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String screen = texts(main);
+        System.out.println("[history] " + screen);
+        assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("Butter Croissant") && screen.contains("Pick-up time"));
+
+        row.findViewById(R.id.buttonCallRestaurant).performClick();
+        Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550101", dial.getDataString());
+
+        row.findViewById(R.id.buttonOrderContracts).performClick();
+        host.runUntil("the contracts", 10_000, top -> find(main.getSupportFragmentManager(), OrderContractPagerFragment.class) != null);
     }
 }

@@ -191,7 +191,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase<OrderHistoryViewModel>(),
     }
 
     override fun onViewDestroying() {
-        locationManager.addListener(this)
+        locationManager.removeListener(this)
     }
 
     override fun onDestroyView() {
@@ -203,12 +203,12 @@ class OrderHistoryFragment : OrderHistoryFragmentBase<OrderHistoryViewModel>(),
 
     override fun onLocationSelected(location: LatLng?) {
         lastLocation = location
-        // The listener is removed after the first location arrives.
-        locationManager.removeListener(this)
+        // The route opens once the user's location arrives.
+        locationManager.addListener(this)
     }
 
     override fun onLocationPicked(location: LatLng) {
-        // lastLocation is null if no location has arrived yet.
+        // lastLocation is the store whose route was tapped.
         MapsLauncher.openDirections(activity, location, lastLocation)
     }
 
