@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,12 +44,16 @@ import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.order.basket.TableProductItem;
 import app.order.OrderApi;
+import app.ordercontract.ui.OrderContractFragment;
 import app.order.model.DeliveryMethod;
 import app.payment.type.model.PaymentMethodKind;
 import app.start.AppHost;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.LooperMode;
 
 /** Jobs 46-56 (basket, approval, payment, order history, table check) against the stand-in server. */
@@ -288,17 +296,22 @@ public class CheckoutJobsTest {
         return find(main.getSupportFragmentManager(), OrderHistoryFragment.class);
     }
 
+    /** Opens the Orders tab when the newest order (the first row) shows the text, and expands that row. */
+    static View latestOrder(AppHost host, MainActivity main, String text) {
+        OrderHistoryFragment history = orderHistory(host, main, text);
+        RecyclerView list = history.getView().findViewById(R.id.recyclerViewOrderHistory);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutOrderHistory).performClick();
+        host.step();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** Job 54: the Orders tab lists the placed order; its row opens the details, calls the store and opens the contracts. */
     @Test
     public void orderHistoryShowsTheOrderAndItsActions() {
         AppHost host = new AppHost();
         MainActivity main = startSignedIn(host);
         placeInCash(fillBasket("store-harbour", "Croissant", 5));
-        OrderHistoryFragment history = orderHistory(host, main, "$12,00");
-        RecyclerView list = history.getView().findViewById(R.id.recyclerViewOrderHistory);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutOrderHistory).performClick();
-        host.step();
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = latestOrder(host, main, "$12,00");
         String screen = texts(main);
         System.out.println("[history] " + screen);
         assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("Butter Croissant") && screen.contains("Pick-up time"));
@@ -310,5 +323,34 @@ public class CheckoutJobsTest {
 
         row.findViewById(R.id.buttonOrderContracts).performClick();
         host.runUntil("the contracts", 10_000, top -> find(main.getSupportFragmentManager(), OrderContractPagerFragment.class) != null);
+    }
+
+    /** Job 51: the order's contracts open on the pre-information page of the order; sharing saves the server's PDF and offers it. */
+    @Test
+    public void orderContractsAreShownAndShared() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Muffin", 4);
+        placeInCash(cart);
+        latestOrder(host, main, "$11,20").findViewById(R.id.buttonOrderContracts).performClick();
+        host.runUntil("the contracts", 10_000, top -> find(main.getSupportFragmentManager(), OrderContractFragment.class) != null);
+        host.step();
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("Preliminary information") && screen.contains("Distance sales contract"));
+        OrderContractFragment page = find(main.getSupportFragmentManager(), OrderContractFragment.class);
+        WebView web = page.getView().findViewById(R.id.webViewOrderContract);
+        assertEquals(AppHost.server.baseUrl() + "mobile-order/pre-information-contract/" + cart.state.orderId, Shadows.shadowOf(web).getLastLoadedUrl());
+
+        page.getView().findViewById(R.id.buttonShareContract).performClick();
+        Intent share = null;
+        for (long end = System.currentTimeMillis() + 10_000; share == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(pdf.toString(), pdf.toString().endsWith("Preliminary%20information.pdf"));
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Preliminary information.pdf");
+        assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.US_ASCII).substring(0, 4));
     }
 }
