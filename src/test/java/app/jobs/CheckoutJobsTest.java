@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +26,9 @@ import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
+import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
+import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
+import com.example.app.domain.feature.store.model.StoreItem;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
@@ -29,14 +38,22 @@ import app.account.usecase.RegisterAccount;
 import app.cart.CartStore;
 import app.cart.model.PagedResult;
 import app.di.AppComponent;
+import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.order.basket.TableProductItem;
+import app.order.OrderApi;
+import app.ordercontract.ui.OrderContractFragment;
 import app.order.model.DeliveryMethod;
+import app.payment.type.model.PaymentMethodKind;
 import app.start.AppHost;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +62,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.LooperMode;
 
 /** Jobs 46-56 (basket, approval, payment, order history, table check) against the stand-in server. */
@@ -62,7 +81,9 @@ public class CheckoutJobsTest {
 
     /** Splash, then the main screen (closing the first-run tutorial), signed in as the demo user. */
     static MainActivity startSignedIn(AppHost host) {
-        // A device has an Android id; Robolectric's has none until one is set
+        // The user lets the table page use the camera when asked; a device has an Android id,
+        // Robolectric's has none until one is set
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         host.launch(SplashActivity.class, null);
         MainActivity main = (MainActivity) host.runUntil("the main screen", 30_000, top -> {
@@ -226,5 +247,110 @@ public class CheckoutJobsTest {
         assertEquals("Meal voucher", cart.state.paymentMethod.name);
         screen = texts(main);
         assertTrue(screen, screen.contains("Meal voucher"));
+    }
+
+    /** Approves a filled basket, picks the payment row, ticks the contracts and places the order. */
+    static ApproveOrderFragment placeOrder(AppHost host, MainActivity main, String method) {
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        choosePayment(host, tab, approve, method);
+        approve = shown(host, tab, ApproveOrderFragment.class);
+        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
+        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
+        return approve;
+    }
+
+    /** Job 52: placing the order paid at the till thanks the user, and its button opens the order history with the order. */
+    @Test
+    public void orderPaidAtTheTillIsPlaced() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        fillBasket("store-harbour", "Muffin", 3);
+        ApproveOrderFragment approve = placeOrder(host, main, "Cash");
+        CongratulationsDialog thanks = dialog(host, approve, CongratulationsDialog.class);
+        host.step();
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("Your order has been received. Thank you!"));
+
+        thanks.getView().findViewById(R.id.buttonBottom).performClick();
+        MainActivity history = (MainActivity) host.runUntil("the order history", 20_000, top -> top != main && top instanceof MainActivity
+                && AppHost.visibleTexts(top).contains("Received"));
+        screen = texts(history);
+        System.out.println("[history] " + screen);
+        assertEquals(R.id.navigation_order_history, ((BottomNavigationView) history.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+        assertTrue(screen, screen.contains("Take away") && screen.contains("$8,40"));
+    }
+
+    /** Places the filled basket, paid in cash in half an hour, through the app's order calls. */
+    static void placeInCash(CartStore cart) {
+        cart.state.deliveryTime = new Date(System.currentTimeMillis() + 30 * 60_000L);
+        cart.setPaymentInfo(new StoreItem("1", "Cash", null, PaymentMethodKind.ELSE));
+        OrderApi orders = component().orderRepository;
+        get(orders.submitPayment(cart.state).andThen(Completable.defer(() -> orders.payCash(cart.state))).toSingleDefault(true));
+    }
+
+    /** Opens the Orders tab and waits for a row with the text. */
+    static OrderHistoryFragment orderHistory(AppHost host, MainActivity main, String text) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_history);
+        host.runUntil("the orders", 20_000, top -> AppHost.visibleTexts(top).contains(text));
+        return find(main.getSupportFragmentManager(), OrderHistoryFragment.class);
+    }
+
+    /** Opens the Orders tab when the newest order (the first row) shows the text, and expands that row. */
+    static View latestOrder(AppHost host, MainActivity main, String text) {
+        OrderHistoryFragment history = orderHistory(host, main, text);
+        RecyclerView list = history.getView().findViewById(R.id.recyclerViewOrderHistory);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutOrderHistory).performClick();
+        host.step();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Job 54: the Orders tab lists the placed order; its row opens the details, calls the store and opens the contracts. */
+    @Test
+    public void orderHistoryShowsTheOrderAndItsActions() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        placeInCash(fillBasket("store-harbour", "Croissant", 5));
+        View row = latestOrder(host, main, "$12,00");
+        String screen = texts(main);
+        System.out.println("[history] " + screen);
+        assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("Butter Croissant") && screen.contains("Pick-up time"));
+
+        row.findViewById(R.id.buttonCallRestaurant).performClick();
+        Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550101", dial.getDataString());
+
+        row.findViewById(R.id.buttonOrderContracts).performClick();
+        host.runUntil("the contracts", 10_000, top -> find(main.getSupportFragmentManager(), OrderContractPagerFragment.class) != null);
+    }
+
+    /** Job 51: the order's contracts open on the pre-information page of the order; sharing saves the server's PDF and offers it. */
+    @Test
+    public void orderContractsAreShownAndShared() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Muffin", 4);
+        placeInCash(cart);
+        latestOrder(host, main, "$11,20").findViewById(R.id.buttonOrderContracts).performClick();
+        host.runUntil("the contracts", 10_000, top -> find(main.getSupportFragmentManager(), OrderContractFragment.class) != null);
+        host.step();
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("Preliminary information") && screen.contains("Distance sales contract"));
+        OrderContractFragment page = find(main.getSupportFragmentManager(), OrderContractFragment.class);
+        WebView web = page.getView().findViewById(R.id.webViewOrderContract);
+        assertEquals(AppHost.server.baseUrl() + "mobile-order/pre-information-contract/" + cart.state.orderId, Shadows.shadowOf(web).getLastLoadedUrl());
+
+        page.getView().findViewById(R.id.buttonShareContract).performClick();
+        Intent share = null;
+        for (long end = System.currentTimeMillis() + 10_000; share == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(pdf.toString(), pdf.toString().endsWith("Preliminary%20information.pdf"));
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Preliminary information.pdf");
+        assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.US_ASCII).substring(0, 4));
     }
 }
