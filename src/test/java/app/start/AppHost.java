@@ -40,14 +40,17 @@ import server.Server;
  * the main looper while the app's background calls come back, and shows what is on the screen.
  */
 public final class AppHost {
-    /** The one server of this JVM; the app reads its URL from {@code loyalty.server.url}. */
+    /**
+     * The server of the running test class; the app reads its URL from {@code loyalty.server.url}.
+     * Each test class starts its own, with the seed's state, and points the (JVM-wide) setting at
+     * it; the apps of earlier classes, whose queue pollers the runner never ends, lose theirs.
+     */
     public static Server server;
 
     public static synchronized Server startServer() {
-        if (server == null) {
-            server = Server.start(0);
-            System.setProperty("loyalty.server.url", server.baseUrl());
-        }
+        if (server != null) server.stop();
+        server = Server.start(0);
+        System.setProperty("loyalty.server.url", server.baseUrl());
         return server;
     }
 
