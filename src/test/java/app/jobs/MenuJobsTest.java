@@ -68,6 +68,11 @@ public class MenuJobsTest {
         });
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_now);
         host.runUntil("the delivery methods", 10_000, top -> orderTabScreen(main) != null);
+        return pickUpAtHarbour(host, main);
+    }
+
+    /** What the pick-up store screen does when a store is tapped: take-away there, to its menu. */
+    private static StoreMenuFragment pickUpAtHarbour(AppHost host, MainActivity main) {
         CartStore cart = component().cartStore;
         cart.setOrderType(DeliveryMethod.TAKE_AWAY);
         List<Store> stores = component().storeRepository.getNearbyStores(new LatLng(41.02, 29.0))
@@ -218,5 +223,40 @@ public class MenuJobsTest {
         assertEquals("Breakfast Set", set.product.name);
         // 5.90 for the set, 0.30 more for the flat white, 0.40 more for the muffin
         assertTrue(AppHost.visibleTexts(host.top()).toString(), AppHost.visibleTexts(host.top()).contains("$6,60"));
+    }
+
+    /** Puts one product without condiments into the basket from the store menu. */
+    private static void addToBasket(AppHost host, String product) {
+        tapRow(host.top(), product);
+        host.runUntil("the product", 10_000, top ->
+                AppHost.roots(top).stream().skip(1).anyMatch(dialog -> shownText(dialog, product) != null));
+        shownView(host.top(), R.id.buttonAddToCart).performClick();
+        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+    }
+
+    /**
+     * Job 48: leaving the store menu, or tapping Order now again, with a full basket asks first;
+     * going ahead empties the basket and starts over at the delivery methods.
+     */
+    @Test
+    public void clearTheBasketOrStartANewOrder() {
+        AppHost host = new AppHost();
+        MainActivity main = (MainActivity) openStoreMenu(host).requireActivity();
+        addToBasket(host, "Espresso");
+        String warning = main.getString(R.string.warning_basket_will_be_cleared);
+
+        main.onBackPressed();
+        host.runUntil("the warning", 10_000, top -> shownText(top, warning) != null);
+        shownView(main, R.id.buttonDialogPositive).performClick();
+        host.runUntil("the delivery methods", 10_000, top -> shownView(top, R.id.buttonPickUpInStore) != null);
+        assertTrue(component().cartStore.isCartEmpty());
+
+        pickUpAtHarbour(host, main);
+        addToBasket(host, "Espresso");
+        main.findViewById(R.id.navigation_order_now).performClick();
+        host.runUntil("the warning", 10_000, top -> shownText(top, warning) != null);
+        shownView(main, R.id.buttonDialogPositive).performClick();
+        host.runUntil("the delivery methods", 10_000, top -> shownView(top, R.id.buttonPickUpInStore) != null);
+        assertTrue(component().cartStore.isCartEmpty());
     }
 }
