@@ -8,7 +8,7 @@ import app.usecase2.UseCaseCallback
 fun <T> BaseViewModel.createUseCaseCallback(onSuccess: (T) -> Unit): UseCaseCallback<T> =
     BaseViewModel.createUseCase(this, true, null, null, null, onSuccess, 15, null) as UseCaseCallback<T>
 
-// The same with resetLoading given (mask 14): the loading flag is reset only when it is true.
+// The same with resetLoading given (mask 14): false leaves the loading state alone.
 @Suppress("UNCHECKED_CAST")
 fun <T> BaseViewModel.subscribeWith(resetLoading: Boolean = true, observer: (T) -> Any?): UseCaseCallback<T> =
     BaseViewModel.createUseCase(this, resetLoading, null, null, null, observer, 14, null) as UseCaseCallback<T>

@@ -179,7 +179,7 @@ class StoreMenuListFragment
         }
     }
 
-    // Paging is paused while a dialog is shown and resumed in onDialogDestroyed.
+    // The load-more row goes when loading ends and comes back in showDialog while a page loads.
     override fun hideDialog() {
         itemAdapter.setLoadMoreEnabled(false)
         groupAdapter.setLoadMoreEnabled(false)

@@ -149,7 +149,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment<StoreMenuSearchViewM
     }
 
     override fun showDialog() {
-        // Load-more is turned off while a dialog is shown and back on when it is destroyed.
+        // The load-more row shows while a page loads; hideDialog takes it away when loading ends.
         searchAdapter.setLoadMoreEnabled(true)
     }
 
