@@ -159,7 +159,10 @@ public class MenuJobsTest {
         }
     }
 
-    /** Job 43: search from the store menu finds the store's products by name; a result opens. */
+    /**
+     * Job 43: search from the store menu finds the store's products by name; a result opens, and
+     * the next search starts with it among the recent searches.
+     */
     @Test
     public void searchTheStoreMenu() {
         AppHost host = new AppHost();
@@ -173,6 +176,12 @@ public class MenuJobsTest {
 
         openProduct(host, "Iced Latte");
         assertEquals("Iced Latte", component().cartStore.state.selectedStoreMenuItem.product.name);
+        host.top().onBackPressed();
+        host.step();
+        shownView(host.top(), R.id.textViewStoreMenuSearchCancel).performClick();
+        host.runUntil("the menu", 10_000, top -> shownView(top, R.id.editTextStoreMenuSearch) == null);
+        shadowOf(host.top()).clickMenuItem(R.id.action_search);
+        host.runUntil("the recent search", 10_000, top -> shownText(top, "Iced Latte") != null);
     }
 
     /**
