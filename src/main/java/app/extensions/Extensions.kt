@@ -17,7 +17,11 @@ fun RecyclerView.setDrawableDivider(drawableRes: Int) = h.J0(this, drawableRes, 
 
 fun Fragment.finish() = h.B(this)
 
-fun Fragment.setFragmentResult(key: String, result: Any?) = h.O0(this, key, result)
+/** Hands the result back to the screen below under key, and returns to it. */
+fun Fragment.setFragmentResult(key: String, result: Any?) {
+    h.O0(this, key, result)
+    h.B(this)
+}
 
 fun View.setVisibility(visible: Boolean) = h.R0(this, visible)
 

@@ -6,24 +6,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
+import com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment;
 import com.velmetor.loyalty.ui.order.store.pickup.map.PickUpStoreMapFragment;
+import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
 
+import app.account.usecase.RegisterAccount;
+import app.di.AppComponent;
+import app.di.BaseApplication;
+import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.start.AppHost;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 36-41 (how and where to order) from the order-now tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +96,11 @@ public class StoresJobsTest {
         return type.cast(tab.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
-    /** The user answers the system's location question with "don't allow". */
+    /** The user answers the system's location question, if it is asked, with "don't allow". */
     static void denyLocation(MainActivity main) {
         ShadowLooper.idleMainLooper();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (asked == null || asked.getComponent() != null) return;
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         int[] denied = new int[request.requestedPermissions.length];
@@ -91,6 +110,124 @@ public class StoresJobsTest {
 
     static String texts(Activity activity) {
         return String.join(" | ", AppHost.visibleTexts(activity));
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).p();
+    }
+
+    /** Signs the demo user in through the app's login use case, as the sign-in screen does. */
+    static void signIn() {
+        // A phone has a device id; Robolectric's has none until one is set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        new LoginUseCase(component().userRepository)
+                .buildUseCase(new RegisterAccount.RegisterParams("+1", "5550000001", "coffee123"))
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Taps the row or button that shows this text (its nearest clickable holder). */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static void settle(AppHost host) throws InterruptedException {
+        for (int i = 0; i < 30; i++) { denyLocation((MainActivity) host.top()); host.step(); Thread.sleep(20); }
+    }
+
+    static Fragment screen(NavHostFragment tab) {
+        return tab.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Steps the app (answering a location question with "don't allow") until the tab shows this screen. */
+    static <F extends Fragment> F open(AppHost host, NavHostFragment tab, Class<F> type) throws InterruptedException {
+        for (int i = 0; i < 300 && !type.isInstance(screen(tab)); i++) {
+            denyLocation((MainActivity) host.top());
+            host.step();
+            Thread.sleep(20);
+        }
+        assertTrue(type.getSimpleName() + " expected, on screen: " + screen(tab), type.isInstance(screen(tab)));
+        settle(host);
+        return type.cast(screen(tab));
+    }
+
+    /** Job 36: the order-now tab offers the ways of ordering that the server's settings turn on, each opening its screen. */
+    @Test
+    public void orderNowOffersTheWaysOfOrdering() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        NavHostFragment tab = orderTab(host, main);
+        open(host, tab, DeliveryMethodFragment.class);
+        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Deliver to my address", "Pick up in store", "Order at my table")));
+        tap(main, "Order at my table");
+        open(host, tab, QRScannerFragment.class);
+        main.onBackPressed();
+        open(host, tab, DeliveryMethodFragment.class);
+        tap(main, "Pick up in store");
+        open(host, tab, PickUpStoreMapFragment.class);
+    }
+
+    /** Job 37: the pick-up map pages through the server's stores; the list filters to open stores, marks a favourite and opens a store's menu. */
+    @Test
+    public void pickUpStoreFromTheMapOrTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        NavHostFragment tab = orderTab(host, main);
+        open(host, tab, DeliveryMethodFragment.class);
+        tap(main, "Pick up in store");
+        PickUpStoreMapFragment map = open(host, tab, PickUpStoreMapFragment.class);
+        // Play services hands the phone's position (by the harbour) to the app's location callback
+        Location here = new Location("fused");
+        here.setLatitude(41.0215);
+        here.setLongitude(29.0050);
+        map.getLocationManager().getLocationCallback().onLocationResult(LocationResult.create(List.of(here)));
+        settle(host);
+        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Brewline Harbour", "Brewline Hillcrest", "Brewline Millbrook")));
+
+        shadowOf(main).clickMenuItem(R.id.action_stores);
+        PickUpStoreListFragment list = open(host, tab, PickUpStoreListFragment.class);
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewPickUpStores);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        shadowOf(main).clickMenuItem(R.id.action_favorites);
+        host.step();
+        List<String> open = AppHost.visibleTexts(main);
+        assertTrue(open.toString(), rows.getAdapter().getItemCount() < 3 && !open.contains("Closed now"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).performClick();
+        settle(host);
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).isSelected());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonShowMenu).performClick();
+        settle(host);
+        assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
+        assertEquals("store-harbour", component().cartStore.state.selectedStore.storeId);
+    }
+
+    @Test
+    public void exploreGrant() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        NavHostFragment tab = orderTab(host, main);
+        open(host, tab, DeliveryMethodFragment.class);
+        tap(main, "Pick up in store");
+        open(host, tab, PickUpStoreMapFragment.class);
+        settle(host); settle(host);
+        System.out.println("GRANT " + app.common.LatLngHolder.position + " " + texts(main));
     }
 
     @Test

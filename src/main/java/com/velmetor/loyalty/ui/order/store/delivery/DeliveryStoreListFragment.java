@@ -33,7 +33,7 @@ import java.util.List;
 
 import w.o.u;
 
-public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragment implements MapListener {
+public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragment<DeliveryStoreListViewModel> implements MapListener {
     public LocationTracker locationManager;
     public CartStore orderSession;
     public HashMap findViewCache;
