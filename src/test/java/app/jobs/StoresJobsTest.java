@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +38,18 @@ import app.di.AppComponent;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.start.AppHost;
+import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
+import com.velmetor.loyalty.ui.order.address.AddressListFragment;
+import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
+import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
+import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import app.order.model.DeliveryMethod;
+import geo.repository.model.Location;
+import java.util.ArrayList;
+import java.util.UUID;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -191,7 +203,7 @@ public class StoresJobsTest {
         tap(main, "Pick up in store");
         PickUpStoreMapFragment map = open(host, tab, PickUpStoreMapFragment.class);
         // Play services hands the phone's position (by the harbour) to the app's location callback
-        Location here = new Location("fused");
+        android.location.Location here = new android.location.Location("fused");
         here.setLatitude(41.0215);
         here.setLongitude(29.0050);
         map.getLocationManager().getLocationCallback().onLocationResult(LocationResult.create(List.of(here)));
@@ -214,6 +226,118 @@ public class StoresJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonShowMenu).performClick();
         settle(host);
         assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
+        assertEquals("store-harbour", component().cartStore.state.selectedStore.storeId);
+    }
+
+    /** The demo user's saved addresses, as the server lists them to the app. */
+    static List<AddressItem> savedAddresses() {
+        return component().orderRepository.getAddresses().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Saves an address in a quarter of the seed's zones (Lakeside / Hillcrest / Orchard), as the address form does. */
+    static AddressItem saveAddress(String label) {
+        Location city = new Location(10, "Lakeside", new ArrayList<>());
+        Location district = new Location(1020, "Hillcrest", new ArrayList<>());
+        Location quarter = new Location(102001, "Orchard", new ArrayList<>());
+        AddressItem address = new AddressItem(UUID.randomUUID().toString(), label, "Orchard, Hillcrest, Lakeside", 102001, "12 Apple Lane", "", city, district, quarter);
+        component().orderRepository.saveAddress(address, true).subscribeOn(Schedulers.io()).blockingAwait();
+        return address;
+    }
+
+    static AddressListFragment addressList(AppHost host, MainActivity main, NavHostFragment tab) throws Exception {
+        open(host, tab, DeliveryMethodFragment.class);
+        tap(main, "Deliver to my address");
+        return open(host, tab, AddressListFragment.class);
+    }
+
+    /** Job 38: the signed-in user's saved addresses are listed; one is deleted on the server, another picked for delivery. */
+    @Test
+    public void chooseOrDeleteASavedAddress() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        signIn();
+        saveAddress("Home");
+        AddressItem work = saveAddress("Work");
+        NavHostFragment tab = orderTab(host, main);
+        AddressListFragment list = addressList(host, main, tab);
+        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Home", "Work")));
+
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewAddresses);
+        View workRow = find(rows, "Work");
+        while (workRow.getParent() != rows) workRow = (View) workRow.getParent();
+        workRow.findViewById(R.id.buttonDelete).performClick();
+        settle(host);
+        assertFalse(texts(main), AppHost.visibleTexts(main).contains("Work"));
+        assertTrue(savedAddresses().stream().noneMatch(a -> a.id.equals(work.id)));
+
+        tap(main, "Home");
+        open(host, tab, DeliveryStoreListFragment.class);
+        assertEquals("Home", component().cartStore.state.selectedAddress.addressLabel);
+        assertEquals(DeliveryMethod.DELIVERY, component().cartStore.state.deliveryMethod);
+    }
+
+    /** Job 39: a new address is put together on the form, with city, district and neighbourhood picked on the zone search, and saved. */
+    @Test
+    public void addAnAddressWithTheZoneSearch() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        signIn();
+        NavHostFragment tab = orderTab(host, main);
+        addressList(host, main, tab);
+        tap(main, "New address");
+        open(host, tab, NewAddressFragment.class);
+        String[][] picks = {{"City", "Lakeside"}, {"District", "Hillcrest"}, {"Neighbourhood", "Orchard"}};
+        for (String[] pick : picks) {
+            tap(main, pick[0]);
+            open(host, tab, SearchZoneFragment.class);
+            tap(main, pick[1]);
+            open(host, tab, NewAddressFragment.class);
+        }
+        ((TextView) main.findViewById(R.id.editTextAddressName)).setText("Studio");
+        ((TextView) main.findViewById(R.id.editTextAddressDirections)).setText("4 Summit Road");
+        tap(main, "Save");
+        open(host, tab, DeliveryStoreListFragment.class);
+        AddressItem saved = savedAddresses().stream().filter(a -> a.addressLabel.equals("Studio")).findFirst().orElseThrow();
+        assertEquals("4 Summit Road", saved.addressLine);
+        assertEquals(Integer.valueOf(102001), saved.extraLocation.id);
+    }
+
+    /** Job 40: the stores that deliver to the chosen address are listed; picking one opens its menu. */
+    @Test
+    public void chooseTheStoreThatDelivers() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        signIn();
+        saveAddress("Office");
+        NavHostFragment tab = orderTab(host, main);
+        addressList(host, main, tab);
+        tap(main, "Office");
+        open(host, tab, DeliveryStoreListFragment.class);
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Brewline Harbour", "Brewline Hillcrest")) && !texts.contains("Brewline Millbrook"));
+        tap(main, "Brewline Hillcrest");
+        settle(host);
+        assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
+        assertEquals("store-hill", component().cartStore.state.selectedStore.storeId);
+    }
+
+    /** Job 41: scanning a table's QR code starts a dine-in order at that table's store. */
+    @Test
+    public void startATableOrderByScanningTheQr() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        NavHostFragment tab = orderTab(host, main);
+        open(host, tab, DeliveryMethodFragment.class);
+        tap(main, "Order at my table");
+        QRScannerFragment scanner = open(host, tab, QRScannerFragment.class);
+        // The camera reads the code on table 5 of the harbour store
+        scanner.barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
+                + "&postablename=5&tableid=table-h5&postableid=505", null, null, BarcodeFormat.QR_CODE), null));
+        settle(host);
+        System.out.println("DBG41 " + component().cartStore.state.deliveryMethod + " " + component().cartStore.state.selectedStore + " " + component().cartStore.state.qrTable + " " + texts(main));
+        assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
+        assertEquals(DeliveryMethod.DINE_IN, component().cartStore.state.deliveryMethod);
         assertEquals("store-harbour", component().cartStore.state.selectedStore.storeId);
     }
 
