@@ -2,12 +2,12 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,9 +24,17 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.velmetor.loyalty.coffees.R;
+import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.order.address.AddressListFragment;
 import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
+import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
+import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
+import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
 import com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment;
 import com.velmetor.loyalty.ui.order.store.pickup.map.PickUpStoreMapFragment;
 import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
@@ -37,19 +45,10 @@ import app.account.usecase.RegisterAccount;
 import app.di.AppComponent;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
-import app.start.AppHost;
-import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
-import com.velmetor.loyalty.ui.order.address.AddressListFragment;
-import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
-import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
-import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import app.order.model.DeliveryMethod;
+import app.start.AppHost;
+
 import geo.repository.model.Location;
-import java.util.ArrayList;
-import java.util.UUID;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,16 +56,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /** Jobs 36-41 (how and where to order) from the order-now tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +103,6 @@ public class StoresJobsTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof NavHostFragment && !f.isDetached()) return (NavHostFragment) f;
         throw new AssertionError("no order tab");
-    }
-
-    static <F extends Fragment> F shown(AppHost host, NavHostFragment tab, Class<F> type) {
-        host.runUntil(type.getSimpleName(), 10_000, top -> type.isInstance(tab.getChildFragmentManager().getPrimaryNavigationFragment()));
-        return type.cast(tab.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
     /** The user answers the system's location question, if it is asked, with "don't allow". */
@@ -335,51 +332,43 @@ public class StoresJobsTest {
         scanner.barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
                 + "&postablename=5&tableid=table-h5&postableid=505", null, null, BarcodeFormat.QR_CODE), null));
         settle(host);
-        System.out.println("DBG41 " + component().cartStore.state.deliveryMethod + " " + component().cartStore.state.selectedStore + " " + component().cartStore.state.qrTable + " " + texts(main));
         assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
         assertEquals(DeliveryMethod.DINE_IN, component().cartStore.state.deliveryMethod);
         assertEquals("store-harbour", component().cartStore.state.selectedStore.storeId);
     }
 
+    /** Job 41: a code without the store's ids is refused with a message, and no table order starts. */
     @Test
-    public void exploreGrant() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    public void aQrCodeWithoutTheStoreIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppHost host = new AppHost();
         MainActivity main = startApp(host);
         NavHostFragment tab = orderTab(host, main);
         open(host, tab, DeliveryMethodFragment.class);
-        tap(main, "Pick up in store");
-        open(host, tab, PickUpStoreMapFragment.class);
-        settle(host); settle(host);
-        System.out.println("GRANT " + app.common.LatLngHolder.position + " " + texts(main));
+        tap(main, "Order at my table");
+        QRScannerFragment scanner = open(host, tab, QRScannerFragment.class);
+        scanner.barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&rvcid=101&tableid=table-h5", null, null, BarcodeFormat.QR_CODE), null));
+        settle(host);
+        assertEquals("This QR code is not valid.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.qr_scanner, tab.getNavController().getCurrentDestination().getId());
+        assertNull(component().cartStore.state.qrTable);
     }
 
+    /** Job 39: the form is not saved without a neighbourhood, and says so on the field. */
     @Test
-    public void explore() throws Exception {
+    public void anAddressNeedsItsNeighbourhood() throws Exception {
         AppHost host = new AppHost();
         MainActivity main = startApp(host);
+        signIn();
         NavHostFragment tab = orderTab(host, main);
-        DeliveryMethodFragment methods = shown(host, tab, DeliveryMethodFragment.class);
-        System.out.println("[36] " + texts(main));
-        methods.getView().findViewById(R.id.buttonPickUpInStore).performClick();
-        denyLocation(main);
-        PickUpStoreMapFragment map = shown(host, tab, PickUpStoreMapFragment.class);
-        for (int i = 0; i < 50; i++) { host.step(); Thread.sleep(20); }
-        System.out.println("[37] " + texts(main));
-        shadowOf(main).clickMenuItem(R.id.action_stores);
-        denyLocation(main);
-        com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment list = shown(host, tab, com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment.class);
-        for (int i = 0; i < 50; i++) { host.step(); Thread.sleep(20); }
-        System.out.println("[37 list] " + texts(main));
-        shadowOf(main).clickMenuItem(R.id.action_favorites);
-        host.step();
-        System.out.println("[37 open] " + texts(main));
-        androidx.recyclerview.widget.RecyclerView rv = list.getView().findViewById(R.id.recyclerViewPickUpStores);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).performClick();
-        for (int i = 0; i < 20; i++) { host.step(); Thread.sleep(20); }
-        System.out.println("[37 fav] " + rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).isSelected());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonShowMenu).performClick();
-        for (int i = 0; i < 20; i++) { host.step(); Thread.sleep(20); }
-        System.out.println("[37 menu] " + tab.getNavController().getCurrentDestination());
+        addressList(host, main, tab);
+        tap(main, "New address");
+        open(host, tab, NewAddressFragment.class);
+        ((TextView) main.findViewById(R.id.editTextAddressName)).setText("Nowhere");
+        ((TextView) main.findViewById(R.id.editTextAddressDirections)).setText("1 Lost Lane");
+        tap(main, "Save");
+        settle(host);
+        assertEquals("Required", String.valueOf(((TextView) main.findViewById(R.id.textViewQuarter)).getError()));
+        assertTrue(savedAddresses().stream().noneMatch(a -> a.addressLabel.equals("Nowhere")));
     }
 }
