@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,6 +174,12 @@ public class StoresJobsTest {
         return type.cast(screen(tab));
     }
 
+    /** Taps an item of the screen's toolbar menu. */
+    static void menuItem(Fragment screen, int id) {
+        Toolbar toolbar = screen.requireView().findViewById(R.id.viewToolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
+    }
+
     /** Job 36: the order-now tab offers the ways of ordering that the server's settings turn on, each opening its screen. */
     @Test
     public void orderNowOffersTheWaysOfOrdering() throws Exception {
@@ -207,14 +214,17 @@ public class StoresJobsTest {
         settle(host);
         assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Brewline Harbour", "Brewline Hillcrest", "Brewline Millbrook")));
 
-        shadowOf(main).clickMenuItem(R.id.action_stores);
+        menuItem(map, R.id.action_stores);
         PickUpStoreListFragment list = open(host, tab, PickUpStoreListFragment.class);
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewPickUpStores);
         assertEquals(3, rows.getAdapter().getItemCount());
-        shadowOf(main).clickMenuItem(R.id.action_favorites);
+        menuItem(list, R.id.action_favorites);
         host.step();
         List<String> open = AppHost.visibleTexts(main);
         assertTrue(open.toString(), rows.getAdapter().getItemCount() < 3 && !open.contains("Closed now"));
+        menuItem(list, R.id.action_favorites);
+        host.step();
+        assertEquals(3, rows.getAdapter().getItemCount());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).performClick();
         settle(host);
