@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class AuthJobsTest {
     @BeforeClass
     public static void startServer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppHost.startServer();
     }
 

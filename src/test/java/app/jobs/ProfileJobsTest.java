@@ -50,6 +50,7 @@ import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
 import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
 import app.dialog.AlertDialogFragment;
+import app.loyalty.core.ui.order.rating.RateOrderDialog;
 import app.dialog.ImagePickerDialog;
 import app.error.ApiErrorCode;
 import app.error.ApiException;
@@ -66,6 +67,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,6 +79,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Profile and settings jobs, signed in as the demo user from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +142,7 @@ public class ProfileJobsTest {
         assertFalse(AppHost.visibleTexts(main).contains("Alex Morgan"));
     }
 
-    /** What the server answers a POST of this JSON body (no session). */
+    /** What the server answers a POST of this JSON body (as the signed-in user, if any). */
     static String serverPost(String path, String json) {
         try {
             return send(path, json);
@@ -153,6 +156,7 @@ public class ProfileJobsTest {
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
+        if (UserSession.hasUser()) http.setRequestProperty("Authorization", UserSession.getUser().accessToken);
         http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -422,5 +426,33 @@ public class ProfileJobsTest {
         String path = "user/" + UserSession.getUser().userId;
         host.runUntil("the uploaded photo", 10_000, top -> !serverGet(path).contains("\"ImageUrl\":null") && serverGet(path).contains("ImageUrl"));
     }
-}
 
+    /** Job 6: the survey push of a placed order opens the rating; the rating goes to the server. */
+    @Test
+    public void rateAnOrder() {
+        AppHost host = new AppHost();
+        signedIn(host, "5550000001", "coffee123");
+        // An order the user placed earlier (the ordering jobs' part, done here straight on the server)
+        String order = "order-to-rate-" + System.nanoTime();
+        serverPost("mobile-order/create-mobile-order", "{\"MemberId\":\"demo-user\",\"OrderId\":\"" + order + "\",\"StoreId\":\"store-harbour\","
+                + "\"DeliveryMethod\":\"Takeaway\",\"CheckModel\":{\"MenuItems\":[{\"PosItemId\":\"1001\",\"Quantity\":1}]}}");
+        String when = LocalDateTime.now().plusMinutes(30).withNano(0).toString();
+        assertEquals("", serverPost("mobile-order/place-mobile-takeaway-order", "{\"OrderId\":\"" + order + "\",\"TakeawayTime\":\"" + when + "\",\"PaymentTypeName\":\"Cash\"}"));
+
+        Bundle data = new Bundle();
+        data.putString("Category", "TransactionSurvey");
+        data.putString("Result", "{\"Result\":{\"en-US\":{\"Title\":\"How was it?\",\"Body\":\"Rate your order\"}}}");
+        data.putString("Content", "{\"TransactionId\":\"" + order + "\"}");
+        Robolectric.buildService(WizloMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "How was it?".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        MainActivity main = host.launch(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
+        host.runUntil("the rating", 10_000, top -> find(top, RateOrderDialog.class) != null);
+        RateOrderDialog rate = find(main, RateOrderDialog.class);
+        click(rate, R.id.buttonStarGood);
+        AuthJobsTest.type(rate, R.id.editTextComment, "Lovely crema");
+        click(rate, R.id.buttonSend);
+        host.runUntil("the thanks", 10_000, top -> main.getString(R.string.sent_successfully).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
