@@ -391,6 +391,10 @@ public class ProfileJobsTest {
     public void expiredSessionSignsOut() {
         AppHost host = new AppHost();
         signedIn(host, "5550000001", "coffee123");
+        // Once the profile has refreshed the user, the stored session is not written again
+        host.runUntil("the refreshed profile", 10_000, top -> AppHost.visibleTexts(top).stream().anyMatch(t -> t.endsWith(" points")));
+        long settled = System.currentTimeMillis() + 500;
+        host.runUntil("the last answers", 5_000, top -> System.currentTimeMillis() > settled);
         SharedPreferences preferences = new PreferenceStore(RuntimeEnvironment.getApplication()).preferences;
         String key = PreferenceKey.USER_ITEM.toString();
         String token = UserSession.getUser().accessToken;
