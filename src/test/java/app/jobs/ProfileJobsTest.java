@@ -136,7 +136,7 @@ public class ProfileJobsTest {
         String token = UserSession.getUser().accessToken;
         click(find(main, ProfileFragment.class), R.id.layoutLogout);
         host.runUntil("the question", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.logout_warning)));
-        find(main, AlertDialogFragment.class).positiveAction.invoke();
+        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
         host.runUntil("the guest profile", 10_000, top -> !UserSession.hasUser()
                 && find(top, ProfileFragment.class).requireView().findViewById(R.id.buttonLogin).isShown());
         assertFalse(AppHost.visibleTexts(main).contains("Alex Morgan"));
@@ -195,7 +195,7 @@ public class ProfileJobsTest {
         host.runUntil("the account menu", 10_000, top -> find(top, AccountFragment.class) != null);
         click(find(again, AccountFragment.class), R.id.textViewDeleteMyAccount);
         host.runUntil("the warning", 10_000, top -> AppHost.visibleTexts(top).contains(again.getString(R.string.account_delete_warning_message)));
-        find(again, AlertDialogFragment.class).positiveAction.invoke();
+        click(find(again, AlertDialogFragment.class), R.id.buttonDialogPositive);
         host.runUntil("the code dialog", 10_000, top -> find(top, DeleteAccountSmsFragment.class) != null);
         DeleteAccountSmsFragment sms = find(again, DeleteAccountSmsFragment.class);
         AuthJobsTest.enterPin(sms, AppHost.server.lastCode("+15550000115"));
@@ -368,22 +368,27 @@ public class ProfileJobsTest {
         assertTrue(serverGet(path).contains("\"Language\":\"tr-TR\""));
     }
 
-    /** Job 25: a server error asking for a policy (code 33) leads to its approval, which the server records. */
+    /** Job 25: a server error asking for a policy (codes 33, 32) leads to its approval, which the server records. */
     @Test
     public void approvePolicyTheServerAsksFor() {
         AppHost host = new AppHost();
         MainActivity main = newUser(host, "5550000125", true);
         String contracts = "user/contracts/" + UserSession.getUser().userId;
-        assertFalse(serverGet(contracts).contains("\"ContractType\":\"3\""));
-        find(main, ProfileFragment.class).dialogNavigator.showError(new ApiException(new RuntimeException(), ErrorType.API_ERROR, 400,
-                ApiErrorCode.EXPLICIT_CONSENT_POLICY, "Please read and approve the current Explicit Consent."));
-        host.step();
-        find(main, AlertDialogFragment.class).positiveAction.invoke();
-        ContractActivity activity = (ContractActivity) host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
-                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
-        click(find(activity, UserContractFragment.class), R.id.buttonConfirm);
-        host.runUntil("back on the main screen", 10_000, top -> top == main);
-        assertTrue(serverGet(contracts).contains("\"ContractType\":\"3\""));
+        ApiErrorCode[] codes = {ApiErrorCode.EXPLICIT_CONSENT_POLICY, ApiErrorCode.MOBILE_PAYMENT_PRIVACY_ERROR};
+        String[] types = {"3", "4"};
+        for (int i = 0; i < codes.length; i++) {
+            String type = "\"ContractType\":\"" + types[i] + "\"";
+            assertFalse(serverGet(contracts).contains(type));
+            find(main, ProfileFragment.class).dialogNavigator.showError(new ApiException(new RuntimeException(), ErrorType.API_ERROR, 400,
+                    codes[i], "Please read and approve the current policy."));
+            host.step();
+            click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+            ContractActivity activity = (ContractActivity) host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                    && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+            click(find(activity, UserContractFragment.class), R.id.buttonConfirm);
+            host.runUntil("back on the main screen", 10_000, top -> top == main);
+            assertTrue(serverGet(contracts).contains(type));
+        }
     }
 
     /** Session errors: a token the server no longer knows ends the session and shows the sign-in block. */
