@@ -274,6 +274,7 @@ public class AuthJobsTest {
         click(find(second, SignInFragment.class), R.id.textViewForgotPassword);
         again.runUntil("the phone dialog", 10_000, top -> find(top, ForgotPasswordFragment.class) != null);
         ForgotPasswordFragment forgot = find(second, ForgotPasswordFragment.class);
+        again.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) forgot.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
         type(forgot, R.id.editTextPhone, "5550000112");
         click(forgot, R.id.buttonSend);
         again.runUntil("the new-password dialog", 10_000, top -> find(top, RefreshPasswordDialog.class) != null);

@@ -31,6 +31,7 @@ import com.velmetor.loyalty.ui.profile.about.AboutUsFragment;
 import com.velmetor.loyalty.ui.profile.settings.language.LanguageSettingsFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.views.AvatarView;
+import com.velmetor.loyalty.views.CountryCodeView;
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.contract.list.UserContractListFragment;
@@ -266,6 +267,7 @@ public class ProfileJobsTest {
         click(hub, R.id.textViewPhoneSettings);
         host.runUntil("the phone settings", 10_000, top -> find(top, PhoneNumberSettingsFragment.class) != null);
         PhoneNumberSettingsFragment phone = find(main, PhoneNumberSettingsFragment.class);
+        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) phone.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
         AuthJobsTest.type(phone, R.id.editTextPhone, "5550000220");
         click(phone, R.id.buttonVerifyPhoneNumber);
         host.runUntil("the code dialog", 10_000, top -> find(top, SmsVerifyFragment.class) != null);
