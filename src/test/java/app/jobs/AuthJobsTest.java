@@ -312,4 +312,21 @@ public class AuthJobsTest {
         host.runUntil("the server's error", 10_000, top -> AppHost.visibleTexts(top).contains("The phone number or password is wrong."));
         assertFalse(UserSession.hasUser());
     }
+
+    /** Job 11, from sign-in: a user who never verified signs in, is asked for the code and is verified. */
+    @Test
+    public void unverifiedUserSignsInAndVerifies() {
+        ProfileJobsTest.serverPost("user/register", "{\"FirstName\":\"Sam\",\"LastName\":\"Park\",\"PhoneCountryCode\":\"+1\","
+                + "\"PhoneNumber\":\"5550000111\",\"Password\":\"latte123\",\"IsTermsAndConditionSelected\":true,\"IsPrivacyPolicySelected\":true}");
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        signIn(host, main, "5550000111", "latte123");
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        VerificationFragment verify = find(main, VerificationFragment.class);
+        enterPin(verify, AppHost.server.lastCode("+15550000111"));
+        click(verify, R.id.buttonSubmit);
+        host.runUntil("the congratulations", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_signup_desc)));
+        assertTrue(UserSession.getUser().isVerified);
+        assertEquals("Sam", UserSession.getUser().firstName);
+    }
 }
