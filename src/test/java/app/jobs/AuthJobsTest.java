@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class AuthJobsTest {
     @BeforeClass
     public static void startServer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppHost.startServer();
     }
 
@@ -275,6 +274,7 @@ public class AuthJobsTest {
         click(find(second, SignInFragment.class), R.id.textViewForgotPassword);
         again.runUntil("the phone dialog", 10_000, top -> find(top, ForgotPasswordFragment.class) != null);
         ForgotPasswordFragment forgot = find(second, ForgotPasswordFragment.class);
+        again.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) forgot.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
         type(forgot, R.id.editTextPhone, "5550000112");
         click(forgot, R.id.buttonSend);
         again.runUntil("the new-password dialog", 10_000, top -> find(top, RefreshPasswordDialog.class) != null);
@@ -311,5 +311,22 @@ public class AuthJobsTest {
         signIn(host, main, "5550000001", "espresso1");
         host.runUntil("the server's error", 10_000, top -> AppHost.visibleTexts(top).contains("The phone number or password is wrong."));
         assertFalse(UserSession.hasUser());
+    }
+
+    /** Job 11, from sign-in: a user who never verified signs in, is asked for the code and is verified. */
+    @Test
+    public void unverifiedUserSignsInAndVerifies() {
+        ProfileJobsTest.serverPost("user/register", "{\"FirstName\":\"Sam\",\"LastName\":\"Park\",\"PhoneCountryCode\":\"+1\","
+                + "\"PhoneNumber\":\"5550000111\",\"Password\":\"latte123\",\"IsTermsAndConditionSelected\":true,\"IsPrivacyPolicySelected\":true}");
+        AppHost host = new AppHost();
+        MainActivity main = profileTab(host);
+        signIn(host, main, "5550000111", "latte123");
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        VerificationFragment verify = find(main, VerificationFragment.class);
+        enterPin(verify, AppHost.server.lastCode("+15550000111"));
+        click(verify, R.id.buttonSubmit);
+        host.runUntil("the congratulations", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_signup_desc)));
+        assertTrue(UserSession.getUser().isVerified);
+        assertEquals("Sam", UserSession.getUser().firstName);
     }
 }

@@ -31,6 +31,7 @@ import com.velmetor.loyalty.ui.profile.about.AboutUsFragment;
 import com.velmetor.loyalty.ui.profile.settings.language.LanguageSettingsFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.views.AvatarView;
+import com.velmetor.loyalty.views.CountryCodeView;
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.contract.list.UserContractListFragment;
@@ -50,6 +51,7 @@ import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
 import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
 import app.dialog.AlertDialogFragment;
+import app.loyalty.core.ui.order.rating.RateOrderDialog;
 import app.dialog.ImagePickerDialog;
 import app.error.ApiErrorCode;
 import app.error.ApiException;
@@ -66,6 +68,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,6 +80,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Profile and settings jobs, signed in as the demo user from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,13 +137,13 @@ public class ProfileJobsTest {
         String token = UserSession.getUser().accessToken;
         click(find(main, ProfileFragment.class), R.id.layoutLogout);
         host.runUntil("the question", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.logout_warning)));
-        find(main, AlertDialogFragment.class).positiveAction.invoke();
+        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
         host.runUntil("the guest profile", 10_000, top -> !UserSession.hasUser()
                 && find(top, ProfileFragment.class).requireView().findViewById(R.id.buttonLogin).isShown());
         assertFalse(AppHost.visibleTexts(main).contains("Alex Morgan"));
     }
 
-    /** What the server answers a POST of this JSON body (no session). */
+    /** What the server answers a POST of this JSON body (as the signed-in user, if any). */
     static String serverPost(String path, String json) {
         try {
             return send(path, json);
@@ -153,6 +157,7 @@ public class ProfileJobsTest {
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
+        if (UserSession.hasUser()) http.setRequestProperty("Authorization", UserSession.getUser().accessToken);
         http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -191,7 +196,7 @@ public class ProfileJobsTest {
         host.runUntil("the account menu", 10_000, top -> find(top, AccountFragment.class) != null);
         click(find(again, AccountFragment.class), R.id.textViewDeleteMyAccount);
         host.runUntil("the warning", 10_000, top -> AppHost.visibleTexts(top).contains(again.getString(R.string.account_delete_warning_message)));
-        find(again, AlertDialogFragment.class).positiveAction.invoke();
+        click(find(again, AlertDialogFragment.class), R.id.buttonDialogPositive);
         host.runUntil("the code dialog", 10_000, top -> find(top, DeleteAccountSmsFragment.class) != null);
         DeleteAccountSmsFragment sms = find(again, DeleteAccountSmsFragment.class);
         AuthJobsTest.enterPin(sms, AppHost.server.lastCode("+15550000115"));
@@ -262,6 +267,7 @@ public class ProfileJobsTest {
         click(hub, R.id.textViewPhoneSettings);
         host.runUntil("the phone settings", 10_000, top -> find(top, PhoneNumberSettingsFragment.class) != null);
         PhoneNumberSettingsFragment phone = find(main, PhoneNumberSettingsFragment.class);
+        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) phone.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
         AuthJobsTest.type(phone, R.id.editTextPhone, "5550000220");
         click(phone, R.id.buttonVerifyPhoneNumber);
         host.runUntil("the code dialog", 10_000, top -> find(top, SmsVerifyFragment.class) != null);
@@ -364,22 +370,27 @@ public class ProfileJobsTest {
         assertTrue(serverGet(path).contains("\"Language\":\"tr-TR\""));
     }
 
-    /** Job 25: a server error asking for a policy (code 33) leads to its approval, which the server records. */
+    /** Job 25: a server error asking for a policy (codes 33, 32) leads to its approval, which the server records. */
     @Test
     public void approvePolicyTheServerAsksFor() {
         AppHost host = new AppHost();
         MainActivity main = newUser(host, "5550000125", true);
         String contracts = "user/contracts/" + UserSession.getUser().userId;
-        assertFalse(serverGet(contracts).contains("\"ContractType\":\"3\""));
-        find(main, ProfileFragment.class).dialogNavigator.showError(new ApiException(new RuntimeException(), ErrorType.API_ERROR, 400,
-                ApiErrorCode.EXPLICIT_CONSENT_POLICY, "Please read and approve the current Explicit Consent."));
-        host.step();
-        find(main, AlertDialogFragment.class).positiveAction.invoke();
-        ContractActivity activity = (ContractActivity) host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
-                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
-        click(find(activity, UserContractFragment.class), R.id.buttonConfirm);
-        host.runUntil("back on the main screen", 10_000, top -> top == main);
-        assertTrue(serverGet(contracts).contains("\"ContractType\":\"3\""));
+        ApiErrorCode[] codes = {ApiErrorCode.EXPLICIT_CONSENT_POLICY, ApiErrorCode.MOBILE_PAYMENT_PRIVACY_ERROR};
+        String[] types = {"3", "4"};
+        for (int i = 0; i < codes.length; i++) {
+            String type = "\"ContractType\":\"" + types[i] + "\"";
+            assertFalse(serverGet(contracts).contains(type));
+            find(main, ProfileFragment.class).dialogNavigator.showError(new ApiException(new RuntimeException(), ErrorType.API_ERROR, 400,
+                    codes[i], "Please read and approve the current policy."));
+            host.step();
+            click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+            ContractActivity activity = (ContractActivity) host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                    && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+            click(find(activity, UserContractFragment.class), R.id.buttonConfirm);
+            host.runUntil("back on the main screen", 10_000, top -> top == main);
+            assertTrue(serverGet(contracts).contains(type));
+        }
     }
 
     /** Session errors: a token the server no longer knows ends the session and shows the sign-in block. */
@@ -387,6 +398,10 @@ public class ProfileJobsTest {
     public void expiredSessionSignsOut() {
         AppHost host = new AppHost();
         signedIn(host, "5550000001", "coffee123");
+        // Once the profile has refreshed the user, the stored session is not written again
+        host.runUntil("the refreshed profile", 10_000, top -> AppHost.visibleTexts(top).stream().anyMatch(t -> t.endsWith(" points")));
+        long settled = System.currentTimeMillis() + 500;
+        host.runUntil("the last answers", 5_000, top -> System.currentTimeMillis() > settled);
         SharedPreferences preferences = new PreferenceStore(RuntimeEnvironment.getApplication()).preferences;
         String key = PreferenceKey.USER_ITEM.toString();
         String token = UserSession.getUser().accessToken;
@@ -422,5 +437,33 @@ public class ProfileJobsTest {
         String path = "user/" + UserSession.getUser().userId;
         host.runUntil("the uploaded photo", 10_000, top -> !serverGet(path).contains("\"ImageUrl\":null") && serverGet(path).contains("ImageUrl"));
     }
-}
 
+    /** Job 6: the survey push of a placed order opens the rating; the rating goes to the server. */
+    @Test
+    public void rateAnOrder() {
+        AppHost host = new AppHost();
+        signedIn(host, "5550000001", "coffee123");
+        // An order the user placed earlier (the ordering jobs' part, done here straight on the server)
+        String order = "order-to-rate-" + System.nanoTime();
+        serverPost("mobile-order/create-mobile-order", "{\"MemberId\":\"demo-user\",\"OrderId\":\"" + order + "\",\"StoreId\":\"store-harbour\","
+                + "\"DeliveryMethod\":\"Takeaway\",\"CheckModel\":{\"MenuItems\":[{\"PosItemId\":\"1001\",\"Quantity\":1}]}}");
+        String when = LocalDateTime.now().plusMinutes(30).withNano(0).toString();
+        assertEquals("", serverPost("mobile-order/place-mobile-takeaway-order", "{\"OrderId\":\"" + order + "\",\"TakeawayTime\":\"" + when + "\",\"PaymentTypeName\":\"Cash\"}"));
+
+        Bundle data = new Bundle();
+        data.putString("Category", "TransactionSurvey");
+        data.putString("Result", "{\"Result\":{\"en-US\":{\"Title\":\"How was it?\",\"Body\":\"Rate your order\"}}}");
+        data.putString("Content", "{\"TransactionId\":\"" + order + "\"}");
+        Robolectric.buildService(WizloMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "How was it?".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        MainActivity main = host.launch(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
+        host.runUntil("the rating", 10_000, top -> find(top, RateOrderDialog.class) != null);
+        RateOrderDialog rate = find(main, RateOrderDialog.class);
+        click(rate, R.id.buttonStarGood);
+        AuthJobsTest.type(rate, R.id.editTextComment, "Lovely crema");
+        click(rate, R.id.buttonSend);
+        host.runUntil("the thanks", 10_000, top -> main.getString(R.string.sent_successfully).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
