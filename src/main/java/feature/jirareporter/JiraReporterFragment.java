@@ -23,7 +23,7 @@ import w.o.u;
  * Files an issue from a summary and a description, and shows a toast once the view model reports
  * success.
  */
-public final class JiraReporterFragment extends BaseHiltFragment {
+public final class JiraReporterFragment extends BaseHiltFragment<JiraReporterViewModel> {
     public HashMap viewCache;
 
     public void onViewsReady() {

@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +28,17 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.products.detail.ProductDetailFragment;
+import com.velmetor.loyalty.ui.products.search.ProductSearchFragment;
+import com.velmetor.loyalty.ui.profile.campaign.CampaignsFragment;
+import com.velmetor.loyalty.ui.profile.coupons.MyCouponsFragment;
+import com.velmetor.loyalty.ui.qr.QRCodeFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.stores.list.StoreListFragment;
 import com.velmetor.loyalty.ui.stores.map.StoreMapFragment;
@@ -229,5 +240,102 @@ public class ContentJobsTest {
         host.step();
         List<String> hours = AppHost.visibleTexts(main);
         assertTrue(hours.toString(), hours.containsAll(List.of("Sunday", "08:00 - 20:00", "Friday", "07:00 - 22:00")));
+    }
+
+    /** Profile tab, then one of its rows. */
+    static Fragment openFromProfile(AppHost host, MainActivity main, int rowId) {
+        selectTab(host, main, R.id.navigation_profile);
+        host.runUntil("the profile", 15_000, top -> screen(main) != null && screen(main).getView() != null);
+        Fragment profile = screen(main);
+        profile.requireView().findViewById(rowId).performClick();
+        host.runUntil("the next screen", 15_000, top -> screen(main) != profile && screen(main).getView() != null);
+        return screen(main);
+    }
+
+    /** What the QR code shown on the screen says. */
+    static String qrText(Fragment screen) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) screen.requireView().findViewById(R.id.imageViewQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** Job 29: the profile's campaigns list the user's stamp cards; "Details" opens the campaign's long description. */
+    @Test
+    public void campaignsListAndDetails() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        Fragment campaigns = openFromProfile(host, main, R.id.layoutCampaigns);
+        assertTrue(campaigns instanceof CampaignsFragment);
+        waitForText(host, "Bakery club");
+        assertTrue(AppHost.visibleTexts(main).containsAll(List.of("Sixth coffee on us", "0 / 6", "Three pastries, one treat.", "0 / 3")));
+        tap(main, "Details");
+        waitForText(host, "Every coffee you buy in the app earns a stamp. Your sixth coffee is free.");
+    }
+
+    /** Job 30: my coupons shows the active ones, and the used tab the used and expired ones (none yet). */
+    @Test
+    public void myCouponsActiveAndUsed() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        Fragment coupons = openFromProfile(host, main, R.id.layoutMyCoupons);
+        assertTrue(coupons instanceof MyCouponsFragment);
+        waitForText(host, "PASTRY1");
+        assertTrue(AppHost.visibleTexts(main).containsAll(List.of("20% off your first latte", "WELCOME20", "One dollar off a pastry")));
+        tap(main, "Used and expired");
+        host.runUntil("no used coupons", 15_000, top -> AppHost.visibleTexts(top).contains("Nothing to show yet.") && !AppHost.visibleTexts(top).contains("PASTRY1"));
+    }
+
+    /** Job 31: the QR tab shows the user's phone number as a QR code; a coupon's "Use" shows the coupon's code. */
+    @Test
+    public void qrCodesOfUserAndCoupon() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_qr);
+        host.runUntil("the QR code", 15_000, top -> screen(main) instanceof QRCodeFragment
+                && ((ImageView) screen(main).requireView().findViewById(R.id.imageViewQrCode)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("5550000001", qrText(screen(main)));
+        openFromProfile(host, main, R.id.layoutMyCoupons);
+        waitForText(host, "WELCOME20");
+        tap(main, "Use");
+        host.runUntil("the coupon's QR code", 15_000, top -> screen(main) instanceof QRCodeFragment && screen(main).getView() != null
+                && ((ImageView) screen(main).requireView().findViewById(R.id.imageViewQrCode)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("WELCOME20", qrText(screen(main)));
+        assertTrue(AppHost.visibleTexts(main).contains("20% off your first latte"));
+    }
+
+    /** Job 33: the catalogue's search finds the server's products by name. */
+    @Test
+    public void searchFindsProducts() throws Exception {
+        setting("IsOrderEnable", false);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_products);
+        waitForText(host, "Flat White");
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        host.runUntil("the search", 15_000, top -> screen(main) instanceof ProductSearchFragment);
+        ((TextView) main.findViewById(R.id.editTextProductSearch)).setText("latte");
+        waitForText(host, "Chai Latte");
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Caffe Latte", "Iced Latte")));
+        assertFalse(texts.contains("Flat White"));
+    }
+
+    @Test
+    public void explore() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        main.onShake();
+        for (int i = 0; i < 30; i++) { host.step(); Thread.sleep(20); }
+        tap(main, "Issue reporter");
+        for (int i = 0; i < 10; i++) { host.step(); Thread.sleep(20); }
+        System.out.println("JIRA " + AppHost.visibleTexts(main));
+        tap(main, "API settings");
+        for (int i = 0; i < 10; i++) { host.step(); Thread.sleep(20); }
+        System.out.println("API " + AppHost.visibleTexts(main));
     }
 }

@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
+import com.velmetor.loyalty.ui.wallet.cancel.PaymentCancelDialog;
 import com.velmetor.loyalty.ui.wallet.detail.PaymentDetailFragment;
 import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
@@ -223,5 +224,29 @@ public class WalletJobsTest {
         host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
         host.runUntil("the thanks", 5_000, top -> AppHost.visibleTexts(top).contains("Your payment was received. Thank you!"));
         assertTrue(denyNow("pos-59"), denyNow("pos-59").contains("already approved"));
+    }
+
+    /** Job 60: closing the payment screen and saying yes denies the request; a request the register withdraws shows as cancelled. */
+    @Test
+    public void paymentRequestIsRejectedOrWithdrawn() throws Exception {
+        saveCard("Coffee", "4000000760000002");
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        startApp(host);
+        request("{\"amount\":4.2,\"merchantPaymentId\":\"pos-60a\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
+        view(paymentScreen(pay), R.id.imageViewNavigationIcon).performClick();
+        host.step();
+        tap(pay, "Yes");
+        host.runUntil("the payment screen closed", 15_000, top -> top instanceof MainActivity);
+        assertTrue(denyNow("pos-60a"), denyNow("pos-60a").contains("already denied"));
+
+        request("{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
+        Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
+        request("{\"paymentStatus\":\"CANCELLED_BY_REQUESTER\",\"merchantPaymentId\":\"pos-60b\"}");
+        host.runUntil("the cancelled notice", 15_000, top -> paymentScreen(second) instanceof PaymentCancelDialog);
+        assertTrue(AppHost.visibleTexts(second).contains("Cancelled"));
+        view(paymentScreen(second), R.id.imageViewNavigationIcon).performClick();
+        assertTrue(second.isFinishing());
     }
 }

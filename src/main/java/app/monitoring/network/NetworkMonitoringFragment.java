@@ -20,7 +20,7 @@ import w.o.u;
  * Lists recorded network calls. It starts the load when the view model is ready and refills the
  * adapter whenever networkActions emits.
  */
-public final class NetworkMonitoringFragment extends BaseNetworkFragment {
+public final class NetworkMonitoringFragment extends BaseNetworkFragment<NetworkMonitoringViewModel> {
     public HashMap viewCache;
     /**
      * initViews and the networkActions observer both reach the adapter through this delegate.
