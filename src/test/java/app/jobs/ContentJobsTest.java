@@ -324,18 +324,4 @@ public class ContentJobsTest {
         assertFalse(texts.contains("Flat White"));
     }
 
-    @Test
-    public void explore() throws Exception {
-        signIn();
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        main.onShake();
-        for (int i = 0; i < 30; i++) { host.step(); Thread.sleep(20); }
-        tap(main, "Issue reporter");
-        for (int i = 0; i < 10; i++) { host.step(); Thread.sleep(20); }
-        System.out.println("JIRA " + AppHost.visibleTexts(main));
-        tap(main, "API settings");
-        for (int i = 0; i < 10; i++) { host.step(); Thread.sleep(20); }
-        System.out.println("API " + AppHost.visibleTexts(main));
-    }
 }

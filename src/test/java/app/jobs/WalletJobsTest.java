@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +29,8 @@ import com.google.gson.JsonParser;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
+import com.velmetor.loyalty.ui.web.BrowseWebFragment;
 import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
 import com.velmetor.loyalty.ui.wallet.cancel.PaymentCancelDialog;
 import com.velmetor.loyalty.ui.wallet.detail.PaymentDetailFragment;
@@ -46,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 57-62 (saved cards, adding a card, payment requests, web page, debug panel) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,5 +253,48 @@ public class WalletJobsTest {
         assertTrue(AppHost.visibleTexts(second).contains("Cancelled"));
         view(paymentScreen(second), R.id.imageViewNavigationIcon).performClick();
         assertTrue(second.isFinishing());
+    }
+
+    /**
+     * Job 61: the profile graph's web page destination (nothing in the app navigates to it yet)
+     * loads the page it is given and its back arrow returns to the profile.
+     */
+    @Test
+    public void webPageOpensInTheApp() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_profile);
+        host.runUntil("the profile", 15_000, top -> screen(main) != null && screen(main).getView() != null);
+        Fragment profile = screen(main);
+        String page = AppHost.server.baseUrl() + "3ds/done?status=success";
+        Bundle args = new Bundle();
+        args.putString("url", page);
+        NavHostFragment.findNavController(profile).navigate(R.id.browse_web, args);
+        host.runUntil("the web page", 15_000, top -> screen(main) instanceof BrowseWebFragment && screen(main).getView() != null);
+        assertEquals(page, shadowOf((WebView) view(screen(main), R.id.webView)).getLastLoadedUrl());
+        view(screen(main), R.id.imageViewNavigationIcon).performClick();
+        host.runUntil("the profile again", 15_000, top -> screen(main) == profile || screen(main) instanceof ProfileFragment);
+    }
+
+    /**
+     * Job 62: the debug panel lists the app's network calls and files an issue with the Jira sink.
+     * A shipped (release) build never registers the shake detector (Environment2.isRelease() holds
+     * the build's own type, "release"), so this calls the shake hook as a debug build's detector does.
+     */
+    @Test
+    public void debugPanelShowsNetworkLogAndReportsIssue() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        waitForText(host, "WELCOME20");
+        main.onShake();
+        host.runUntil("the network log", 15_000, top -> AppHost.visibleTexts(top).contains(AppHost.server.baseUrl() + "user/demo-user/coupons?isActive=true"));
+        assertTrue(AppHost.visibleTexts(main).containsAll(List.of("Network", "API settings", "Issue reporter", "Release", "coffees")));
+        tap(main, "Issue reporter");
+        host.step();
+        ((TextView) main.getSupportFragmentManager().findFragmentByTag("MonitoringDialogFragment").requireView().findViewById(R.id.editTextSummary)).setText("Coupons load slowly");
+        tap(main, "Create issue");
+        host.runUntil("the issue created", 15_000, top -> "Issue created".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
