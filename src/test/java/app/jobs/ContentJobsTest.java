@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,9 +93,19 @@ public class ContentJobsTest {
         }
     }
 
+    /** The shadows give this class its own sandbox, so its own AppHost and server: the other classes' URL comes back after. */
+    private static String otherServer;
+
     @BeforeClass
     public static void startServer() {
+        otherServer = System.getProperty("loyalty.server.url");
         AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void giveBackTheUrl() {
+        if (otherServer == null) System.clearProperty("loyalty.server.url");
+        else System.setProperty("loyalty.server.url", otherServer);
     }
 
     @After

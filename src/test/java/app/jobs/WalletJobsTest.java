@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,6 +39,7 @@ import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
 import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 
+import app.data.prefs.PreferenceKey;
 import app.start.AppHost;
 
 import java.net.HttpURLConnection;
@@ -117,9 +119,17 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** The POS side: puts a payment request (or its withdrawal) on the demo phone's confirmation queue. */
-    static void request(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "queue/wizlo-release-coffees-q5550000001").openConnection();
+    /**
+     * The merchant (tenant) this test's app works for, which names its confirmation queue: the apps
+     * of earlier tests in this JVM keep polling the queue of theirs, as one app does for its process.
+     */
+    static void merchant(String tenant) {
+        ContentJobsTest.component().preferenceStore.preferences.edit().putString(PreferenceKey.TENANT.toString(), tenant).commit();
+    }
+
+    /** The POS side: puts a payment request (or its withdrawal) on the queue of the demo phone at this merchant. */
+    static void request(String tenant, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "queue/wizlo-release-" + tenant + "-q5550000001").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
@@ -219,11 +229,16 @@ public class WalletJobsTest {
     @Test
     public void paymentRequestIsApproved() throws Exception {
         saveCard("Lunch", "4000056655665556");
+        merchant("coffees-59");
         signInWithPushToken();
         AppHost host = new AppHost();
         startApp(host);
-        request("{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
-        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Lunch"));
+        String defaultCard = null;
+        for (JsonElement card : wallet("cardList", "{\"customerId\":\"demo-user\"}").getAsJsonObject("customer").getAsJsonArray("creditCardList"))
+            if (card.getAsJsonObject().get("default").getAsBoolean()) defaultCard = card.getAsJsonObject().get("cardAlias").getAsString();
+        String shown = defaultCard;
+        request("coffees-59", "{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains(shown));
         assertTrue(AppHost.visibleTexts(pay).contains("$12,50"));
         view(paymentScreen(pay), R.id.buttonPay).performClick();
         host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
@@ -235,10 +250,11 @@ public class WalletJobsTest {
     @Test
     public void paymentRequestIsRejectedOrWithdrawn() throws Exception {
         saveCard("Coffee", "4000000760000002");
+        merchant("coffees-60");
         signInWithPushToken();
         AppHost host = new AppHost();
         startApp(host);
-        request("{\"amount\":4.2,\"merchantPaymentId\":\"pos-60a\"}");
+        request("coffees-60", "{\"amount\":4.2,\"merchantPaymentId\":\"pos-60a\"}");
         Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
         view(paymentScreen(pay), R.id.imageViewNavigationIcon).performClick();
         host.step();
@@ -246,9 +262,9 @@ public class WalletJobsTest {
         host.runUntil("the payment screen closed", 15_000, top -> top instanceof MainActivity);
         assertTrue(denyNow("pos-60a"), denyNow("pos-60a").contains("already denied"));
 
-        request("{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
+        request("coffees-60", "{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
         Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
-        request("{\"paymentStatus\":\"CANCELLED_BY_REQUESTER\",\"merchantPaymentId\":\"pos-60b\"}");
+        request("coffees-60", "{\"paymentStatus\":\"CANCELLED_BY_REQUESTER\",\"merchantPaymentId\":\"pos-60b\"}");
         host.runUntil("the cancelled notice", 15_000, top -> paymentScreen(second) instanceof PaymentCancelDialog);
         assertTrue(AppHost.visibleTexts(second).contains("Cancelled"));
         view(paymentScreen(second), R.id.imageViewNavigationIcon).performClick();
