@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,19 +21,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
+import com.velmetor.loyalty.ui.web.BrowseWebFragment;
 import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
+import com.velmetor.loyalty.ui.wallet.cancel.PaymentCancelDialog;
 import com.velmetor.loyalty.ui.wallet.detail.PaymentDetailFragment;
 import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
 import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 
+import app.data.prefs.PreferenceKey;
 import app.start.AppHost;
 
 import java.net.HttpURLConnection;
@@ -45,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 57-62 (saved cards, adding a card, payment requests, web page, debug panel) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,9 +119,17 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** The POS side: puts a payment request (or its withdrawal) on the demo phone's confirmation queue. */
-    static void request(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "queue/wizlo-release-coffees-q5550000001").openConnection();
+    /**
+     * The merchant (tenant) this test's app works for, which names its confirmation queue: the apps
+     * of earlier tests in this JVM keep polling the queue of theirs, as one app does for its process.
+     */
+    static void merchant(String tenant) {
+        ContentJobsTest.component().preferenceStore.preferences.edit().putString(PreferenceKey.TENANT.toString(), tenant).commit();
+    }
+
+    /** The POS side: puts a payment request (or its withdrawal) on the queue of the demo phone at this merchant. */
+    static void request(String tenant, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "queue/wizlo-release-" + tenant + "-q5550000001").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
@@ -213,15 +229,88 @@ public class WalletJobsTest {
     @Test
     public void paymentRequestIsApproved() throws Exception {
         saveCard("Lunch", "4000056655665556");
+        merchant("coffees-59");
         signInWithPushToken();
         AppHost host = new AppHost();
         startApp(host);
-        request("{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
-        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Lunch"));
+        String defaultCard = null;
+        for (JsonElement card : wallet("cardList", "{\"customerId\":\"demo-user\"}").getAsJsonObject("customer").getAsJsonArray("creditCardList"))
+            if (card.getAsJsonObject().get("default").getAsBoolean()) defaultCard = card.getAsJsonObject().get("cardAlias").getAsString();
+        String shown = defaultCard;
+        request("coffees-59", "{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains(shown));
         assertTrue(AppHost.visibleTexts(pay).contains("$12,50"));
         view(paymentScreen(pay), R.id.buttonPay).performClick();
         host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
         host.runUntil("the thanks", 5_000, top -> AppHost.visibleTexts(top).contains("Your payment was received. Thank you!"));
         assertTrue(denyNow("pos-59"), denyNow("pos-59").contains("already approved"));
+    }
+
+    /** Job 60: closing the payment screen and saying yes denies the request; a request the register withdraws shows as cancelled. */
+    @Test
+    public void paymentRequestIsRejectedOrWithdrawn() throws Exception {
+        saveCard("Coffee", "4000000760000002");
+        merchant("coffees-60");
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        startApp(host);
+        request("coffees-60", "{\"amount\":4.2,\"merchantPaymentId\":\"pos-60a\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
+        view(paymentScreen(pay), R.id.imageViewNavigationIcon).performClick();
+        host.step();
+        tap(pay, "Yes");
+        host.runUntil("the payment screen closed", 15_000, top -> top instanceof MainActivity);
+        assertTrue(denyNow("pos-60a"), denyNow("pos-60a").contains("already denied"));
+
+        request("coffees-60", "{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
+        Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
+        request("coffees-60", "{\"paymentStatus\":\"CANCELLED_BY_REQUESTER\",\"merchantPaymentId\":\"pos-60b\"}");
+        host.runUntil("the cancelled notice", 15_000, top -> paymentScreen(second) instanceof PaymentCancelDialog);
+        assertTrue(AppHost.visibleTexts(second).contains("Cancelled"));
+        view(paymentScreen(second), R.id.imageViewNavigationIcon).performClick();
+        assertTrue(second.isFinishing());
+    }
+
+    /**
+     * Job 61: the profile graph's web page destination (nothing in the app navigates to it yet)
+     * loads the page it is given and its back arrow returns to the profile.
+     */
+    @Test
+    public void webPageOpensInTheApp() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        selectTab(host, main, R.id.navigation_profile);
+        host.runUntil("the profile", 15_000, top -> screen(main) != null && screen(main).getView() != null);
+        Fragment profile = screen(main);
+        String page = AppHost.server.baseUrl() + "3ds/done?status=success";
+        Bundle args = new Bundle();
+        args.putString("url", page);
+        NavHostFragment.findNavController(profile).navigate(R.id.browse_web, args);
+        host.runUntil("the web page", 15_000, top -> screen(main) instanceof BrowseWebFragment && screen(main).getView() != null);
+        assertEquals(page, shadowOf((WebView) view(screen(main), R.id.webView)).getLastLoadedUrl());
+        view(screen(main), R.id.imageViewNavigationIcon).performClick();
+        host.runUntil("the profile again", 15_000, top -> screen(main) == profile || screen(main) instanceof ProfileFragment);
+    }
+
+    /**
+     * Job 62: the debug panel lists the app's network calls and files an issue with the Jira sink.
+     * A shipped (release) build never registers the shake detector (Environment2.isRelease() holds
+     * the build's own type, "release"), so this calls the shake hook as a debug build's detector does.
+     */
+    @Test
+    public void debugPanelShowsNetworkLogAndReportsIssue() throws Exception {
+        signIn();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        waitForText(host, "WELCOME20");
+        main.onShake();
+        host.runUntil("the network log", 15_000, top -> AppHost.visibleTexts(top).contains(AppHost.server.baseUrl() + "user/demo-user/coupons?isActive=true"));
+        assertTrue(AppHost.visibleTexts(main).containsAll(List.of("Network", "API settings", "Issue reporter", "Release", "coffees")));
+        tap(main, "Issue reporter");
+        host.step();
+        ((TextView) main.getSupportFragmentManager().findFragmentByTag("MonitoringDialogFragment").requireView().findViewById(R.id.editTextSummary)).setText("Coupons load slowly");
+        tap(main, "Create issue");
+        host.runUntil("the issue created", 15_000, top -> "Issue created".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
