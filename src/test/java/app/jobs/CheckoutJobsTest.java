@@ -42,6 +42,7 @@ import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
+import app.order.basket.OrderHistoryItem;
 import app.order.basket.TableProductItem;
 import app.order.OrderApi;
 import app.ordercontract.ui.OrderContractFragment;
@@ -52,6 +53,8 @@ import app.start.AppHost;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
@@ -352,5 +355,47 @@ public class CheckoutJobsTest {
         assertTrue(pdf.toString(), pdf.toString().endsWith("Preliminary%20information.pdf"));
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Preliminary information.pdf");
         assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.US_ASCII).substring(0, 4));
+    }
+
+    /**
+     * A card the signed-in user saved earlier on the wallet host (no 3-D Secure step), as the wallet's own API
+     * takes it, with the mobile payment policy approved through the app's call for it.
+     */
+    static void savedCard(String number) throws Exception {
+        get(component().userRepository.setAnalyticsEnabled(true).toSingleDefault(true));
+        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/addCard").openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"customerId\":\"demo-user\",\"cardNo\":\"" + number + "\",\"expireMonth\":\"12\",\"expireYear\":\"2030\","
+                + "\"cvv\":\"123\",\"cardOwnerName\":\"Alex Morgan\",\"currency\":\"USD\",\"is3D\":\"false\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** Job 53: paying online with a saved card charges the card on the wallet, then places the order as paid. */
+    @Test
+    public void orderPaidOnlineWithASavedCard() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        savedCard("4111111111111111");
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
+        host.runUntil("the saved card", 10_000, top -> ((RecyclerView) methods.getView().findViewById(R.id.recyclerViewCreditCards)).getChildCount() > 0);
+        ((RecyclerView) methods.getView().findViewById(R.id.recyclerViewCreditCards)).getChildAt(0).performClick();
+        approve = shown(host, tab, ApproveOrderFragment.class);
+        host.step();
+        String screen = texts(main);
+        System.out.println("[card] " + screen);
+        assertTrue(screen, screen.contains("411111******1111"));
+
+        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
+        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
+        dialog(host, approve, CongratulationsDialog.class);
+        PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
+        assertEquals("Mobile payment", orders.results.get(0).getPaymentMethod());
+        assertEquals(10.4, orders.results.get(0).getTotalAmount(), 0.001);
     }
 }
