@@ -28,6 +28,10 @@ import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
+import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.example.app.domain.feature.store.model.StoreItem;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -397,5 +401,28 @@ public class CheckoutJobsTest {
         PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
         assertEquals("Mobile payment", orders.results.get(0).getPaymentMethod());
         assertEquals(10.4, orders.results.get(0).getTotalAmount(), 0.001);
+    }
+
+    /** Opens the Orders tab on its table page and hands it the table's QR code, as the camera reads it. */
+    static TableOrderHistoryFragment scanTable(AppHost host, MainActivity main, String table) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_history);
+        host.runUntil("the table page", 10_000, top -> find(main.getSupportFragmentManager(), TableOrderHistoryFragment.class) != null);
+        TableOrderHistoryFragment page = find(main.getSupportFragmentManager(), TableOrderHistoryFragment.class);
+        host.step();
+        String code = AppHost.server.baseUrl() + "table?tenantname=coffees&storeid=9001&rvcid=101&posrvcid=101&postablename=" + table + "&tableid=&postableid=50" + table;
+        page.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        return page;
+    }
+
+    /** Job 55: scanning the table's code shows its open check: the table, the items and the amounts. */
+    @Test
+    public void tableCheckIsShownAfterScanningTheTable() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        scanTable(host, main, "5");
+        host.runUntil("the table check", 10_000, top -> AppHost.visibleTexts(top).contains("Butter Croissant"));
+        String screen = texts(main);
+        System.out.println("[table] " + screen);
+        assertTrue(screen, screen.contains("Caffe Latte") && screen.contains("$9,60"));
     }
 }
