@@ -28,6 +28,7 @@ import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
+import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -47,6 +48,7 @@ import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.order.basket.OrderHistoryItem;
+import com.velmetor.loyalty.domain.repository.order.model.TableCheckItem;
 import app.order.basket.TableProductItem;
 import app.order.OrderApi;
 import app.ordercontract.ui.OrderContractFragment;
@@ -62,6 +64,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.BeforeClass;
@@ -71,6 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.LooperMode;
 
 /** Jobs 46-56 (basket, approval, payment, order history, table check) against the stand-in server. */
@@ -424,5 +428,29 @@ public class CheckoutJobsTest {
         String screen = texts(main);
         System.out.println("[table] " + screen);
         assertTrue(screen, screen.contains("Caffe Latte") && screen.contains("$9,60"));
+    }
+
+    /** Job 56: paying the table's check with a saved card charges the card, settles the table and thanks the user. */
+    @Test
+    public void tableCheckIsPaidWithASavedCard() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        savedCard("5555555555554444");
+        TableOrderHistoryFragment table = scanTable(host, main, "5");
+        host.runUntil("the table check", 10_000, top -> AppHost.visibleTexts(top).contains("Butter Croissant"));
+        table.getView().findViewById(R.id.buttonPayTableOrder).performClick();
+        host.runUntil("the refreshed check", 10_000, top -> ShadowToast.getLatestToast() != null);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TableOrderPaymentFragment payment = find(main.getSupportFragmentManager(), TableOrderPaymentFragment.class);
+        host.step();
+        String screen = texts(main);
+        System.out.println("[pay table] " + screen);
+        assertTrue(screen, screen.contains("555555******4444") && screen.contains("$9,60"));
+
+        payment.getView().findViewById(R.id.buttonPayTableOrder).performClick();
+        dialog(host, payment, CongratulationsDialog.class);
+        TableCheckItem check = get(component().orderRepository.getTableChecks());
+        assertEquals(0.0, check.unPaidAmount, 0.001);
+        assertEquals(9.6, check.paidAmount, 0.001);
     }
 }
