@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -63,7 +64,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.schedulers.Schedulers;
 
@@ -137,6 +140,14 @@ public class CheckoutJobsTest {
     static <F extends Fragment> F shown(AppHost host, NavHostFragment tab, Class<F> type) {
         host.runUntil(type.getSimpleName(), 10_000, top -> type.isInstance(tab.getChildFragmentManager().getPrimaryNavigationFragment()));
         return type.cast(tab.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 
     static String texts(Activity activity) {
@@ -391,8 +402,10 @@ public class CheckoutJobsTest {
         ApproveOrderFragment approve = approveBasket(host, tab);
         approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
         PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
-        host.runUntil("the saved card", 10_000, top -> ((RecyclerView) methods.getView().findViewById(R.id.recyclerViewCreditCards)).getChildCount() > 0);
-        ((RecyclerView) methods.getView().findViewById(R.id.recyclerViewCreditCards)).getChildAt(0).performClick();
+        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
+        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains("411111******1111"));
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (textsOf(cards.getChildAt(i)).contains("411111******1111")) cards.getChildAt(i).performClick();
         approve = shown(host, tab, ApproveOrderFragment.class);
         host.step();
         String screen = texts(main);
@@ -424,10 +437,9 @@ public class CheckoutJobsTest {
         AppHost host = new AppHost();
         MainActivity main = startSignedIn(host);
         scanTable(host, main, "5");
-        host.runUntil("the table check", 10_000, top -> AppHost.visibleTexts(top).contains("Butter Croissant"));
+        host.runUntil("the table check", 10_000, top -> AppHost.visibleTexts(top).contains("Caffe Latte"));
         String screen = texts(main);
-        System.out.println("[table] " + screen);
-        assertTrue(screen, screen.contains("Caffe Latte") && screen.contains("$9,60"));
+        assertTrue(screen, screen.contains("5") && screen.contains("2x") && screen.contains("$9,60"));
     }
 
     /** Job 56: paying the table's check with a saved card charges the card, settles the table and thanks the user. */
