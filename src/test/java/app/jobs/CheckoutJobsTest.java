@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,6 +29,11 @@ import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
+import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
+import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.example.app.domain.feature.store.model.StoreItem;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -42,6 +48,8 @@ import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
+import app.order.basket.OrderHistoryItem;
+import com.velmetor.loyalty.domain.repository.order.model.TableCheckItem;
 import app.order.basket.TableProductItem;
 import app.order.OrderApi;
 import app.ordercontract.ui.OrderContractFragment;
@@ -52,9 +60,14 @@ import app.start.AppHost;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.BeforeClass;
@@ -64,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.LooperMode;
 
 /** Jobs 46-56 (basket, approval, payment, order history, table check) against the stand-in server. */
@@ -126,6 +140,14 @@ public class CheckoutJobsTest {
     static <F extends Fragment> F shown(AppHost host, NavHostFragment tab, Class<F> type) {
         host.runUntil(type.getSimpleName(), 10_000, top -> type.isInstance(tab.getChildFragmentManager().getPrimaryNavigationFragment()));
         return type.cast(tab.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 
     static String texts(Activity activity) {
@@ -352,5 +374,95 @@ public class CheckoutJobsTest {
         assertTrue(pdf.toString(), pdf.toString().endsWith("Preliminary%20information.pdf"));
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Preliminary information.pdf");
         assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.US_ASCII).substring(0, 4));
+    }
+
+    /**
+     * A card the signed-in user saved earlier on the wallet host (no 3-D Secure step), as the wallet's own API
+     * takes it, with the mobile payment policy approved through the app's call for it.
+     */
+    static void savedCard(String number) throws Exception {
+        get(component().userRepository.setAnalyticsEnabled(true).toSingleDefault(true));
+        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/addCard").openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"customerId\":\"demo-user\",\"cardNo\":\"" + number + "\",\"expireMonth\":\"12\",\"expireYear\":\"2030\","
+                + "\"cvv\":\"123\",\"cardOwnerName\":\"Alex Morgan\",\"currency\":\"USD\",\"is3D\":\"false\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** Job 53: paying online with a saved card charges the card on the wallet, then places the order as paid. */
+    @Test
+    public void orderPaidOnlineWithASavedCard() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        savedCard("4111111111111111");
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
+        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
+        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains("411111******1111"));
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (textsOf(cards.getChildAt(i)).contains("411111******1111")) cards.getChildAt(i).performClick();
+        approve = shown(host, tab, ApproveOrderFragment.class);
+        host.step();
+        String screen = texts(main);
+        System.out.println("[card] " + screen);
+        assertTrue(screen, screen.contains("411111******1111"));
+
+        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
+        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
+        dialog(host, approve, CongratulationsDialog.class);
+        PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
+        assertEquals("Mobile payment", orders.results.get(0).getPaymentMethod());
+        assertEquals(10.4, orders.results.get(0).getTotalAmount(), 0.001);
+    }
+
+    /** Opens the Orders tab on its table page and hands it the table's QR code, as the camera reads it. */
+    static TableOrderHistoryFragment scanTable(AppHost host, MainActivity main, String table) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_history);
+        host.runUntil("the table page", 10_000, top -> find(main.getSupportFragmentManager(), TableOrderHistoryFragment.class) != null);
+        TableOrderHistoryFragment page = find(main.getSupportFragmentManager(), TableOrderHistoryFragment.class);
+        host.step();
+        String code = AppHost.server.baseUrl() + "table?tenantname=coffees&storeid=9001&rvcid=101&posrvcid=101&postablename=" + table + "&tableid=&postableid=50" + table;
+        page.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        return page;
+    }
+
+    /** Job 55: scanning the table's code shows its open check: the table, the items and the amounts. */
+    @Test
+    public void tableCheckIsShownAfterScanningTheTable() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        scanTable(host, main, "5");
+        host.runUntil("the table check", 10_000, top -> AppHost.visibleTexts(top).contains("Caffe Latte"));
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("5") && screen.contains("2x") && screen.contains("$9,60"));
+    }
+
+    /** Job 56: paying the table's check with a saved card charges the card, settles the table and thanks the user. */
+    @Test
+    public void tableCheckIsPaidWithASavedCard() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        savedCard("5555555555554444");
+        TableOrderHistoryFragment table = scanTable(host, main, "5");
+        host.runUntil("the table check", 10_000, top -> AppHost.visibleTexts(top).contains("Butter Croissant"));
+        table.getView().findViewById(R.id.buttonPayTableOrder).performClick();
+        host.runUntil("the refreshed check", 10_000, top -> ShadowToast.getLatestToast() != null);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TableOrderPaymentFragment payment = find(main.getSupportFragmentManager(), TableOrderPaymentFragment.class);
+        host.step();
+        String screen = texts(main);
+        System.out.println("[pay table] " + screen);
+        assertTrue(screen, screen.contains("555555******4444") && screen.contains("$9,60"));
+
+        payment.getView().findViewById(R.id.buttonPayTableOrder).performClick();
+        dialog(host, payment, CongratulationsDialog.class);
+        TableCheckItem check = get(component().orderRepository.getTableChecks());
+        assertEquals(0.0, check.unPaidAmount, 0.001);
+        assertEquals(9.6, check.paidAmount, 0.001);
     }
 }
