@@ -25,6 +25,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -53,6 +54,8 @@ import geo.repository.model.Location;
 
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Server;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,9 +91,32 @@ public class StoresJobsTest {
         }
     }
 
+    /** The shadows give this class its own sandbox, so its own AppHost and server: the other classes' URL comes back after. */
+    private static String otherServer;
+
     @BeforeClass
     public static void startServer() {
+        otherServer = System.getProperty("loyalty.server.url");
         AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void giveBackTheUrl() {
+        if (otherServer == null) System.clearProperty("loyalty.server.url");
+        else System.setProperty("loyalty.server.url", otherServer);
+    }
+
+    @After
+    public void allWaysOfOrderingBackOn() throws Exception {
+        setting("IsDeliveryEnable", true);
+        setting("IsTableOrder", true);
+    }
+
+    /** Changes one of the server's brand settings in memory, before the app loads them. */
+    static void setting(String key, boolean value) throws Exception {
+        Field seed = Server.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(AppHost.server)).getAsJsonObject("settings").addProperty(key, value);
     }
 
     static MainActivity startApp(AppHost host) {
@@ -100,6 +129,7 @@ public class StoresJobsTest {
 
     static NavHostFragment orderTab(AppHost host, MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_now);
+        denyLocation(main);
         host.step();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof NavHostFragment && !f.isDetached()) return (NavHostFragment) f;
@@ -194,6 +224,22 @@ public class StoresJobsTest {
         open(host, tab, DeliveryMethodFragment.class);
         tap(main, "Pick up in store");
         open(host, tab, PickUpStoreMapFragment.class);
+    }
+
+    /** Job 36: the brand's settings decide: without table orders its button is gone; with pick-up alone the tab opens the store map. */
+    @Test
+    public void theSettingsDecideTheWaysOfOrdering() throws Exception {
+        setting("IsTableOrder", false);
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        open(host, orderTab(host, main), DeliveryMethodFragment.class);
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Deliver to my address", "Pick up in store")) && !texts.contains("Order at my table"));
+
+        setting("IsDeliveryEnable", false);
+        AppHost again = new AppHost();
+        MainActivity second = startApp(again);
+        open(again, orderTab(again, second), PickUpStoreMapFragment.class);
     }
 
     /** Job 37: the pick-up map pages through the server's stores; the list filters to open stores, marks a favourite and opens a store's menu. */
