@@ -71,6 +71,7 @@ public final class NewAddressFragment extends HiltNewAddressFragment<NewAddressV
         e.h.a.e.i0.h.v0(this, "EXTRA_SEARCH_ZONE", new kotlin.jvm.functions.Function1<Bundle, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(Bundle result) {
+                if (result == null) return kotlin.Unit.INSTANCE; // nothing picked yet
                 Location zone = result.getParcelable("EXTRA_SEARCH_ITEM");
                 SearchType type = (SearchType) result.get("EXTRA_SEARCH_TYPE");
                 if (type == SearchType.CITY) {
