@@ -235,7 +235,8 @@ public class ProfileJobsTest {
         EditProfileFragment edit = fromAccountMenu(host, main, R.id.textViewEditProfile, EditProfileFragment.class);
         AuthJobsTest.type(edit, R.id.editTextName, "Robyn");
         shadowOf(main).clickMenuItem(R.id.action_save);
-        host.runUntil("the new name", 10_000, top -> "Robyn".equals(UserSession.getUser().firstName));
+        host.runUntil("the saved note", 10_000, top -> main.getString(R.string.user_update_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Robyn", UserSession.getUser().firstName);
         assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"FirstName\":\"Robyn\""));
     }
 
@@ -274,7 +275,8 @@ public class ProfileJobsTest {
         SmsVerifyFragment code = find(main, SmsVerifyFragment.class);
         AuthJobsTest.enterPin(code, AppHost.server.lastCode("+15550000220"));
         click(code, R.id.buttonSubmit);
-        host.runUntil("the verified number", 10_000, top -> "5550000220".equals(UserSession.getUser().verifiedPhoneNumber));
+        host.runUntil("the updated note", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.phone_number_updated)));
+        assertEquals("5550000220", UserSession.getUser().verifiedPhoneNumber);
         assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"VerifiedPhoneNumber\":\"5550000220\""));
     }
 
@@ -294,7 +296,8 @@ public class ProfileJobsTest {
 
         AuthJobsTest.type(password, R.id.editTextCurrentPassword, "latte123");
         click(password, R.id.buttonSave);
-        host.runUntil("the new password", 10_000, top -> serverPost("user/login", "{\"PhoneNumber\":\"+15550000121\",\"Password\":\"mocha456\"}").contains("AccessToken"));
+        host.runUntil("the changed note", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_password_change)));
+        assertTrue(serverPost("user/login", "{\"PhoneNumber\":\"+15550000121\",\"Password\":\"mocha456\"}").contains("AccessToken"));
     }
 
     /** Job 22: each permission switch changes that permission, and only that one, on the server. */
