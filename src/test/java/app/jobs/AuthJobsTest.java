@@ -282,7 +282,7 @@ public class AuthJobsTest {
         type(reset, R.id.editTextActivationCode, AppHost.server.lastCode("+15550000112"));
         type(reset, R.id.editTextNewPassword, "mocha456");
         click(reset, R.id.buttonOk);
-        again.runUntil("the signed-in user", 10_000, top -> UserSession.hasUser());
+        again.runUntil("the changed note", 10_000, top -> AppHost.visibleTexts(top).contains(second.getString(R.string.success_password_change)));
         assertEquals("Robin", UserSession.getUser().firstName);
     }
 
