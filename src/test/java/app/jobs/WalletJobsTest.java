@@ -156,6 +156,17 @@ public class WalletJobsTest {
         signIn();
     }
 
+    /** Types a card into the new-card form, accepts the policy and saves. */
+    static void fillCardForm(Fragment form, String number, String alias) {
+        type(form, R.id.editTextNameSurname, "Alex Morgan");
+        type(form, R.id.editTextCreditCardNumber, number);
+        type(form, R.id.editTextExpirationDate, "1230");
+        type(form, R.id.editTextCvv, "123");
+        type(form, R.id.editTextCardName, alias);
+        ((CheckBox) view(form, R.id.checkBoxMobilePaymentPrivacyPolicy)).setChecked(true);
+        view(form, R.id.buttonSave).performClick();
+    }
+
     /** Profile tab, then "Credit cards". */
     static Fragment openCards(AppHost host, MainActivity main) {
         selectTab(host, main, R.id.navigation_profile);
@@ -164,6 +175,31 @@ public class WalletJobsTest {
         host.runUntil("the saved cards", 15_000, top -> screen(main) instanceof CreditCardsFragment);
         for (int i = 0; i < 10; i++) host.step();
         return screen(main);
+    }
+
+    /**
+     * Job 58, when it fails: a number the wallet refuses shows the wallet's message; a card whose
+     * 3-D Secure is cancelled takes the user back to the list, told it was not added, and is not saved.
+     */
+    @Test
+    public void cardRefusedOrNotVerified() throws Exception {
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        view(openCards(host, main), R.id.textViewNewCreditCard).performClick();
+        host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
+        fillCardForm(screen(main), "4111111111111112", "Typo");
+        waitForText(host, "The card number is not valid.");
+
+        tap(main, "Close");
+        host.step();
+        fillCardForm(screen(main), "5105105105105100", "Unverified");
+        host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
+        WebView web = (WebView) view(screen(main), R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, press3ds(shadowOf(web).getLastLoadedUrl(), "cancel"));
+        host.runUntil("the list, with the error", 15_000, top -> screen(main) instanceof CreditCardsFragment
+                && AppHost.visibleTexts(top).contains("The card could not be added."));
+        assertFalse(savedCards().contains("Unverified"));
     }
 
     /** Job 57: the saved cards are listed; one is made the default and another deleted, on the wallet too. */
@@ -201,14 +237,7 @@ public class WalletJobsTest {
         Fragment cards = openCards(host, main);
         view(cards, R.id.buttonAddCreditCard).performClick();
         host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
-        Fragment form = screen(main);
-        type(form, R.id.editTextNameSurname, "Alex Morgan");
-        type(form, R.id.editTextCreditCardNumber, "4111111111111111");
-        type(form, R.id.editTextExpirationDate, "1230");
-        type(form, R.id.editTextCvv, "123");
-        type(form, R.id.editTextCardName, "Daily");
-        ((CheckBox) view(form, R.id.checkBoxMobilePaymentPrivacyPolicy)).setChecked(true);
-        view(form, R.id.buttonSave).performClick();
+        fillCardForm(screen(main), "4111111111111111", "Daily");
         host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
         Fragment secure = screen(main);
         WebView web = (WebView) view(secure, R.id.webView);
