@@ -145,6 +145,12 @@ public class WalletJobsTest {
         return c.getResponseCode() == 200 ? "denied now" : new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    static String token(String alias) throws Exception {
+        for (JsonElement card : wallet("cardList", "{\"customerId\":\"demo-user\"}").getAsJsonObject("customer").getAsJsonArray("creditCardList"))
+            if (card.getAsJsonObject().get("cardAlias").getAsString().equals(alias)) return card.getAsJsonObject().get("ccTokenId").getAsString();
+        throw new AssertionError("no card " + alias);
+    }
+
     static void saveCard(String alias, String number) throws Exception {
         wallet("addCard", "{\"customerId\":\"demo-user\",\"cardOwnerName\":\"Alex Morgan\",\"cardNo\":\"" + number
                 + "\",\"expireMonth\":\"12\",\"expireYear\":\"30\",\"cvv\":\"123\",\"cardAlias\":\"" + alias + "\",\"is3D\":false}");
@@ -272,7 +278,24 @@ public class WalletJobsTest {
         view(paymentScreen(pay), R.id.buttonPay).performClick();
         host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
         host.runUntil("the thanks", 5_000, top -> AppHost.visibleTexts(top).contains("Your payment was received. Thank you!"));
-        assertTrue(denyNow("pos-59"), denyNow("pos-59").contains("already approved"));
+        assertTrue(denyNow("pos-59").contains("already approved"));
+    }
+
+    /** Job 59, when the wallet refuses: the card was removed meanwhile, so paying tells the user the payment failed and nothing is charged. */
+    @Test
+    public void paymentWithARemovedCardFails() throws Exception {
+        merchant("coffees-59b");
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        startApp(host);
+        saveCard("Gone soon", "6011111111111117");
+        wallet("setDefault", "{\"customerId\":\"demo-user\",\"ccTokenId\":\"" + token("Gone soon") + "\"}");
+        request("coffees-59b", "{\"amount\":7,\"merchantPaymentId\":\"pos-59b\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Gone soon"));
+        wallet("deleteCard", "{\"customerId\":\"demo-user\",\"ccTokenId\":\"" + token("Gone soon") + "\"}");
+        view(paymentScreen(pay), R.id.buttonPay).performClick();
+        waitForText(host, "Payment failed");
+        assertEquals("denied now", denyNow("pos-59b"));
     }
 
     /** Job 60: closing the payment screen and saying yes denies the request; a request the register withdraws shows as cancelled. */
@@ -289,7 +312,7 @@ public class WalletJobsTest {
         host.step();
         tap(pay, "Yes");
         host.runUntil("the payment screen closed", 15_000, top -> top instanceof MainActivity);
-        assertTrue(denyNow("pos-60a"), denyNow("pos-60a").contains("already denied"));
+        assertTrue(denyNow("pos-60a").contains("already denied"));
 
         request("coffees-60", "{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
         Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
