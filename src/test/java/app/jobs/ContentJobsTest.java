@@ -192,16 +192,18 @@ public class ContentJobsTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
     }
 
-    /** Job 28: a signed-in user's home shows the server's campaigns with their progress, active coupons and carousels. */
+    /** Job 28: a signed-in user's home shows the server's campaigns with their progress, active coupons and carousels; a carousel product opens its details. */
     @Test
     public void homeShowsCampaignsCouponsAndCarousels() {
         signIn();
         AppHost host = new AppHost();
-        startApp(host);
-        Activity main = waitForText(host, "WELCOME20");
+        MainActivity main = startApp(host);
+        waitForText(host, "WELCOME20");
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Sixth coffee on us", "0 / 6", "Bakery club", "20% off your first latte",
                 "PASTRY1", "New this season", "Cold Brew", "Favourites", "Butter Croissant")));
+        tap(main, "Cold Brew");
+        host.runUntil("the product's details", 15_000, top -> screen(main) instanceof ProductDetailFragment && AppHost.visibleTexts(top).contains("Steeped cold for sixteen hours, served over ice."));
     }
 
     /** Job 32: with ordering off, the products tab shows the server's menu groups, a group's subgroups and their products. */
