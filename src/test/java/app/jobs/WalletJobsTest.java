@@ -145,6 +145,12 @@ public class WalletJobsTest {
         return c.getResponseCode() == 200 ? "denied now" : new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    static String token(String alias) throws Exception {
+        for (JsonElement card : wallet("cardList", "{\"customerId\":\"demo-user\"}").getAsJsonObject("customer").getAsJsonArray("creditCardList"))
+            if (card.getAsJsonObject().get("cardAlias").getAsString().equals(alias)) return card.getAsJsonObject().get("ccTokenId").getAsString();
+        throw new AssertionError("no card " + alias);
+    }
+
     static void saveCard(String alias, String number) throws Exception {
         wallet("addCard", "{\"customerId\":\"demo-user\",\"cardOwnerName\":\"Alex Morgan\",\"cardNo\":\"" + number
                 + "\",\"expireMonth\":\"12\",\"expireYear\":\"30\",\"cvv\":\"123\",\"cardAlias\":\"" + alias + "\",\"is3D\":false}");
@@ -156,6 +162,17 @@ public class WalletJobsTest {
         signIn();
     }
 
+    /** Types a card into the new-card form, accepts the policy and saves. */
+    static void fillCardForm(Fragment form, String number, String alias) {
+        type(form, R.id.editTextNameSurname, "Alex Morgan");
+        type(form, R.id.editTextCreditCardNumber, number);
+        type(form, R.id.editTextExpirationDate, "1230");
+        type(form, R.id.editTextCvv, "123");
+        type(form, R.id.editTextCardName, alias);
+        ((CheckBox) view(form, R.id.checkBoxMobilePaymentPrivacyPolicy)).setChecked(true);
+        view(form, R.id.buttonSave).performClick();
+    }
+
     /** Profile tab, then "Credit cards". */
     static Fragment openCards(AppHost host, MainActivity main) {
         selectTab(host, main, R.id.navigation_profile);
@@ -164,6 +181,31 @@ public class WalletJobsTest {
         host.runUntil("the saved cards", 15_000, top -> screen(main) instanceof CreditCardsFragment);
         for (int i = 0; i < 10; i++) host.step();
         return screen(main);
+    }
+
+    /**
+     * Job 58, when it fails: a number the wallet refuses shows the wallet's message; a card whose
+     * 3-D Secure is cancelled takes the user back to the list, told it was not added, and is not saved.
+     */
+    @Test
+    public void cardRefusedOrNotVerified() throws Exception {
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        MainActivity main = startApp(host);
+        view(openCards(host, main), R.id.textViewNewCreditCard).performClick();
+        host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
+        fillCardForm(screen(main), "4111111111111112", "Typo");
+        waitForText(host, "The card number is not valid.");
+
+        tap(main, "Close");
+        host.step();
+        fillCardForm(screen(main), "5105105105105100", "Unverified");
+        host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
+        WebView web = (WebView) view(screen(main), R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, press3ds(shadowOf(web).getLastLoadedUrl(), "cancel"));
+        host.runUntil("the list, with the error", 15_000, top -> screen(main) instanceof CreditCardsFragment
+                && AppHost.visibleTexts(top).contains("The card could not be added."));
+        assertFalse(savedCards().contains("Unverified"));
     }
 
     /** Job 57: the saved cards are listed; one is made the default and another deleted, on the wallet too. */
@@ -201,14 +243,7 @@ public class WalletJobsTest {
         Fragment cards = openCards(host, main);
         view(cards, R.id.buttonAddCreditCard).performClick();
         host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
-        Fragment form = screen(main);
-        type(form, R.id.editTextNameSurname, "Alex Morgan");
-        type(form, R.id.editTextCreditCardNumber, "4111111111111111");
-        type(form, R.id.editTextExpirationDate, "1230");
-        type(form, R.id.editTextCvv, "123");
-        type(form, R.id.editTextCardName, "Daily");
-        ((CheckBox) view(form, R.id.checkBoxMobilePaymentPrivacyPolicy)).setChecked(true);
-        view(form, R.id.buttonSave).performClick();
+        fillCardForm(screen(main), "4111111111111111", "Daily");
         host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
         Fragment secure = screen(main);
         WebView web = (WebView) view(secure, R.id.webView);
@@ -243,7 +278,24 @@ public class WalletJobsTest {
         view(paymentScreen(pay), R.id.buttonPay).performClick();
         host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
         host.runUntil("the thanks", 5_000, top -> AppHost.visibleTexts(top).contains("Your payment was received. Thank you!"));
-        assertTrue(denyNow("pos-59"), denyNow("pos-59").contains("already approved"));
+        assertTrue(denyNow("pos-59").contains("already approved"));
+    }
+
+    /** Job 59, when the wallet refuses: the card was removed meanwhile, so paying tells the user the payment failed and nothing is charged. */
+    @Test
+    public void paymentWithARemovedCardFails() throws Exception {
+        merchant("coffees-59b");
+        signInWithPushToken();
+        AppHost host = new AppHost();
+        startApp(host);
+        saveCard("Gone soon", "6011111111111117");
+        wallet("setDefault", "{\"customerId\":\"demo-user\",\"ccTokenId\":\"" + token("Gone soon") + "\"}");
+        request("coffees-59b", "{\"amount\":7,\"merchantPaymentId\":\"pos-59b\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Gone soon"));
+        wallet("deleteCard", "{\"customerId\":\"demo-user\",\"ccTokenId\":\"" + token("Gone soon") + "\"}");
+        view(paymentScreen(pay), R.id.buttonPay).performClick();
+        waitForText(host, "Payment failed");
+        assertEquals("denied now", denyNow("pos-59b"));
     }
 
     /** Job 60: closing the payment screen and saying yes denies the request; a request the register withdraws shows as cancelled. */
@@ -260,7 +312,7 @@ public class WalletJobsTest {
         host.step();
         tap(pay, "Yes");
         host.runUntil("the payment screen closed", 15_000, top -> top instanceof MainActivity);
-        assertTrue(denyNow("pos-60a"), denyNow("pos-60a").contains("already denied"));
+        assertTrue(denyNow("pos-60a").contains("already denied"));
 
         request("coffees-60", "{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
         Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
