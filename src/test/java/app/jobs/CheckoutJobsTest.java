@@ -36,6 +36,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.example.app.domain.feature.store.model.StoreItem;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
+import com.velmetor.loyalty.ui.profile.coupons.MyCouponsFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
@@ -464,5 +465,37 @@ public class CheckoutJobsTest {
         TableCheckItem check = get(component().orderRepository.getTableChecks());
         assertEquals(0.0, check.unPaidAmount, 0.001);
         assertEquals(9.6, check.paidAmount, 0.001);
+    }
+
+    /** Job 47: a coupon picked from the basket's coupon list is applied by the server's check and shows with its discount; removing it restores the total. */
+    @Test
+    public void couponIsAppliedAndRemovedInTheBasket() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
+        NavHostFragment tab = orderTab(host, main);
+        tab.getNavController().navigate(R.id.action_basket);
+        BasketFragment basket = shown(host, tab, BasketFragment.class);
+        basket.getView().findViewById(R.id.layoutUseCoupon).performClick();
+        MyCouponsFragment coupons = shown(host, tab, MyCouponsFragment.class);
+        host.runUntil("the basket's coupons", 10_000, top -> AppHost.visibleTexts(top).contains("One dollar off a pastry"));
+        RecyclerView list = coupons.getView().findViewById(R.id.recyclerViewCoupons);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (textsOf(list.getChildAt(i)).contains("One dollar off a pastry")) list.getChildAt(i).performClick();
+
+        basket = shown(host, tab, BasketFragment.class);
+        host.runUntil("the discount", 10_000, top -> cart.state.totalDiscount > 0);
+        host.step();
+        String screen = texts(main);
+        System.out.println("[coupon] " + screen);
+        assertEquals(1.0, cart.state.totalDiscount, 0.001);
+        assertTrue(screen, screen.contains("One dollar off a pastry") && screen.contains("$10,40") && screen.contains("$1,00") && screen.contains("$9,40"));
+
+        basket.getView().findViewById(R.id.imageViewUseCoupon).performClick();
+        host.step();
+        assertEquals(null, cart.state.coupon);
+        assertEquals(0.0, cart.state.totalDiscount, 0.001);
+        screen = texts(main);
+        assertTrue(screen, screen.contains("Use a coupon") && !screen.contains("$9,40"));
     }
 }

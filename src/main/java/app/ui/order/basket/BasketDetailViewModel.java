@@ -69,7 +69,7 @@ public final class BasketDetailViewModel extends BaseViewModel {
                 orderItems.k(orderItem.basketItems);
                 rowView.k(new Triple<>(orderItem.coupon, orderItem.getTotalPrice(), orderItem.totalDiscount));
                 quantity.k(orderItem.countDistinctProducts());
-                price.k(orderItem.getTotalPrice());
+                price.k(orderItem.getAmountToPay());
                 return Unit.INSTANCE;
             }
         }

@@ -119,6 +119,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase<CouponsViewMode
             public Unit invoke(CouponItem item) {
                 if (MyCouponsFragment.access$getArgs(MyCouponsFragment.this).posItemIds != null) {
                     ViewUtils.setNavigationResult(MyCouponsFragment.this, "EXTRA_COUPON", item);
+                    NavigationUtils.findNavController(MyCouponsFragment.this).navigateUp();
                 } else {
                     NavController controller = NavigationUtils.findNavController(MyCouponsFragment.this);
                     Bundle bundle = new Bundle();
