@@ -383,12 +383,17 @@ public class CheckoutJobsTest {
      */
     static void savedCard(String number) throws Exception {
         get(component().userRepository.setAnalyticsEnabled(true).toSingleDefault(true));
-        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/addCard").openConnection();
+        wallet("addCard", "\"cardNo\":\"" + number + "\",\"expireMonth\":\"12\",\"expireYear\":\"2030\",\"cvv\":\"123\","
+                + "\"cardOwnerName\":\"Alex Morgan\",\"currency\":\"USD\",\"is3D\":\"false\"");
+    }
+
+    /** One call to the wallet host's API for the demo user. */
+    static void wallet(String call, String fields) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/" + call).openConnection();
         post.setDoOutput(true);
         post.setRequestMethod("POST");
         post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("{\"customerId\":\"demo-user\",\"cardNo\":\"" + number + "\",\"expireMonth\":\"12\",\"expireYear\":\"2030\","
-                + "\"cvv\":\"123\",\"cardOwnerName\":\"Alex Morgan\",\"currency\":\"USD\",\"is3D\":\"false\"}").getBytes(StandardCharsets.UTF_8));
+        post.getOutputStream().write(("{\"customerId\":\"demo-user\"," + fields + "}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
     }
 
@@ -497,5 +502,53 @@ public class CheckoutJobsTest {
         assertEquals(0.0, cart.state.totalDiscount, 0.001);
         screen = texts(main);
         assertTrue(screen, screen.contains("Use a coupon") && !screen.contains("$9,40"));
+    }
+
+    /** Basket rule: under the store's minimum order the approve button warns and opens no order check; at the minimum it goes on. */
+    @Test
+    public void basketUnderTheMinimumOrderIsNotApproved() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 1);
+        NavHostFragment tab = orderTab(host, main);
+        tab.getNavController().navigate(R.id.action_basket);
+        BasketFragment basket = shown(host, tab, BasketFragment.class);
+        basket.getView().findViewById(R.id.layoutApproveBasket).performClick();
+        host.step();
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("Minimum not reached") && screen.contains("Add more items to reach the minimum order amount."));
+        assertEquals(null, cart.state.orderId);
+
+        RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewPlus).performClick();
+        basket.getView().findViewById(R.id.layoutApproveBasket).performClick();
+        shown(host, tab, ApproveOrderFragment.class);
+        assertNotNull(cart.state.orderId);
+    }
+
+    /** Declined card: when the wallet refuses the card, its message is shown and the order is not placed. */
+    @Test
+    public void declinedCardLeavesTheOrderUnplaced() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        savedCard("4012888888881881");
+        CartStore cart = fillBasket("store-harbour", "Muffin", 3);
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
+        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
+        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains("401288******1881"));
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (textsOf(cards.getChildAt(i)).contains("401288******1881")) cards.getChildAt(i).performClick();
+        approve = shown(host, tab, ApproveOrderFragment.class);
+        // The card is removed from the wallet (on another device) before the order is paid
+        wallet("deleteCard", "\"ccTokenId\":\"" + approve.selectedCard.creditCardTokenId + "\"");
+
+        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
+        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
+        host.runUntil("the wallet's refusal", 10_000, top -> AppHost.visibleTexts(top).contains("The card was not found."));
+        PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
+        for (OrderHistoryItem order : orders.results) assertTrue(order.id + " was placed", !order.id.equals(cart.state.orderId));
     }
 }
