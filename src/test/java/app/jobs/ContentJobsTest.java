@@ -2,9 +2,8 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -124,9 +123,9 @@ public class ContentJobsTest {
         return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).p();
     }
 
-    /** Signs the demo user in through the app's own repository, as the sign-in screen does. */
+    /** Signs the demo user in through the app's own repository, as the sign-in screen does (on a phone, which has an Android id). */
     static void signIn() {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // On a worker thread, as the app runs its calls: the network log may not write on the main thread
         component().userRepository.registerUser("+1", "5550000001", "coffee123").subscribeOn(Schedulers.io()).blockingGet();
     }
