@@ -92,7 +92,6 @@ public class CheckoutHistoryJobsTest {
         placeInCash(fillBasket("store-harbour", "Croissant", 5));
         View row = latestOrder(host, main, "$12,00");
         String screen = texts(main);
-        System.out.println("[history] " + screen);
         assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("Butter Croissant") && screen.contains("Pick-up time"));
 
         row.findViewById(R.id.buttonCallRestaurant).performClick();
@@ -169,7 +168,6 @@ public class CheckoutHistoryJobsTest {
         TableOrderPaymentFragment payment = find(main.getSupportFragmentManager(), TableOrderPaymentFragment.class);
         host.step();
         String screen = texts(main);
-        System.out.println("[pay table] " + screen);
         assertTrue(screen, screen.contains("555555******4444") && screen.contains("$9,60"));
 
         payment.getView().findViewById(R.id.buttonPayTableOrder).performClick();

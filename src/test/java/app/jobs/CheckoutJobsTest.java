@@ -139,7 +139,6 @@ public class CheckoutJobsTest {
         BasketFragment basket = shown(host, tab, BasketFragment.class);
         host.step();
         String screen = texts(main);
-        System.out.println("[basket] " + screen);
         assertTrue(screen, screen.contains("Butter Croissant") && screen.contains("Blueberry Muffin") && screen.contains("$7,60"));
 
         RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
@@ -151,6 +150,11 @@ public class CheckoutJobsTest {
         screen = texts(main);
         assertEquals(8.0, cart.state.getTotalPrice(), 0.001);
         assertTrue(screen, screen.contains("$8,00"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
+        host.step();
+        screen = texts(main);
+        assertEquals(1, cart.state.basketItems.size());
+        assertTrue(screen, !screen.contains("Butter Croissant") && screen.contains("$5,60"));
     }
 
     /** Opens the basket from the Order-now tab and approves it, as the approve button does. */
@@ -185,7 +189,6 @@ public class CheckoutJobsTest {
         CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
         ApproveOrderFragment approve = approveBasket(host, orderTab(host, main));
         String screen = texts(main);
-        System.out.println("[approve] " + screen);
         assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("$10,40"));
         assertNotNull(cart.state.orderId);
         Date earliest = cart.state.deliveryTime;
@@ -234,7 +237,6 @@ public class CheckoutJobsTest {
         shown(host, tab, PaymentMethodSelectionFragment.class);
         host.runUntil("the payment methods", 10_000, top -> AppHost.visibleTexts(top).contains("Meal voucher"));
         String screen = texts(main);
-        System.out.println("[payment] " + screen);
         assertTrue(screen, screen.contains("Cash") && screen.contains("Card on delivery"));
         tab.getNavController().popBackStack();
         host.step();
@@ -272,7 +274,6 @@ public class CheckoutJobsTest {
         MainActivity history = (MainActivity) host.runUntil("the order history", 20_000, top -> top != main && top instanceof MainActivity
                 && AppHost.visibleTexts(top).contains("Received"));
         screen = texts(history);
-        System.out.println("[history] " + screen);
         assertEquals(R.id.navigation_order_history, ((BottomNavigationView) history.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
         assertTrue(screen, screen.contains("Take away") && screen.contains("$8,40"));
     }
@@ -315,7 +316,6 @@ public class CheckoutJobsTest {
         approve = shown(host, tab, ApproveOrderFragment.class);
         host.step();
         String screen = texts(main);
-        System.out.println("[card] " + screen);
         assertTrue(screen, screen.contains("411111******1111"));
 
         ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
@@ -346,7 +346,6 @@ public class CheckoutJobsTest {
         host.runUntil("the discount", 10_000, top -> cart.state.totalDiscount > 0);
         host.step();
         String screen = texts(main);
-        System.out.println("[coupon] " + screen);
         assertEquals(1.0, cart.state.totalDiscount, 0.001);
         assertTrue(screen, screen.contains("One dollar off a pastry") && screen.contains("$10,40") && screen.contains("$1,00") && screen.contains("$9,40"));
 
