@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
+import android.text.Spanned;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.basket.BasketFragment;
+import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
 import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
 import com.velmetor.loyalty.ui.profile.coupons.MyCouponsFragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -30,6 +33,10 @@ import app.account.usecase.RegisterAccount;
 import app.cart.CartStore;
 import app.cart.model.PagedResult;
 import app.di.AppComponent;
+import app.order.approve.contract.DistanceSalesContractSpan;
+import app.ordercontract.ui.OrderContractFragment;
+import app.order2.OrderContractType;
+import androidx.viewpager.widget.ViewPager;
 import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
@@ -403,5 +410,26 @@ public class CheckoutJobsTest {
         host.runUntil("the wallet's refusal", 10_000, top -> AppHost.visibleTexts(top).contains("The card was not found."));
         PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
         for (OrderHistoryItem order : orders.results) assertTrue(order.id + " was placed", !order.id.equals(cart.state.orderId));
+    }
+
+    /** Job 51 from the approval: the distance sales link opens the contracts on that page, for the order being approved. */
+    @Test
+    public void approvalLinkOpensTheDistanceSalesContract() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Muffin", 3);
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        TextView text = approve.getView().findViewById(R.id.textViewOrderContract);
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), DistanceSalesContractSpan.class)[0].onClick(text);
+        OrderContractPagerFragment contracts = shown(host, tab, OrderContractPagerFragment.class);
+        host.step();
+        assertEquals(1, ((ViewPager) contracts.getView().findViewById(R.id.viewPagerOrderContract)).getCurrentItem());
+        OrderContractFragment distanceSales = null;
+        for (Fragment page : contracts.getChildFragmentManager().getFragments())
+            if (((OrderContractFragment) page).orderContractType == OrderContractType.DISTANCE_SALES_CONTRACT) distanceSales = (OrderContractFragment) page;
+        WebView page = distanceSales.getView().findViewById(R.id.webViewOrderContract);
+        assertEquals(AppHost.server.baseUrl() + "mobile-order/distance-sales-contract/" + cart.state.orderId, Shadows.shadowOf(page).getLastLoadedUrl());
     }
 }
