@@ -42,8 +42,10 @@ import app.dialog.DateTimePickerDialog;
 import app.di.BaseApplication;
 import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
 import app.order.basket.OrderHistoryItem;
+import app.order.basket.QrTableItem;
 import app.order.basket.TableProductItem;
 import app.order.model.DeliveryMethod;
+import app.payment.type.model.PaymentMethodKind;
 import app.start.AppHost;
 import io.reactivex.Single;
 import java.net.HttpURLConnection;
@@ -431,5 +433,28 @@ public class CheckoutJobsTest {
             if (((OrderContractFragment) page).orderContractType == OrderContractType.DISTANCE_SALES_CONTRACT) distanceSales = (OrderContractFragment) page;
         WebView page = distanceSales.getView().findViewById(R.id.webViewOrderContract);
         assertEquals(AppHost.server.baseUrl() + "mobile-order/distance-sales-contract/" + cart.state.orderId, Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Payment branch of a table order: only "continue without payment" is offered, and it comes back to the approval, which asks for no time. */
+    @Test
+    public void tableOrderContinuesWithoutPayment() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 4);
+        cart.state.qrTable = new QrTableItem("1", "table-h1", "501", "9001", "101");
+        cart.setDeliveryMethod(DeliveryMethod.DINE_IN);
+        NavHostFragment tab = orderTab(host, main);
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        assertTrue(texts(main), !AppHost.visibleTexts(main).contains("Delivery time"));
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
+        host.step();
+        String screen = texts(main);
+        assertTrue(screen, screen.contains("Continue without payment") && !screen.contains("Cash"));
+        methods.getView().findViewById(R.id.textViewContinueWithoutPayment).performClick();
+        shown(host, tab, ApproveOrderFragment.class);
+        host.step();
+        assertEquals(PaymentMethodKind.ELSE, cart.state.paymentMethod.status);
+        assertTrue(texts(main), AppHost.visibleTexts(main).contains("Continue without payment"));
     }
 }
