@@ -33,6 +33,7 @@ import app.account.usecase.RegisterAccount;
 import app.cart.CartStore;
 import app.cart.model.PagedResult;
 import app.di.AppComponent;
+import app.error.ApiException;
 import app.order.approve.contract.DistanceSalesContractSpan;
 import app.ordercontract.ui.OrderContractFragment;
 import app.order2.OrderContractType;
@@ -456,5 +457,34 @@ public class CheckoutJobsTest {
         host.step();
         assertEquals(PaymentMethodKind.ELSE, cart.state.paymentMethod.status);
         assertTrue(texts(main), AppHost.visibleTexts(main).contains("Continue without payment"));
+    }
+
+    /** Basket rule: emptying the basket of an opened order check cancels the check on the server and leaves the basket. */
+    @Test
+    public void emptiedBasketCancelsTheOrderCheck() {
+        AppHost host = new AppHost();
+        MainActivity main = startSignedIn(host);
+        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
+        NavHostFragment tab = orderTab(host, main);
+        approveBasket(host, tab);
+        String check = cart.state.orderId;
+        tab.getNavController().popBackStack();
+        BasketFragment basket = shown(host, tab, BasketFragment.class);
+        host.step();
+        RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buttonDelete).performClick();
+        host.step();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
+        host.runUntil("the basket to close", 10_000, top -> !(tab.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BasketFragment));
+        assertEquals(null, cart.state.orderId);
+
+        fillBasket("store-harbour", "Croissant", 4);
+        cart.state.orderId = check;
+        try {
+            get(component().orderRepository.submitPayment(cart.state).toSingleDefault(true));
+            throw new AssertionError("the check " + check + " is still open");
+        } catch (ApiException e) {
+            assertEquals("There is no open order " + check + ".", e.message);
+        }
     }
 }
