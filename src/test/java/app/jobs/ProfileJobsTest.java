@@ -214,7 +214,9 @@ public class ProfileJobsTest {
         AuthJobsTest.signedUp(host, AuthJobsTest.profileTab(host), phone, onlyRequired);
         MainActivity main = host.launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
-        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
+        // The profile's refresh of the user (then its points) ends before a test changes the user
+        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null
+                && AppHost.visibleTexts(top).stream().anyMatch(t -> t.endsWith(" points")));
         return main;
     }
 

@@ -55,7 +55,6 @@ import geo.repository.model.Location;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,19 +90,9 @@ public class StoresJobsTest {
         }
     }
 
-    /** The shadows give this class its own sandbox, so its own AppHost and server: the other classes' URL comes back after. */
-    private static String otherServer;
-
     @BeforeClass
     public static void startServer() {
-        otherServer = System.getProperty("loyalty.server.url");
         AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void giveBackTheUrl() {
-        if (otherServer == null) System.clearProperty("loyalty.server.url");
-        else System.setProperty("loyalty.server.url", otherServer);
     }
 
     @After
