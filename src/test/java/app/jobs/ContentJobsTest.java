@@ -201,7 +201,7 @@ public class ContentJobsTest {
         AppHost host = new AppHost();
         MainActivity main = startApp(host);
         selectTab(host, main, R.id.navigation_products);
-        waitForText(host, "Flat White");
+        waitForText(host, "Cold Brew");
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Coffee", "Tea", "Bakery", "Hot coffee", "Iced coffee", "Espresso", "Cold Brew")));
         assertFalse(texts.contains("Butter Croissant"));

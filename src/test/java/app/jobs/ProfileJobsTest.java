@@ -47,6 +47,7 @@ import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 
 import app.common.UserSession;
+import app.profile.list.ProfileViewModel;
 import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
 import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
@@ -101,7 +102,9 @@ public class ProfileJobsTest {
     static MainActivity signedIn(AppHost host, String phone, String password) {
         MainActivity main = AuthJobsTest.profileTab(host);
         AuthJobsTest.signIn(host, main, phone, password);
-        host.runUntil("the signed-in profile", 10_000, top -> UserSession.hasUser() && find(top, ProfileFragment.class) != null);
+        // The profile's refresh of the user and its points ends before a test goes on
+        host.runUntil("the signed-in profile", 10_000, top -> UserSession.hasUser() && find(top, ProfileFragment.class) != null
+                && ((ProfileViewModel) find(top, ProfileFragment.class).getViewModel()).points.getValue() != null);
         return main;
     }
 
