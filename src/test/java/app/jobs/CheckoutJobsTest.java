@@ -353,8 +353,7 @@ public class CheckoutJobsTest {
             if (textsOf(list.getChildAt(i)).contains("One dollar off a pastry")) list.getChildAt(i).performClick();
 
         basket = shown(host, tab, BasketFragment.class);
-        host.runUntil("the discount", 10_000, top -> cart.state.totalDiscount > 0);
-        host.step();
+        host.runUntil("the discount", 10_000, top -> cart.state.totalDiscount > 0 && texts(main).contains("$9,40"));
         String screen = texts(main);
         assertEquals(1.0, cart.state.totalDiscount, 0.001);
         assertTrue(screen, screen.contains("One dollar off a pastry") && screen.contains("$10,40") && screen.contains("$1,00") && screen.contains("$9,40"));

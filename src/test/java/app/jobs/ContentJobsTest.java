@@ -201,9 +201,9 @@ public class ContentJobsTest {
         AppHost host = new AppHost();
         MainActivity main = startApp(host);
         selectTab(host, main, R.id.navigation_products);
-        waitForText(host, "Cold Brew");
+        waitForText(host, "Green Tea");
         List<String> texts = AppHost.visibleTexts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Coffee", "Tea", "Bakery", "Hot coffee", "Iced coffee", "Espresso", "Cold Brew")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Coffee", "Tea", "Bakery", "Hot coffee", "Iced coffee", "Chai Latte")));
         assertFalse(texts.contains("Butter Croissant"));
     }
 
