@@ -308,6 +308,18 @@ public class CheckoutJobsTest {
         assertEquals(200, post.getResponseCode());
     }
 
+    /** Opens the approval, picks the saved card shown as this masked number, and returns to the approval. */
+    static ApproveOrderFragment payWithSavedCard(AppHost host, NavHostFragment tab, String masked) {
+        ApproveOrderFragment approve = approveBasket(host, tab);
+        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
+        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
+        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains(masked));
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (textsOf(cards.getChildAt(i)).contains(masked)) cards.getChildAt(i).performClick();
+        return shown(host, tab, ApproveOrderFragment.class);
+    }
+
     /** Job 53: paying online with a saved card charges the card on the wallet, then places the order as paid. */
     @Test
     public void orderPaidOnlineWithASavedCard() throws Exception {
@@ -316,14 +328,7 @@ public class CheckoutJobsTest {
         savedCard("4111111111111111");
         CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
         NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
-        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
-        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains("411111******1111"));
-        for (int i = 0; i < cards.getChildCount(); i++)
-            if (textsOf(cards.getChildAt(i)).contains("411111******1111")) cards.getChildAt(i).performClick();
-        approve = shown(host, tab, ApproveOrderFragment.class);
+        ApproveOrderFragment approve = payWithSavedCard(host, tab, "411111******1111");
         host.step();
         String screen = texts(main);
         assertTrue(screen, screen.contains("411111******1111"));
@@ -396,14 +401,7 @@ public class CheckoutJobsTest {
         savedCard("4012888888881881");
         CartStore cart = fillBasket("store-harbour", "Muffin", 3);
         NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
-        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
-        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains("401288******1881"));
-        for (int i = 0; i < cards.getChildCount(); i++)
-            if (textsOf(cards.getChildAt(i)).contains("401288******1881")) cards.getChildAt(i).performClick();
-        approve = shown(host, tab, ApproveOrderFragment.class);
+        ApproveOrderFragment approve = payWithSavedCard(host, tab, "401288******1881");
         // The card is removed from the wallet (on another device) before the order is paid
         wallet("deleteCard", "\"ccTokenId\":\"" + approve.selectedCard.creditCardTokenId + "\"");
 
