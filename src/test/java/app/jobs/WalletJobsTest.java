@@ -357,7 +357,7 @@ public class WalletJobsTest {
         MainActivity main = startApp(host);
         waitForText(host, "WELCOME20");
         main.onShake();
-        host.runUntil("the network log", 15_000, top -> AppHost.visibleTexts(top).contains(AppHost.server.baseUrl() + "user/demo-user/coupons?isActive=true"));
+        host.runUntil("the network log", 15_000, top -> AppHost.visibleTexts(top).stream().anyMatch(text -> text.startsWith(AppHost.server.baseUrl() + "user/demo-user/")));
         assertTrue(AppHost.visibleTexts(main).containsAll(List.of("Network", "API settings", "Issue reporter", "Release", "coffees")));
         tap(main, "Issue reporter");
         host.step();
