@@ -28,7 +28,7 @@ public final class CondimentLimitCheck extends b0.s.b.k implements b0.s.a.l<Parc
      */
     @Override
     public Boolean c(ParcelableProduct it) {
-        boolean isLimitReachable = condimentGroup.getSelectedCondiments().size() + 1 >= condimentGroup.maxSelectionCount;
+        boolean isLimitReachable = condimentGroup.getSelectedCondiments().size() >= condimentGroup.maxSelectionCount;
         // maxSelectionCount 0 means no limit, so the selection is always allowed then.
         if (condimentGroup.maxSelectionCount != 0 && isLimitReachable) {
             viewHolder.selectionListener.onSelectionLimitReached(condimentGroup.maxSelectionCount);

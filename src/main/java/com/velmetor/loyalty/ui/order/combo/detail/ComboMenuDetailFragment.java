@@ -2,12 +2,14 @@ package com.velmetor.loyalty.ui.order.combo.detail;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.product.model.ComboSideGroup;
 import com.velmetor.loyalty.views.CurrencyView;
@@ -73,7 +75,13 @@ public final class ComboMenuDetailFragment extends ComboMenuDetailBaseFragment<C
                 View root = requireView();
                 ((TextView) root.findViewById(R.id.textViewProductName)).setText(item.product.name);
                 ((TextView) root.findViewById(R.id.textViewProductDetail)).setText(item.product.description);
-                root.findViewById(R.id.imageViewProductImage).setOnClickListener(new ComboMenuImageClickListener(ComboMenuDetailFragment.this, item));
+                ImageView image = root.findViewById(R.id.imageViewProductImage);
+                if (item.product.imageUrl != null) {
+                    // Sized to the view's width, as the product screen asks for its picture
+                    e.d.a.a.a.x(R.drawable.placeholder_product_detail, Glide.with(ComboMenuDetailFragment.this)
+                            .load(item.product.imageUrl + "?width=" + image.getWidth())).into(image);
+                }
+                image.setOnClickListener(new ComboMenuImageClickListener(ComboMenuDetailFragment.this, item));
                 showQuantity();
             }
         });
