@@ -30,7 +30,11 @@ public final class StoreMenuListViewModel extends BaseViewModel {
      * Page count from the last response; Integer.MAX_VALUE until the first page arrives.
      */
     public int totalPages = Integer.MAX_VALUE;
-    public final t_2<List<TableProductItem>> storeMenuItemsLiveData = new t_2<>();
+    /**
+     * Each page once: the list's adapter outlives the fragment's view and keeps the pages it has
+     * shown, so a new view must not get the last page again.
+     */
+    public final ConsumeOnceLiveData<List<TableProductItem>> storeMenuItemsLiveData = new ConsumeOnceLiveData<>();
     public final t_2<List<BasketItem>> groupsLiveData = new t_2<>();
     public final ConsumeOnceLiveData<TableProductItem> selectedItemLiveData = new ConsumeOnceLiveData<>();
 
