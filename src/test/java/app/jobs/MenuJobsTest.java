@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -148,7 +150,10 @@ public class MenuJobsTest {
         host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
     }
 
-    /** Job 42: the store menu shows the store, its menu groups as tabs and a group's items with prices. */
+    /**
+     * Job 42: the store menu shows the store, its menu groups as tabs and a group's items with
+     * prices; back from a cancelled search, each item is listed once.
+     */
     @Test
     public void browseTheStoreMenu() {
         AppHost host = new AppHost();
@@ -157,6 +162,12 @@ public class MenuJobsTest {
         for (String shown : new String[] {"Brewline Harbour", "Coffee", "Tea", "Hot coffee", "Iced coffee", "Espresso", "$2,20"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
+        int rows = ((RecyclerView) shownView(host.top(), R.id.recyclerViewStoreMenu)).getAdapter().getItemCount();
+        shadowOf(host.top()).clickMenuItem(R.id.action_search);
+        host.runUntil("the search", 10_000, top -> shownView(top, R.id.textViewStoreMenuSearchCancel) != null);
+        shownView(host.top(), R.id.textViewStoreMenuSearchCancel).performClick();
+        host.runUntil("the menu", 10_000, top -> shownText(top, "Espresso") != null);
+        assertEquals(rows, ((RecyclerView) shownView(host.top(), R.id.recyclerViewStoreMenu)).getAdapter().getItemCount());
     }
 
     /**
@@ -211,14 +222,22 @@ public class MenuJobsTest {
         assertTrue(AppHost.visibleTexts(host.top()).contains("$8,20"));
     }
 
-    /** Picks a side of a combo group, and its required size if it has one, and goes back to the combo. */
-    private static void chooseSide(AppHost host, String group, String side) {
+    /** Picks a side of a combo group, its required size if it has one and the option given, and goes back to the combo. */
+    private static void chooseSide(AppHost host, String group, String side, String option) {
         tapRow(host, group);
         host.runUntil("the sides", 10_000, top -> shownText(top, side) != null);
         tapRow(host, side);
         host.runUntil("the side", 10_000, top -> shownView(top, R.id.buttonApplySelections) != null);
         Spinner size = shownView(host.top(), R.id.spinnerSideMenuOptionName);
         if (size != null) size.setSelection(1);
+        if (option != null) {
+            tapRow(host, "Serving");
+            host.runUntil("the option", 10_000, top -> shownText(top, option) != null);
+            CheckBox box = (CheckBox) shownText(host.top(), option);
+            box.performClick();
+            host.step();
+            assertTrue(AppHost.visibleTexts(host.top()).toString(), box.isChecked());
+        }
         host.step();
         shownView(host.top(), R.id.buttonApplySelections).performClick();
         host.runUntil("the side list", 10_000, top -> shownView(top, R.id.buttonApplySelections) == null);
@@ -235,9 +254,13 @@ public class MenuJobsTest {
         host.runUntil("the sets", 10_000, top -> shownText(top, "Breakfast Set") != null);
         tapRow(host, "Breakfast Set");
         host.runUntil("the combo", 10_000, top -> shownText(top, "Choose a drink") != null);
-        chooseSide(host, "Choose a drink", "Flat White");
-        chooseSide(host, "Choose a pastry", "Blueberry Muffin");
-        assertTrue(AppHost.visibleTexts(host.top()).contains("Blueberry Muffin $0,40"));
+        // The combo's picture from the server fills its place (the placeholder is smaller)
+        ImageView picture = shownView(host.top(), R.id.imageViewProductImage);
+        host.runUntil("the picture", 10_000, top -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == picture.getWidth());
+        chooseSide(host, "Choose a drink", "Flat White", null);
+        // The muffin's "Serving" allows one option: the first tick is taken
+        chooseSide(host, "Choose a pastry", "Blueberry Muffin", "Warmed up");
+        assertTrue(AppHost.visibleTexts(host.top()).contains("Blueberry Muffin $0,40, Warmed up"));
         addToBasket(host);
         assertEquals("Breakfast Set", component().cartStore.state.basketItems.get(0).product.name);
         // 5.90 for the set, 0.30 more for the flat white, 0.40 more for the muffin
