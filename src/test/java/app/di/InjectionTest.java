@@ -13,6 +13,7 @@ import app.home.HomeViewModel;
 import app.main.MainViewModel;
 import app.start.AppHost;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class InjectionTest {
     @BeforeClass
     public static void startServer() {
         AppHost.startServer();
+    }
+
+    @After
+    public void endApp() {
+        AppHost.end();
     }
 
     @Test

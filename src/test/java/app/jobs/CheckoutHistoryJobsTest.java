@@ -41,6 +41,7 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class CheckoutHistoryJobsTest {
     @BeforeClass
     public static void startServer() {
         AppHost.startServer();
+    }
+
+    @After
+    public void endApp() {
+        AppHost.end();
     }
 
     /** Places the filled basket, paid in cash in half an hour, through the app's order calls. */

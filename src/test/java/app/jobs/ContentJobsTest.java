@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -20,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -71,17 +68,8 @@ import server.Server;
 /** Jobs 28-35 (home, campaigns, coupons, QR, catalogue, stores) from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = {ContentJobsTest.PlayServices.class, ContentJobsTest.Maps.class})
+@Config(shadows = ContentJobsTest.Maps.class)
 public class ContentJobsTest {
-    /** The phone has Google Play services (the Robolectric host has none). */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
-
     /** The host has no maps renderer: the map never gets ready, so camera moves are dropped. */
     @Implements(CameraUpdateFactory.class)
     public static class Maps {
@@ -94,6 +82,11 @@ public class ContentJobsTest {
     @BeforeClass
     public static void startServer() {
         AppHost.startServer();
+    }
+
+    @After
+    public void endApp() {
+        AppHost.end();
     }
 
     @After

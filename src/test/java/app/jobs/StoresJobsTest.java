@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -21,10 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -60,9 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,20 +74,19 @@ import java.util.UUID;
 /** Jobs 36-41 (how and where to order) from the order-now tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = StoresJobsTest.PlayServices.class)
 public class StoresJobsTest {
-    /** The phone has Google Play services (the Robolectric host has none). */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
-
+    /** The seed's stores, but Millbrook closed all week: the list's open-only filter drops it at any hour. */
     @BeforeClass
     public static void startServer() {
-        AppHost.startServer();
+        AppHost.startServer(seed -> {
+            for (JsonElement store : seed.getAsJsonArray("stores"))
+                if (store.getAsJsonObject().get("id").getAsString().equals("store-mill")) store.getAsJsonObject().addProperty("hours", "");
+        });
+    }
+
+    @After
+    public void endApp() {
+        AppHost.end();
     }
 
     @After
@@ -256,7 +250,7 @@ public class StoresJobsTest {
         menuItem(list, R.id.action_favorites);
         host.step();
         List<String> open = AppHost.visibleTexts(main);
-        assertTrue(open.toString(), rows.getAdapter().getItemCount() < 3 && !open.contains("Closed now"));
+        assertTrue(open.toString(), !open.contains("Brewline Millbrook") && !open.contains("Closed now"));
         menuItem(list, R.id.action_favorites);
         host.step();
         assertEquals(3, rows.getAdapter().getItemCount());

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,20 +18,39 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.cart.CounterState;
+import app.common.LatLngHolder;
+import app.common.PriceFormatter;
 import app.common.UserSession;
+import app.dialog.ProgressDialog;
+import app.settings.model.Currency;
 
 import server.Server;
 
@@ -54,15 +74,83 @@ public final class AppHost {
         return server;
     }
 
-    public final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+    /** As startServer(), on a copy of the seed that the test edits first: the test's own input. */
+    public static Server startServer(Consumer<JsonObject> edit) {
+        try {
+            JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+            edit.accept(seed);
+            Path file = Files.createTempFile("seed", ".json");
+            Files.writeString(file, seed.toString(), StandardCharsets.UTF_8);
+            System.setProperty("loyalty.server.seed", file.toString());
+            return startServer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.clearProperty("loyalty.server.seed");
+        }
+    }
+
+    /** The phone has Google Play services (the Robolectric host has none), in both forms of the question. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** The hosts of the running process; a new process (the next test, or a restart) ends them. */
+    private static final List<AppHost> running = new ArrayList<>();
+    /** Counts the processes: work that an ended one left on RxJava's threads does not run. */
+    private static volatile int process;
+
+    static {
+        RxJavaPlugins.setScheduleHandler(work -> {
+            int owner = process;
+            return () -> {
+                if (owner == process) work.run();
+            };
+        });
+    }
 
     /**
-     * A device has an Android id; Robolectric's settings start without one. Each test is a new start
-     * of the app, but the test runner keeps the statics of its classes: the session starts empty.
+     * Ends the app as the end of its process would, at the end of each test: finishes and destroys
+     * every activity the hosts started, stops the work it left on RxJava's threads (the payment
+     * queue's poller among it) and empties what the app keeps in statics.
      */
-    public AppHost() {
+    public static void end() {
+        if (!running.isEmpty()) process++;
+        for (AppHost host : running) {
+            while (!host.task.isEmpty()) {
+                ActivityController<? extends Activity> controller = host.task.pop();
+                controller.get().finish();
+                try {
+                    controller.close();
+                } catch (RuntimeException e) {
+                    // A process end runs none of the app's teardown; one that throws ends the activity as well
+                }
+            }
+        }
+        running.clear();
         UserSession.currentUser = null;
         UserSession.listeners.clear();
+        ProgressDialog.isShowing = false;
+        LatLngHolder.position = null;
+        CounterState.enabled = false;
+        PriceFormatter.currency = Currency.TURKISH_LIRA;
+    }
+
+    public final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+
+    /** A new start of the app: an earlier one ends first. A device has an Android id; Robolectric's settings start without one. */
+    public AppHost() {
+        end();
+        running.add(this);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0000a11d0001");
     }
 

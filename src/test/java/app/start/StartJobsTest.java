@@ -25,6 +25,7 @@ import app.dialog.AlertDialogFragment;
 import app.dialog.FullScreenImageDialog;
 import app.main.MainTab;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class StartJobsTest {
     @BeforeClass
     public static void startServer() {
         AppHost.startServer();
+    }
+
+    @After
+    public void endApp() {
+        AppHost.end();
     }
 
     private static PreferenceStore store() {
