@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.velmetor.loyalty.coffees.R;
 
+import app.common.UserSession;
 import app.util.ViewUtils;
 import ui.order.deliverymethod.DeliveryMethodFragmentBase;
 import ui.order.deliverymethod.DeliveryMethodSettingsViewModel;
@@ -46,7 +47,9 @@ public final class DeliveryMethodFragment extends DeliveryMethodFragmentBase<Del
 
         @Override
         public void onClick(View view) {
-            v.a.a.a.a.A(DeliveryMethodFragment.this).navigate(actionId, new Bundle());
+            // The addresses are the user's: a guest signs in first, as the basket sends guests
+            boolean guest = actionId == R.id.action_address_list && !UserSession.hasUser();
+            v.a.a.a.a.A(DeliveryMethodFragment.this).navigate(guest ? R.id.action_authentication : actionId, new Bundle());
         }
     }
 }
