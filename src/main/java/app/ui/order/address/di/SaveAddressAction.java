@@ -4,6 +4,7 @@ import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
 
+import app.order.model.DeliveryMethod;
 import app.ui.base.BaseViewModel;
 import app.store.usecase.DeliveryZoneUseCase;
 
@@ -32,6 +33,8 @@ public final class SaveAddressAction extends k implements l {
         NewAddressViewModel newAddressViewModel = this.viewModel;
         AddressItem addressItem = this.$address;
         newAddressViewModel.orderSession.setAddress(addressItem);
+        // setAddress resets the delivery method: the stores are looked up for delivery, as for a saved address
+        newAddressViewModel.orderSession.setDeliveryMethod(DeliveryMethod.DELIVERY);
         NewAddressViewModel newAddressViewModel2 = newAddressViewModel;
         // Stores come back through DeliveryStoresObserver, which either picks the store or
         // requests the picker.
