@@ -101,7 +101,9 @@ public final class NewAddressFragment extends HiltNewAddressFragment<NewAddressV
         viewModel.storesFetched.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean fetched) {
-                if (!args().editOnly) {
+                // The value stays: handled once, so that a view made again (Back from the menu) stays here
+                if (Boolean.TRUE.equals(fetched) && !args().editOnly) {
+                    viewModel.storesFetched.setValue(false);
                     NavigationUtils.findNavController(NewAddressFragment.this).navigate(R.id.action_store_menu, new Bundle());
                 }
             }
