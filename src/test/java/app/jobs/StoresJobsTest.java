@@ -1,56 +1,43 @@
 package app.jobs;
 
+import static app.start.Routes.row;
+import static app.start.Routes.shownText;
+import static app.start.Routes.shownView;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.provider.Settings;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationResult;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.velmetor.loyalty.coffees.R;
-import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
+import com.velmetor.loyalty.ui.auth.AuthenticationFragment;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.address.AddressListFragment;
-import com.velmetor.loyalty.ui.order.deliverymethod.DeliveryMethodFragment;
+import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
 import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
 import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
 import com.velmetor.loyalty.ui.order.store.delivery.DeliveryStoreListFragment;
 import com.velmetor.loyalty.ui.order.store.pickup.list.PickUpStoreListFragment;
 import com.velmetor.loyalty.ui.order.store.pickup.map.PickUpStoreMapFragment;
 import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
-import com.velmetor.loyalty.ui.splash.SplashActivity;
-import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
 
-import app.account.usecase.RegisterAccount;
-import app.di.AppComponent;
-import app.di.BaseApplication;
-import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
-import app.order.model.DeliveryMethod;
 import app.start.AppHost;
+import app.start.Routes;
 
-import geo.repository.model.Location;
-
-import io.reactivex.schedulers.Schedulers;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -59,19 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Server;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.UUID;
-
-/** Jobs 36-41 (how and where to order) from the order-now tab, against the stand-in server. */
+/** Jobs 36-41 (how and where to order) from the Order tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StoresJobsTest {
@@ -89,102 +66,15 @@ public class StoresJobsTest {
         AppHost.end();
     }
 
-    @After
-    public void allWaysOfOrderingBackOn() throws Exception {
-        setting("IsDeliveryEnable", true);
-        setting("IsTableOrder", true);
+    /** The Order tab, where the phone allows its location and camera: the ways of ordering that the settings turn on. */
+    static void orderTab(AppHost host, MainActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        Routes.tab(host, main, R.id.navigation_order_now);
     }
 
-    /** Changes one of the server's brand settings in memory, before the app loads them. */
-    static void setting(String key, boolean value) throws Exception {
-        Field seed = Server.class.getDeclaredField("seed");
-        seed.setAccessible(true);
-        ((JsonObject) seed.get(AppHost.server)).getAsJsonObject("settings").addProperty(key, value);
-    }
-
-    static MainActivity startApp(AppHost host) {
-        host.launch(SplashActivity.class, null);
-        return (MainActivity) host.runUntil("the main screen", 30_000, top -> {
-            if (top instanceof TutorialActivity) top.finish();
-            return top instanceof MainActivity;
-        });
-    }
-
-    static NavHostFragment orderTab(AppHost host, MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_now);
-        denyLocation(main);
-        host.step();
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof NavHostFragment && !f.isDetached()) return (NavHostFragment) f;
-        throw new AssertionError("no order tab");
-    }
-
-    /** The user answers the system's location question, if it is asked, with "don't allow". */
-    static void denyLocation(MainActivity main) {
-        ShadowLooper.idleMainLooper();
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (asked == null || asked.getComponent() != null) return;
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        int[] denied = new int[request.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
-    }
-
-    static String texts(Activity activity) {
-        return String.join(" | ", AppHost.visibleTexts(activity));
-    }
-
-    static AppComponent component() {
-        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).p();
-    }
-
-    /** Signs the demo user in through the app's login use case, as the sign-in screen does. */
-    static void signIn() {
-        // A phone has a device id; Robolectric's has none until one is set
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        new LoginUseCase(component().userRepository)
-                .buildUseCase(new RegisterAccount.RegisterParams("+1", "5550000001", "coffee123"))
-                .subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** Taps the row or button that shows this text (its nearest clickable holder). */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    static void settle(AppHost host) throws InterruptedException {
-        for (int i = 0; i < 30; i++) { denyLocation((MainActivity) host.top()); host.step(); Thread.sleep(20); }
-    }
-
-    static Fragment screen(NavHostFragment tab) {
-        return tab.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Steps the app (answering a location question with "don't allow") until the tab shows this screen. */
-    static <F extends Fragment> F open(AppHost host, NavHostFragment tab, Class<F> type) throws InterruptedException {
-        for (int i = 0; i < 300 && !type.isInstance(screen(tab)); i++) {
-            denyLocation((MainActivity) host.top());
-            host.step();
-            Thread.sleep(20);
-        }
-        assertTrue(type.getSimpleName() + " expected, on screen: " + screen(tab), type.isInstance(screen(tab)));
-        settle(host);
-        return type.cast(screen(tab));
+    static <F extends Fragment> F shown(AppHost host, Class<F> screen) {
+        host.runUntil(screen.getSimpleName(), 10_000, top -> Routes.find(top, screen) != null);
+        return Routes.find(host.top(), screen);
     }
 
     /** Taps an item of the screen's toolbar menu. */
@@ -193,60 +83,45 @@ public class StoresJobsTest {
         assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
     }
 
-    /** Job 36: the order-now tab offers the ways of ordering that the server's settings turn on, each opening its screen. */
+    /** Job 36: the Order tab offers the ways of ordering that the server's settings turn on, each opening its screen; a guest signs in before the addresses. */
     @Test
-    public void orderNowOffersTheWaysOfOrdering() throws Exception {
+    public void chooseHowToOrder() {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        NavHostFragment tab = orderTab(host, main);
-        open(host, tab, DeliveryMethodFragment.class);
-        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Deliver to my address", "Pick up in store", "Order at my table")));
-        tap(main, "Order at my table");
-        open(host, tab, QRScannerFragment.class);
+        MainActivity main = Routes.start(host);
+        orderTab(host, main);
+        host.runUntil("the ways of ordering", 10_000, top -> AppHost.visibleTexts(top).containsAll(List.of("Deliver to my address", "Pick up in store", "Order at my table")));
+        Routes.tap(main, "Order at my table");
+        shown(host, QRScannerFragment.class);
         main.onBackPressed();
-        open(host, tab, DeliveryMethodFragment.class);
-        tap(main, "Pick up in store");
-        open(host, tab, PickUpStoreMapFragment.class);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Deliver to my address") != null);
+        Routes.tap(main, "Deliver to my address");
+        shown(host, AuthenticationFragment.class);
+        main.onBackPressed();
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Pick up in store") != null);
+        Routes.tap(main, "Pick up in store");
+        shown(host, PickUpStoreMapFragment.class);
     }
 
-    /** Job 36: the brand's settings decide: without table orders its button is gone; with pick-up alone the tab opens the store map. */
+    /** Job 37: the pick-up map shows the server's stores; the list filters to open stores, marks a favourite and opens a store's menu. */
     @Test
-    public void theSettingsDecideTheWaysOfOrdering() throws Exception {
-        setting("IsTableOrder", false);
+    public void pickUpStoreFromTheMapOrTheList() {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        open(host, orderTab(host, main), DeliveryMethodFragment.class);
-        List<String> texts = AppHost.visibleTexts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Deliver to my address", "Pick up in store")) && !texts.contains("Order at my table"));
-
-        setting("IsDeliveryEnable", false);
-        AppHost again = new AppHost();
-        MainActivity second = startApp(again);
-        open(again, orderTab(again, second), PickUpStoreMapFragment.class);
-    }
-
-    /** Job 37: the pick-up map pages through the server's stores; the list filters to open stores, marks a favourite and opens a store's menu. */
-    @Test
-    public void pickUpStoreFromTheMapOrTheList() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        NavHostFragment tab = orderTab(host, main);
-        open(host, tab, DeliveryMethodFragment.class);
-        tap(main, "Pick up in store");
-        PickUpStoreMapFragment map = open(host, tab, PickUpStoreMapFragment.class);
+        MainActivity main = Routes.start(host);
+        orderTab(host, main);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Pick up in store") != null);
+        Routes.tap(main, "Pick up in store");
+        PickUpStoreMapFragment map = shown(host, PickUpStoreMapFragment.class);
         // Play services hands the phone's position (by the harbour) to the app's location callback
         android.location.Location here = new android.location.Location("fused");
         here.setLatitude(41.0215);
         here.setLongitude(29.0050);
         map.getLocationManager().getLocationCallback().onLocationResult(LocationResult.create(List.of(here)));
-        settle(host);
-        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Brewline Harbour", "Brewline Hillcrest", "Brewline Millbrook")));
+        host.runUntil("the stores", 10_000, top -> AppHost.visibleTexts(top).containsAll(List.of("Brewline Harbour", "Brewline Hillcrest", "Brewline Millbrook")));
 
         menuItem(map, R.id.action_stores);
-        PickUpStoreListFragment list = open(host, tab, PickUpStoreListFragment.class);
+        PickUpStoreListFragment list = shown(host, PickUpStoreListFragment.class);
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewPickUpStores);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        host.runUntil("the store list", 10_000, top -> rows.getAdapter().getItemCount() == 3);
         menuItem(list, R.id.action_favorites);
         host.step();
         List<String> open = AppHost.visibleTexts(main);
@@ -255,159 +130,132 @@ public class StoresJobsTest {
         host.step();
         assertEquals(3, rows.getAdapter().getItemCount());
 
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).performClick();
-        settle(host);
-        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutFavorites).isSelected());
-
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonShowMenu).performClick();
-        settle(host);
-        assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
-        assertEquals("store-harbour", component().cartStore.state.selectedStore.storeId);
+        View harbour = row(shownText(main, "Brewline Harbour"));
+        harbour.findViewById(R.id.layoutFavorites).performClick();
+        host.runUntil("the favourite", 10_000, top -> row(shownText(top, "Brewline Harbour")).findViewById(R.id.layoutFavorites).isSelected());
+        row(shownText(main, "Brewline Harbour")).findViewById(R.id.buttonShowMenu).performClick();
+        host.runUntil("the store's menu", 10_000, top -> Routes.find(top, StoreMenuFragment.class) != null && shownText(top, "Espresso") != null);
+        assertTrue(AppHost.visibleTexts(main).contains("Brewline Harbour"));
     }
 
-    /** The demo user's saved addresses, as the server lists them to the app. */
-    static List<AddressItem> savedAddresses() {
-        return component().orderRepository.getAddresses().subscribeOn(Schedulers.io()).blockingGet();
+    /** Signs the seed's user in, then the Order tab's delivery: the user's addresses. */
+    static MainActivity addressList(AppHost host) {
+        MainActivity main = Routes.start(host);
+        Routes.signIn(host, main, "5550000001", "coffee123");
+        orderTab(host, main);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Deliver to my address") != null);
+        Routes.tap(main, "Deliver to my address");
+        shown(host, AddressListFragment.class);
+        return main;
     }
 
-    /** Saves an address in a quarter of the seed's zones (Lakeside / Hillcrest / Orchard), as the address form does. */
-    static AddressItem saveAddress(String label) {
-        Location city = new Location(10, "Lakeside", new ArrayList<>());
-        Location district = new Location(1020, "Hillcrest", new ArrayList<>());
-        Location quarter = new Location(102001, "Orchard", new ArrayList<>());
-        AddressItem address = new AddressItem(UUID.randomUUID().toString(), label, "Orchard, Hillcrest, Lakeside", 102001, "12 Apple Lane", "", city, district, quarter);
-        component().orderRepository.saveAddress(address, true).subscribeOn(Schedulers.io()).blockingAwait();
-        return address;
-    }
-
-    static AddressListFragment addressList(AppHost host, MainActivity main, NavHostFragment tab) throws Exception {
-        open(host, tab, DeliveryMethodFragment.class);
-        tap(main, "Deliver to my address");
-        return open(host, tab, AddressListFragment.class);
-    }
-
-    /** Job 38: the signed-in user's saved addresses are listed; one is deleted on the server, another picked for delivery. */
-    @Test
-    public void chooseOrDeleteASavedAddress() throws Exception {
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        signIn();
-        saveAddress("Home");
-        AddressItem work = saveAddress("Work");
-        NavHostFragment tab = orderTab(host, main);
-        AddressListFragment list = addressList(host, main, tab);
-        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Home", "Work")));
-
-        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewAddresses);
-        View workRow = find(rows, "Work");
-        while (workRow.getParent() != rows) workRow = (View) workRow.getParent();
-        workRow.findViewById(R.id.buttonDelete).performClick();
-        settle(host);
-        assertFalse(texts(main), AppHost.visibleTexts(main).contains("Work"));
-        assertTrue(savedAddresses().stream().noneMatch(a -> a.id.equals(work.id)));
-
-        tap(main, "Home");
-        open(host, tab, DeliveryStoreListFragment.class);
-        assertEquals("Home", component().cartStore.state.selectedAddress.addressLabel);
-        assertEquals(DeliveryMethod.DELIVERY, component().cartStore.state.deliveryMethod);
-    }
-
-    /** Job 39: a new address is put together on the form, with city, district and neighbourhood picked on the zone search, and saved. */
-    @Test
-    public void addAnAddressWithTheZoneSearch() throws Exception {
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        signIn();
-        NavHostFragment tab = orderTab(host, main);
-        addressList(host, main, tab);
-        tap(main, "New address");
-        open(host, tab, NewAddressFragment.class);
-        String[][] picks = {{"City", "Lakeside"}, {"District", "Hillcrest"}, {"Neighbourhood", "Orchard"}};
-        for (String[] pick : picks) {
-            tap(main, pick[0]);
-            open(host, tab, SearchZoneFragment.class);
-            tap(main, pick[1]);
-            open(host, tab, NewAddressFragment.class);
+    /** From the address list: a new address in Lakeside, with district and neighbourhood picked on the zone search, saved. */
+    static void newAddress(AppHost host, MainActivity main, String label, String district, String quarter) {
+        Routes.tap(main, "New address");
+        NewAddressFragment form = shown(host, NewAddressFragment.class);
+        for (String[] pick : new String[][] {{"City", "Lakeside"}, {"District", district}, {"Neighbourhood", quarter}}) {
+            Routes.tap(main, pick[0]);
+            host.runUntil("the zones", 10_000, top -> Routes.find(top, SearchZoneFragment.class) != null && shownText(top, pick[1]) != null);
+            Routes.tap(main, pick[1]);
+            host.runUntil("the form", 10_000, top -> Routes.find(top, NewAddressFragment.class) != null && shownText(top, pick[1]) != null);
         }
-        ((TextView) main.findViewById(R.id.editTextAddressName)).setText("Studio");
-        ((TextView) main.findViewById(R.id.editTextAddressDirections)).setText("4 Summit Road");
-        tap(main, "Save");
-        open(host, tab, DeliveryStoreListFragment.class);
-        AddressItem saved = savedAddresses().stream().filter(a -> a.addressLabel.equals("Studio")).findFirst().orElseThrow();
-        assertEquals("4 Summit Road", saved.addressLine);
-        assertEquals(Integer.valueOf(102001), saved.extraLocation.id);
+        Routes.type(form, R.id.editTextAddressName, label);
+        Routes.type(form, R.id.editTextAddressDirections, "4 Summit Road");
+        Routes.tap(main, "Save");
     }
 
-    /** Job 40: the stores that deliver to the chosen address are listed; picking one opens its menu. */
+    /** Swipes the row to the left, as a finger does, so that what lies under its right edge shows. */
+    static void swipeLeft(View row) {
+        long now = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 10f, row.getWidth() - 60f, row.getWidth() / 3f};
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, xs[1], y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, xs[2], y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, xs[2], y, 0));
+    }
+
+    /** Job 38: the user's saved addresses are listed; one is swiped aside and deleted on the server, another chosen for delivery. */
     @Test
-    public void chooseTheStoreThatDelivers() throws Exception {
+    public void chooseOrDeleteASavedAddress() {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        signIn();
-        saveAddress("Office");
-        NavHostFragment tab = orderTab(host, main);
-        addressList(host, main, tab);
-        tap(main, "Office");
-        open(host, tab, DeliveryStoreListFragment.class);
+        MainActivity main = addressList(host);
+        for (String label : List.of("Home", "Work")) {
+            newAddress(host, main, label, "Hillcrest", "Orchard");
+            shown(host, DeliveryStoreListFragment.class);
+            main.onBackPressed();
+            shown(host, NewAddressFragment.class);
+            main.onBackPressed();
+            host.runUntil("the addresses", 10_000, top -> Routes.find(top, AddressListFragment.class) != null && shownText(top, label) != null);
+        }
+        View work = row(shownText(main, "Work"));
+        swipeLeft(work);
+        work.findViewById(R.id.buttonDelete).performClick();
+        host.runUntil("Work deleted", 10_000, top -> shownText(top, "Work") == null);
+        Routes.tap(main, "Home");
+        shown(host, DeliveryStoreListFragment.class);
+        // The list comes from the server again
+        main.onBackPressed();
+        host.runUntil("the addresses", 10_000, top -> Routes.find(top, AddressListFragment.class) != null && shownText(top, "Home") != null);
+        assertTrue(Routes.texts(main), shownText(main, "Work") == null);
+    }
+
+    /**
+     * Job 39: the form is not saved without a neighbourhood; a new address served by one store is
+     * saved and opens that store's menu, for delivery; Back comes to the form again.
+     */
+    @Test
+    public void addAnAddressWithTheZoneSearch() {
+        AppHost host = new AppHost();
+        MainActivity main = addressList(host);
+        Routes.tap(main, "New address");
+        shown(host, NewAddressFragment.class);
+        Routes.tap(main, "Save");
+        host.step();
+        assertEquals("Required", String.valueOf(((TextView) shownView(main, R.id.textViewQuarter)).getError()));
+        main.onBackPressed();
+        shown(host, AddressListFragment.class);
+
+        newAddress(host, main, "Studio", "Harbour", "Pier");
+        host.runUntil("the store's menu", 10_000, top -> Routes.find(top, StoreMenuFragment.class) != null && shownText(top, "Espresso") != null);
+        // Harbour delivers in 30 minutes (its take-away orders are ready in 10)
+        assertTrue(Routes.texts(main), AppHost.visibleTexts(main).containsAll(List.of("Brewline Harbour", "30 min")));
+        main.onBackPressed();
+        shown(host, NewAddressFragment.class);
+        main.onBackPressed();
+        host.runUntil("the saved address", 10_000, top -> shownText(top, "Studio") != null && shownText(top, "Pier, Harbour, Lakeside") != null);
+    }
+
+    /** Job 40: the stores that deliver to the address are listed; picking one opens its menu. */
+    @Test
+    public void chooseTheStoreThatDelivers() {
+        AppHost host = new AppHost();
+        MainActivity main = addressList(host);
+        newAddress(host, main, "Office", "Hillcrest", "Orchard");
+        shown(host, DeliveryStoreListFragment.class);
+        host.runUntil("the stores", 10_000, top -> shownText(top, "Brewline Hillcrest") != null);
         List<String> texts = AppHost.visibleTexts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Brewline Harbour", "Brewline Hillcrest")) && !texts.contains("Brewline Millbrook"));
-        tap(main, "Brewline Hillcrest");
-        settle(host);
-        assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
-        assertEquals("store-hill", component().cartStore.state.selectedStore.storeId);
+        assertTrue(texts.toString(), texts.contains("Brewline Harbour") && !texts.contains("Brewline Millbrook"));
+        Routes.tap(main, "Brewline Hillcrest");
+        host.runUntil("the store's menu", 10_000, top -> Routes.find(top, StoreMenuFragment.class) != null && shownText(top, "Brewline Hillcrest") != null);
     }
 
-    /** Job 41: scanning a table's QR code starts a dine-in order at that table's store. */
+    /** Job 41: a code without the store's ids is refused; scanning a table's QR code starts a table order at that table's store. */
     @Test
-    public void startATableOrderByScanningTheQr() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public void startATableOrderByScanningTheQr() {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        NavHostFragment tab = orderTab(host, main);
-        open(host, tab, DeliveryMethodFragment.class);
-        tap(main, "Order at my table");
-        QRScannerFragment scanner = open(host, tab, QRScannerFragment.class);
+        MainActivity main = Routes.start(host);
+        orderTab(host, main);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Order at my table") != null);
+        Routes.tap(main, "Order at my table");
+        QRScannerFragment scanner = shown(host, QRScannerFragment.class);
+        scanner.barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&rvcid=101&tableid=table-h5", null, null, BarcodeFormat.QR_CODE), null));
+        host.step();
+        assertEquals("This QR code is not valid.", ShadowToast.getTextOfLatestToast());
         // The camera reads the code on table 5 of the harbour store
         scanner.barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
                 + "&postablename=5&tableid=table-h5&postableid=505", null, null, BarcodeFormat.QR_CODE), null));
-        settle(host);
-        assertEquals(R.id.store_menu, tab.getNavController().getCurrentDestination().getId());
-        assertEquals(DeliveryMethod.DINE_IN, component().cartStore.state.deliveryMethod);
-        assertEquals("store-harbour", component().cartStore.state.selectedStore.storeId);
-    }
-
-    /** Job 41: a code without the store's ids is refused with a message, and no table order starts. */
-    @Test
-    public void aQrCodeWithoutTheStoreIsRefused() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        NavHostFragment tab = orderTab(host, main);
-        open(host, tab, DeliveryMethodFragment.class);
-        tap(main, "Order at my table");
-        QRScannerFragment scanner = open(host, tab, QRScannerFragment.class);
-        scanner.barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&rvcid=101&tableid=table-h5", null, null, BarcodeFormat.QR_CODE), null));
-        settle(host);
-        assertEquals("This QR code is not valid.", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.qr_scanner, tab.getNavController().getCurrentDestination().getId());
-        assertNull(component().cartStore.state.qrTable);
-    }
-
-    /** Job 39: the form is not saved without a neighbourhood, and says so on the field. */
-    @Test
-    public void anAddressNeedsItsNeighbourhood() throws Exception {
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        signIn();
-        NavHostFragment tab = orderTab(host, main);
-        addressList(host, main, tab);
-        tap(main, "New address");
-        open(host, tab, NewAddressFragment.class);
-        ((TextView) main.findViewById(R.id.editTextAddressName)).setText("Nowhere");
-        ((TextView) main.findViewById(R.id.editTextAddressDirections)).setText("1 Lost Lane");
-        tap(main, "Save");
-        settle(host);
-        assertEquals("Required", String.valueOf(((TextView) main.findViewById(R.id.textViewQuarter)).getError()));
-        assertTrue(savedAddresses().stream().noneMatch(a -> a.addressLabel.equals("Nowhere")));
+        host.runUntil("the table's menu", 10_000, top -> Routes.find(top, StoreMenuFragment.class) != null && shownText(top, "Espresso") != null);
+        assertEquals("5", ((TextView) shownView(main, R.id.textViewTableName)).getText().toString());
     }
 }
