@@ -12,6 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem;
 
+import app.qr.coupon.ConfigStringSupplier;
 import app.qr.coupon.QRCodeBitmapConsumer;
 import app.qr.coupon.QRCodeFailureConsumer;
 import app.qr.coupon.QRCodeFragmentArgs;
@@ -54,8 +55,11 @@ public final class QRCodeFragment extends QRCodeFragmentBase<QRCodeViewModel> {
     public void onViewModelReady() {
         QRCodeViewModel viewModel = getViewModel();
         CouponItem coupon = getArguments() != null ? QRCodeFragmentArgs.fromBundle(getArguments()).coupon : null;
-        String content = coupon != null ? coupon.couponCode : (String) viewModel.configValue.getValue();
+        // The view model outlives the tab's view and its configValue keeps the first user it read:
+        // the supplier reads the user signed in now, and with none the last user's code goes.
+        String content = coupon != null ? coupon.couponCode : ConfigStringSupplier.INSTANCE.a();
         if (content == null) {
+            viewModel.qrBitmap.k(null);
             return;
         }
         disposableContainer.disposables.add(Single.fromCallable(() -> encode(content))
