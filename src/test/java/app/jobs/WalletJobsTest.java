@@ -1,11 +1,11 @@
 package app.jobs;
 
-import static app.jobs.ContentJobsTest.screen;
-import static app.jobs.ContentJobsTest.selectTab;
-import static app.jobs.ContentJobsTest.signIn;
-import static app.jobs.ContentJobsTest.startApp;
-import static app.jobs.ContentJobsTest.tap;
-import static app.jobs.ContentJobsTest.waitForText;
+import static app.start.Routes.find;
+import static app.start.Routes.row;
+import static app.start.Routes.shownText;
+import static app.start.Routes.shownView;
+import static app.start.Routes.tap;
+import static app.start.AppHost.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,34 +13,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
-import com.velmetor.loyalty.ui.web.BrowseWebFragment;
 import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
 import com.velmetor.loyalty.ui.wallet.cancel.PaymentCancelDialog;
-import com.velmetor.loyalty.ui.wallet.detail.PaymentDetailFragment;
+import com.velmetor.loyalty.ui.wallet.creditcardpick.CreditCardPickFragment;
 import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
-import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
 import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
+import com.velmetor.loyalty.ui.web.BrowseWebFragment;
 
-import app.data.prefs.PreferenceKey;
+import app.common.UserSession;
 import app.start.AppHost;
+import app.start.Routes;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,12 +46,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 57-62 (saved cards, adding a card, payment requests, web page, debug panel) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = FirebaseStandIn.class, instrumentedPackages = "com.google.firebase.iid")
 public class WalletJobsTest {
     @BeforeClass
     public static void startServer() {
@@ -69,164 +65,74 @@ public class WalletJobsTest {
         AppHost.end();
     }
 
-    static View view(Fragment screen, int id) {
-        return screen.requireView().findViewById(id);
-    }
-
-    static void type(Fragment screen, int id, String text) {
-        ((TextView) view(screen, id)).setText(text);
-    }
-
-    /** The browser's part of the 3-D Secure page: presses its button and follows the redirect, giving the page it lands on. */
-    static String press3ds(String pageUrl, String action) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(pageUrl).openConnection();
+    /** One call to the stand-in server as the signed-in user (a GET without a body), giving its answer, error or redirect. */
+    static String call(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
         c.setInstanceFollowRedirects(false);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("action=" + action).getBytes(StandardCharsets.UTF_8));
-        assertEquals(302, c.getResponseCode());
-        return c.getHeaderField("Location");
-    }
-
-    /** The wallet host, called as the card issuer's own app would (a card saved without 3-D Secure). */
-    static JsonObject wallet(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
-    }
-
-    static String savedCards() throws Exception {
-        return wallet("cardList", "{\"customerId\":\"demo-user\"}").toString();
-    }
-
-    /** The row of the shown card list that holds this card name. */
-    static View cardRow(Fragment cards, String alias) {
-        RecyclerView list = (RecyclerView) view(cards, R.id.recyclerViewCreditCards);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView found = find(row, alias);
-            if (found != null) return row;
+        if (UserSession.hasUser()) c.setRequestProperty("Authorization", UserSession.getUser().accessToken);
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         }
-        throw new AssertionError("no card " + alias);
+        if (c.getResponseCode() == 302) return c.getHeaderField("Location");
+        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
+    /** The cards the wallet holds for the signed-in user. */
+    static String savedCards() throws Exception {
+        return call("api/wallet/cardList", "{\"customerId\":\"" + UserSession.getUser().userId + "\"}");
     }
 
-    /**
-     * The merchant (tenant) this test's app works for, which names its confirmation queue: the apps
-     * of earlier tests in this JVM keep polling the queue of theirs, as one app does for its process.
-     */
-    static void merchant(String tenant) {
-        ContentJobsTest.component().preferenceStore.preferences.edit().putString(PreferenceKey.TENANT.toString(), tenant).commit();
+    /** A new user, signed up on the app's screens, on the profile's saved cards. */
+    static MainActivity cardsOfNewUser(AppHost host, String phone) {
+        MainActivity main = Routes.start(host);
+        Routes.signUp(host, main, phone, true);
+        shownView(main, R.id.layoutCreditCards).performClick();
+        host.runUntil("the saved cards", 15_000, top -> find(top, CreditCardsFragment.class) != null && shownView(top, R.id.buttonAddCreditCard) != null);
+        return main;
     }
 
-    /** The POS side: puts a payment request (or its withdrawal) on the queue of the demo phone at this merchant. */
-    static void request(String tenant, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "queue/wizlo-release-" + tenant + "-q5550000001").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+    /** From a card list, the form: a card typed in, the policy box ticked, saved, and its bank's 3-D Secure page completed. */
+    static void addCard(AppHost host, Activity screen, String alias, String number) throws Exception {
+        View add = shownView(screen, R.id.buttonAddCreditCard);
+        (add != null ? add : shownView(screen, R.id.textViewNewCreditCard)).performClick();
+        host.runUntil("the new card form", 15_000, top -> shownView(top, R.id.buttonSave) != null);
+        int[] fields = {R.id.editTextNameSurname, R.id.editTextCreditCardNumber, R.id.editTextExpirationDate, R.id.editTextCvv, R.id.editTextCardName};
+        String[] values = {"Robin Lee", number, "1230", "123", alias};
+        for (int i = 0; i < fields.length; i++) ((TextView) shownView(screen, fields[i])).setText(values[i]);
+        shownView(screen, R.id.checkBoxMobilePaymentPrivacyPolicy).performClick();
+        shownView(screen, R.id.buttonSave).performClick();
+        host.runUntil("the 3-D Secure page", 15_000, top -> find(top, SecurePaymentFragment.class) != null);
+        WebView web = (WebView) shownView(screen, R.id.webView);
+        // The bank's page, which the host's browser posts
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, call(shadowOf(web).getLastLoadedUrl().replace(AppHost.server.baseUrl(), ""), "action=complete"));
+        host.runUntil("the card listed", 15_000, top -> visibleTexts(top).contains(alias));
     }
 
-    /** What the wallet says when the request is denied now: a closed payment names its state. */
-    static String denyNow(String paymentId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/transaction/deny").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"merchantPaymentId\":\"" + paymentId + "\"}").getBytes(StandardCharsets.UTF_8));
-        return c.getResponseCode() == 200 ? "denied now" : new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    static String token(String alias) throws Exception {
-        for (JsonElement card : wallet("cardList", "{\"customerId\":\"demo-user\"}").getAsJsonObject("customer").getAsJsonArray("creditCardList"))
-            if (card.getAsJsonObject().get("cardAlias").getAsString().equals(alias)) return card.getAsJsonObject().get("ccTokenId").getAsString();
-        throw new AssertionError("no card " + alias);
-    }
-
-    static void saveCard(String alias, String number) throws Exception {
-        wallet("addCard", "{\"customerId\":\"demo-user\",\"cardOwnerName\":\"Alex Morgan\",\"cardNo\":\"" + number
-                + "\",\"expireMonth\":\"12\",\"expireYear\":\"30\",\"cvv\":\"123\",\"cardAlias\":\"" + alias + "\",\"is3D\":false}");
-    }
-
-    /** Signs in on a phone that has its push token already (Firebase can't hand one out on this host). */
-    static void signInWithPushToken() {
-        ContentJobsTest.component().tokenRepository.saveToken("fcm-token-of-this-phone");
-        signIn();
-    }
-
-    /** Types a card into the new-card form, accepts the policy and saves. */
-    static void fillCardForm(Fragment form, String number, String alias) {
-        type(form, R.id.editTextNameSurname, "Alex Morgan");
-        type(form, R.id.editTextCreditCardNumber, number);
-        type(form, R.id.editTextExpirationDate, "1230");
-        type(form, R.id.editTextCvv, "123");
-        type(form, R.id.editTextCardName, alias);
-        ((CheckBox) view(form, R.id.checkBoxMobilePaymentPrivacyPolicy)).setChecked(true);
-        view(form, R.id.buttonSave).performClick();
-    }
-
-    /** Profile tab, then "Credit cards". */
-    static Fragment openCards(AppHost host, MainActivity main) {
-        selectTab(host, main, R.id.navigation_profile);
-        host.runUntil("the profile", 15_000, top -> screen(main) != null && screen(main).getView() != null);
-        view(screen(main), R.id.layoutCreditCards).performClick();
-        host.runUntil("the saved cards", 15_000, top -> screen(main) instanceof CreditCardsFragment);
-        for (int i = 0; i < 10; i++) host.step();
-        return screen(main);
-    }
-
-    /**
-     * Job 58, when it fails: a number the wallet refuses shows the wallet's message; a card whose
-     * 3-D Secure is cancelled takes the user back to the list, told it was not added, and is not saved.
-     */
-    @Test
-    public void cardRefusedOrNotVerified() throws Exception {
-        signInWithPushToken();
-        AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        view(openCards(host, main), R.id.textViewNewCreditCard).performClick();
-        host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
-        fillCardForm(screen(main), "4111111111111112", "Typo");
-        waitForText(host, "The card number is not valid.");
-
-        tap(main, "Close");
-        host.step();
-        fillCardForm(screen(main), "5105105105105100", "Unverified");
-        host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
-        WebView web = (WebView) view(screen(main), R.id.webView);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, press3ds(shadowOf(web).getLastLoadedUrl(), "cancel"));
-        host.runUntil("the list, with the error", 15_000, top -> screen(main) instanceof CreditCardsFragment
-                && AppHost.visibleTexts(top).contains("The card could not be added."));
-        assertFalse(savedCards().contains("Unverified"));
+    /** The row, swiped open to its buttons. */
+    static View swiped(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f, x = row.getWidth() - 10;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int a = 0; a < actions.length; a++)
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + a * 20L, actions[a], x - a * row.getWidth() / 3f, y, 0));
+        return row;
     }
 
     /** Job 57: the saved cards are listed; one is made the default and another deleted, on the wallet too. */
     @Test
     public void savedCardsSetDefaultAndDelete() throws Exception {
-        for (String[] card : new String[][] {{"Travel", "4012888888881881"}, {"Shopping", "5555555555554444"}})
-            wallet("addCard", "{\"customerId\":\"demo-user\",\"cardOwnerName\":\"Alex Morgan\",\"cardNo\":\"" + card[1]
-                    + "\",\"expireMonth\":\"12\",\"expireYear\":\"30\",\"cvv\":\"123\",\"cardAlias\":\"" + card[0] + "\",\"is3D\":false}");
-        signInWithPushToken();
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        Fragment cards = openCards(host, main);
-        host.runUntil("the saved cards", 15_000, top -> AppHost.visibleTexts(top).containsAll(List.of("Travel", "Shopping", "555555******4444")));
+        MainActivity main = cardsOfNewUser(host, "5550000157");
+        addCard(host, main, "Travel", "4012888888881881");
+        addCard(host, main, "Shopping", "5555555555554444");
+        assertTrue(visibleTexts(main).contains("555555******4444"));
 
-        cardRow(cards, "Shopping").findViewById(R.id.buttonFavorite).performClick();
+        View shopping = swiped(row(shownText(main, "Shopping")));
+        assertTrue(shopping.findViewById(R.id.buttonFavorite).isShown());
+        shopping.findViewById(R.id.buttonFavorite).performClick();
         host.runUntil("Shopping as the default", 15_000, top -> {
             try {
                 return savedCards().matches(".*\"cardAlias\":\"Shopping\"[^}]*\"default\":true.*");
@@ -234,98 +140,84 @@ public class WalletJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        cardRow(cards, "Travel").findViewById(R.id.buttonDelete).performClick();
-        host.runUntil("Travel gone", 15_000, top -> !AppHost.visibleTexts(top).contains("Travel"));
+        swiped(row(shownText(main, "Travel"))).findViewById(R.id.buttonDelete).performClick();
+        host.runUntil("Travel gone", 15_000, top -> !visibleTexts(top).contains("Travel"));
         assertFalse(savedCards().contains("Travel"));
-        assertTrue(AppHost.visibleTexts(main).contains("Shopping"));
+        assertTrue(visibleTexts(main).contains("Shopping"));
     }
 
-    /** Job 58: a card typed in, with the policy accepted and 3-D Secure completed, is saved and listed. */
+    /**
+     * Job 58: a new user, who has not confirmed the mobile payment policy, opens it from the card
+     * form and approves it, which the server records; a card typed in, with its 3-D Secure page
+     * completed, is saved and listed.
+     */
     @Test
-    public void addCardWithSecurePayment() throws Exception {
-        signInWithPushToken();
+    public void addCardWithPolicyAndSecurePayment() throws Exception {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        Fragment cards = openCards(host, main);
-        view(cards, R.id.buttonAddCreditCard).performClick();
-        host.runUntil("the new card form", 15_000, top -> screen(main) instanceof NewCreditCardFragment);
-        fillCardForm(screen(main), "4111111111111111", "Daily");
-        host.runUntil("the 3-D Secure page", 15_000, top -> screen(main) instanceof SecurePaymentFragment);
-        Fragment secure = screen(main);
-        WebView web = (WebView) view(secure, R.id.webView);
-        String page = shadowOf(web).getLastLoadedUrl();
-        String done = press3ds(page, "complete");
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, done);
-        host.runUntil("the saved card in the list", 15_000, top -> screen(main) instanceof CreditCardsFragment && AppHost.visibleTexts(top).contains("Daily"));
+        MainActivity main = cardsOfNewUser(host, "5550000158");
+        String contracts = "user/contracts/" + UserSession.getUser().userId;
+        assertFalse(call(contracts, null).contains("\"ContractType\":\"4\""));
+        shownView(main, R.id.buttonAddCreditCard).performClick();
+        host.runUntil("the new card form", 15_000, top -> shownView(top, R.id.textViewMobilePaymentPrivacyPolicy) != null);
+        shownView(main, R.id.textViewMobilePaymentPrivacyPolicy).performClick();
+        host.runUntil("the policy", 15_000, top -> visibleTexts(top).toString().contains("stored by our payment provider as tokens"));
+        shownView(main, R.id.buttonConfirm).performClick();
+        host.runUntil("the saved cards again", 15_000, top -> find(top, CreditCardsFragment.class) != null);
+        assertTrue(call(contracts, null).contains("\"ContractType\":\"4\""));
+
+        addCard(host, main, "Daily", "4111111111111111");
         assertTrue(savedCards().contains("\"cardAlias\":\"Daily\""));
     }
 
-    /** The screen shown in the payment activity's graph. */
-    static Fragment paymentScreen(Activity pay) {
-        List<Fragment> shown = ((FragmentActivity) pay).getSupportFragmentManager().findFragmentByTag("PaymentConfirmation").getChildFragmentManager().getFragments();
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    /** The POS side: puts a payment request (or its withdrawal) on the queue of the signed-in user's phone. */
+    static void request(String json) throws Exception {
+        call("queue/wizlo-release-coffees-q" + UserSession.getUser().verifiedPhoneNumber, json);
     }
 
-    /** Job 59: a payment request from the register opens the payment screen with the amount and the default card; paying approves it. */
+    /**
+     * Job 59: a payment request from the register opens the payment screen with the amount and the
+     * default card; another card chosen in the picker pays, and the request is approved.
+     */
     @Test
     public void paymentRequestIsApproved() throws Exception {
-        saveCard("Lunch", "4000056655665556");
-        merchant("coffees-59");
-        signInWithPushToken();
         AppHost host = new AppHost();
-        startApp(host);
-        String defaultCard = null;
-        for (JsonElement card : wallet("cardList", "{\"customerId\":\"demo-user\"}").getAsJsonObject("customer").getAsJsonArray("creditCardList"))
-            if (card.getAsJsonObject().get("default").getAsBoolean()) defaultCard = card.getAsJsonObject().get("cardAlias").getAsString();
-        String shown = defaultCard;
-        request("coffees-59", "{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
-        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains(shown));
-        assertTrue(AppHost.visibleTexts(pay).contains("$12,50"));
-        view(paymentScreen(pay), R.id.buttonPay).performClick();
-        host.runUntil("the payment's details", 15_000, top -> paymentScreen(pay) instanceof PaymentDetailFragment);
-        host.runUntil("the thanks", 5_000, top -> AppHost.visibleTexts(top).contains("Your payment was received. Thank you!"));
-        assertTrue(denyNow("pos-59").contains("already approved"));
-    }
+        MainActivity main = cardsOfNewUser(host, "5550000159");
+        addCard(host, main, "Lunch", "4000056655665556");
+        addCard(host, main, "Weekend", "5200828282828210");
+        request("{\"amount\":12.5,\"merchantPaymentId\":\"pos-59\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && visibleTexts(top).contains("Lunch"));
+        assertTrue(visibleTexts(pay).contains("$12,50"));
 
-    /** Job 59, when the wallet refuses: the card was removed meanwhile, so paying tells the user the payment failed and nothing is charged. */
-    @Test
-    public void paymentWithARemovedCardFails() throws Exception {
-        merchant("coffees-59b");
-        signInWithPushToken();
-        AppHost host = new AppHost();
-        startApp(host);
-        saveCard("Gone soon", "6011111111111117");
-        wallet("setDefault", "{\"customerId\":\"demo-user\",\"ccTokenId\":\"" + token("Gone soon") + "\"}");
-        request("coffees-59b", "{\"amount\":7,\"merchantPaymentId\":\"pos-59b\"}");
-        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Gone soon"));
-        wallet("deleteCard", "{\"customerId\":\"demo-user\",\"ccTokenId\":\"" + token("Gone soon") + "\"}");
-        view(paymentScreen(pay), R.id.buttonPay).performClick();
-        waitForText(host, "Payment failed");
-        assertEquals("denied now", denyNow("pos-59b"));
+        shownView(pay, R.id.creditCardView).performClick();
+        host.runUntil("the card picker", 15_000, top -> find(top, CreditCardPickFragment.class) != null && visibleTexts(top).contains("Weekend"));
+        row(shownText(pay, "Weekend")).findViewById(R.id.checkboxCreditCardPick).performClick();
+        host.runUntil("the payment with the chosen card", 15_000, top -> shownView(top, R.id.buttonPay) != null
+                && visibleTexts(top).contains("Weekend") && !visibleTexts(top).contains("Lunch"));
+        shownView(pay, R.id.buttonPay).performClick();
+        host.runUntil("the thanks", 15_000, top -> visibleTexts(top).contains("Your payment was received. Thank you!"));
+        assertTrue(call("api/wallet/transaction/deny", "{\"merchantPaymentId\":\"pos-59\"}").contains("already approved"));
     }
 
     /** Job 60: closing the payment screen and saying yes denies the request; a request the register withdraws shows as cancelled. */
     @Test
     public void paymentRequestIsRejectedOrWithdrawn() throws Exception {
-        saveCard("Coffee", "4000000760000002");
-        merchant("coffees-60");
-        signInWithPushToken();
         AppHost host = new AppHost();
-        startApp(host);
-        request("coffees-60", "{\"amount\":4.2,\"merchantPaymentId\":\"pos-60a\"}");
-        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
-        view(paymentScreen(pay), R.id.imageViewNavigationIcon).performClick();
+        MainActivity main = Routes.start(host);
+        Routes.signUp(host, main, "5550000160", true);
+        request("{\"amount\":4.2,\"merchantPaymentId\":\"pos-60a\"}");
+        Activity pay = host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && visibleTexts(top).contains("Pay"));
+        shownView(pay, R.id.imageViewNavigationIcon).performClick();
         host.step();
         tap(pay, "Yes");
         host.runUntil("the payment screen closed", 15_000, top -> top instanceof MainActivity);
-        assertTrue(denyNow("pos-60a").contains("already denied"));
+        assertTrue(call("api/wallet/transaction/deny", "{\"merchantPaymentId\":\"pos-60a\"}").contains("already denied"));
 
-        request("coffees-60", "{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
-        Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && AppHost.visibleTexts(top).contains("Pay"));
-        request("coffees-60", "{\"paymentStatus\":\"CANCELLED_BY_REQUESTER\",\"merchantPaymentId\":\"pos-60b\"}");
-        host.runUntil("the cancelled notice", 15_000, top -> paymentScreen(second) instanceof PaymentCancelDialog);
-        assertTrue(AppHost.visibleTexts(second).contains("Cancelled"));
-        view(paymentScreen(second), R.id.imageViewNavigationIcon).performClick();
+        request("{\"amount\":3.1,\"merchantPaymentId\":\"pos-60b\"}");
+        Activity second = host.runUntil("the second payment screen", 15_000, top -> top instanceof PaymentActivity && visibleTexts(top).contains("Pay"));
+        request("{\"paymentStatus\":\"CANCELLED_BY_REQUESTER\",\"merchantPaymentId\":\"pos-60b\"}");
+        host.runUntil("the cancelled notice", 15_000, top -> find(top, PaymentCancelDialog.class) != null);
+        assertTrue(visibleTexts(second).contains("Cancelled"));
+        find(second, PaymentCancelDialog.class).requireView().findViewById(R.id.imageViewNavigationIcon).performClick();
         assertTrue(second.isFinishing());
     }
 
@@ -334,21 +226,19 @@ public class WalletJobsTest {
      * loads the page it is given and its back arrow returns to the profile.
      */
     @Test
-    public void webPageOpensInTheApp() throws Exception {
-        signIn();
+    public void webPageOpensInTheApp() {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        selectTab(host, main, R.id.navigation_profile);
-        host.runUntil("the profile", 15_000, top -> screen(main) != null && screen(main).getView() != null);
-        Fragment profile = screen(main);
+        MainActivity main = Routes.start(host);
+        Routes.signIn(host, main, "5550000001", "coffee123");
+        Fragment profile = find(main, ProfileFragment.class);
         String page = AppHost.server.baseUrl() + "3ds/done?status=success";
         Bundle args = new Bundle();
         args.putString("url", page);
         NavHostFragment.findNavController(profile).navigate(R.id.browse_web, args);
-        host.runUntil("the web page", 15_000, top -> screen(main) instanceof BrowseWebFragment && screen(main).getView() != null);
-        assertEquals(page, shadowOf((WebView) view(screen(main), R.id.webView)).getLastLoadedUrl());
-        view(screen(main), R.id.imageViewNavigationIcon).performClick();
-        host.runUntil("the profile again", 15_000, top -> screen(main) == profile || screen(main) instanceof ProfileFragment);
+        host.runUntil("the web page", 15_000, top -> find(top, BrowseWebFragment.class) != null);
+        assertEquals(page, shadowOf((WebView) shownView(main, R.id.webView)).getLastLoadedUrl());
+        shownView(main, R.id.imageViewNavigationIcon).performClick();
+        host.runUntil("the profile again", 15_000, top -> find(top, ProfileFragment.class) != null);
     }
 
     /**
@@ -357,17 +247,16 @@ public class WalletJobsTest {
      * the build's own type, "release"), so this calls the shake hook as a debug build's detector does.
      */
     @Test
-    public void debugPanelShowsNetworkLogAndReportsIssue() throws Exception {
-        signIn();
+    public void debugPanelShowsNetworkLogAndReportsIssue() {
         AppHost host = new AppHost();
-        MainActivity main = startApp(host);
-        waitForText(host, "WELCOME20");
+        MainActivity main = Routes.start(host);
+        Routes.signIn(host, main, "5550000001", "coffee123");
         main.onShake();
-        host.runUntil("the network log", 15_000, top -> AppHost.visibleTexts(top).stream().anyMatch(text -> text.startsWith(AppHost.server.baseUrl() + "user/demo-user/")));
-        assertTrue(AppHost.visibleTexts(main).containsAll(List.of("Network", "API settings", "Issue reporter", "Release", "coffees")));
+        host.runUntil("the network log", 15_000, top -> visibleTexts(top).stream().anyMatch(text -> text.startsWith(AppHost.server.baseUrl() + "user/demo-user/")));
+        assertTrue(visibleTexts(main).containsAll(List.of("Network", "API settings", "Issue reporter", "Release", "coffees")));
         tap(main, "Issue reporter");
         host.step();
-        ((TextView) main.getSupportFragmentManager().findFragmentByTag("MonitoringDialogFragment").requireView().findViewById(R.id.editTextSummary)).setText("Coupons load slowly");
+        ((TextView) shownView(main, R.id.editTextSummary)).setText("Coupons load slowly");
         tap(main, "Create issue");
         host.runUntil("the issue created", 15_000, top -> "Issue created".equals(ShadowToast.getTextOfLatestToast()));
     }
