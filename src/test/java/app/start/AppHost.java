@@ -174,7 +174,9 @@ public final class AppHost {
      */
     public boolean step() {
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The system's permission question (an intent without a component) waits for the test's answer
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent next = asked == null || asked.getComponent() == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!task.isEmpty()) task.pop().pause().stop().destroy();
