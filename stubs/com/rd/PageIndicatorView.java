@@ -58,8 +58,9 @@ public class PageIndicatorView extends View {
         float density = context.getResources().getDisplayMetrics().density;
         radius = 3f * density;
         spacing = 8f * density;
-        selectedPaint.setColor(Color.WHITE);
-        unselectedPaint.setColor(Color.argb(0x80, 0xFF, 0xFF, 0xFF));
+        // Grey dots, dark for the current page: they show on white pages and on pictures
+        selectedPaint.setColor(Color.DKGRAY);
+        unselectedPaint.setColor(Color.LTGRAY);
     }
 
     public void setViewPager(ViewPager pager) {
