@@ -309,7 +309,7 @@ final class Accounts {
     }
 
     private void sendCode(User u, String purpose) {
-        String code = digits((int) num(s.seed, purpose.equals("reset") ? "resetCodeDigits" : "codeDigits", 4));
+        String code = digits((int) num(s.seed, purpose.equals("reset") ? "resetCodeDigits" : "codeDigits", 6));
         u.codes.put(purpose, code);
         boolean mail = purpose.equals("email");
         String to = mail ? u.email : "+" + (purpose.equals("sms") || u.vPhone == null ? phone(u.dial, u.phone) : phone(u.vDial, u.vPhone));
