@@ -40,6 +40,7 @@ import app.start.Routes;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,9 +53,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StoresJobsTest {
-    /** The seed's stores, but Millbrook closed all week: the list's open-only filter drops it at any hour. */
     @BeforeClass
     public static void startServer() {
+        new StoresJobsTest().serverPerTest();
+    }
+
+    /** For each test, the seed's stores, but Millbrook closed all week: the list's open-only filter drops it at any hour. */
+    @Before
+    public void serverPerTest() {
         AppHost.startServer(seed -> {
             for (JsonElement store : seed.getAsJsonArray("stores"))
                 if (store.getAsJsonObject().get("id").getAsString().equals("store-mill")) store.getAsJsonObject().addProperty("hours", "");
@@ -100,6 +106,15 @@ public class StoresJobsTest {
         host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Pick up in store") != null);
         Routes.tap(main, "Pick up in store");
         shown(host, PickUpStoreMapFragment.class);
+
+        // With pick-up alone in the server's settings, the tab opens the store map at once
+        AppHost.startServer(seed -> {
+            seed.getAsJsonObject("settings").addProperty("IsDeliveryEnable", false);
+            seed.getAsJsonObject("settings").addProperty("IsTableOrder", false);
+        });
+        AppHost again = new AppHost();
+        orderTab(again, Routes.start(again));
+        shown(again, PickUpStoreMapFragment.class);
     }
 
     /** Job 37: the pick-up map shows the server's stores; the list filters to open stores, marks a favourite and opens a store's menu. */

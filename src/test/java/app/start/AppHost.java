@@ -63,13 +63,15 @@ public final class AppHost {
     /**
      * The server of the running test class; the app reads its URL from {@code loyalty.server.url}.
      * Each test class starts its own, with the seed's state, and points the (JVM-wide) setting at
-     * it; the apps of earlier classes, whose queue pollers the runner never ends, lose theirs.
+     * it; a test may start another, with a seed it edits, in its place.
      */
     public static Server server;
 
     public static synchronized Server startServer() {
+        int port = server == null ? 0 : server.port();
         if (server != null) server.stop();
-        server = Server.start(0);
+        // On the same port, so that an app running already reaches the new one
+        server = Server.start(port);
         System.setProperty("loyalty.server.url", server.baseUrl());
         return server;
     }
