@@ -21,6 +21,7 @@ import com.velmetor.loyalty.ui.main.MainActivity;
 import app.common.UserSession;
 import app.di.AppComponent;
 import app.di.BaseApplication;
+import app.dialog.FullScreenImageDialog;
 import app.start.AppHost;
 import app.start.Routes;
 
@@ -172,6 +173,13 @@ public class MenuJobsTest {
         // The combo's picture from the server fills its place (the placeholder is smaller)
         ImageView picture = shownView(host.top(), R.id.imageViewProductImage);
         host.runUntil("the picture", 10_000, top -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == picture.getWidth());
+        // A tap opens the picture full screen, then its close icon goes back to the combo
+        picture.performClick();
+        host.runUntil("the picture full screen", 10_000, top -> Routes.find(top, FullScreenImageDialog.class) != null);
+        String url = Routes.find(host.top(), FullScreenImageDialog.class).requireArguments().getString("KEY_IMAGE_URL");
+        assertTrue(url, url.startsWith(AppHost.server.baseUrl()));
+        shownView(host.top(), R.id.imageViewDialogClose).performClick();
+        host.runUntil("the combo", 10_000, top -> Routes.find(top, FullScreenImageDialog.class) == null);
         chooseSide(host, "Choose a drink", "Flat White", null);
         // The muffin's "Serving" allows one option: the first tick is taken
         chooseSide(host, "Choose a pastry", "Blueberry Muffin", "Warmed up");

@@ -30,7 +30,7 @@ public final class ComboMenuImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String obj;
         Fragment hostFragment = this.fragment;
-        String str = this.selectedItem.product.description;
+        String str = this.selectedItem.product.imageUrl;
         androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
         j.d(activity, "requireActivity()");
         Integer intValue = (Integer) e.h.a.e.i0.h.U(activity).getFirst();
