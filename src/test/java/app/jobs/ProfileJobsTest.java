@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -432,7 +433,7 @@ public class ProfileJobsTest {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        edit.onUploadAvatarClick();
+        click(edit, R.id.imageButtonEditAvatar);
         host.runUntil("the picker", 10_000, top -> find(top, ImagePickerDialog.class) != null);
         click(find(main, ImagePickerDialog.class), R.id.layoutSelectFromGallery);
         ShadowLooper.idleMainLooper(); // the gallery is another app: its intent is answered here, not started
@@ -444,6 +445,11 @@ public class ProfileJobsTest {
         shadowOf(main).clickMenuItem(R.id.action_save);
         String path = "user/" + UserSession.getUser().userId;
         host.runUntil("the uploaded photo", 10_000, top -> !serverGet(path).contains("\"ImageUrl\":null") && serverGet(path).contains("ImageUrl"));
+        main.onBackPressed();
+        host.step();
+        main.onBackPressed();
+        host.runUntil("the photo on the profile", 10_000, top -> find(top, ProfileFragment.class) != null
+                && ((ImageView) top.findViewById(R.id.imageViewProfilePhoto)).getDrawable() != null);
     }
 
     /** Job 6: the survey push of a placed order opens the rating; the rating goes to the server. */

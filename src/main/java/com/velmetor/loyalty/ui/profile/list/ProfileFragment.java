@@ -79,7 +79,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment<ProfileViewModel
             public void onChanged(Object value) {
                 // messageEvent carries the user's image URL.
                 String imageUrl = (String) value;
-                if (!h.i0(imageUrl)) {
+                if (h.i0(imageUrl)) {
                     Glide.with(ProfileFragment.this).load(imageUrl)
                             .into((AppCompatImageView) findCachedView(ResourceIds.imageViewProfilePhoto));
                 }
