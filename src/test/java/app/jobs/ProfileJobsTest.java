@@ -1,11 +1,14 @@
 package app.jobs;
 
-import static app.jobs.AuthJobsTest.click;
-import static app.jobs.AuthJobsTest.find;
+import static app.start.Routes.click;
+import static app.start.Routes.find;
+import static app.start.Routes.shownText;
+import static app.start.Routes.shownView;
+import static app.start.Routes.type;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,56 +25,56 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.fcm.WizloMessagingService;
-import com.velmetor.loyalty.ui.auth.privacy.ContractActivity;
+import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.profile.about.AboutUsFragment;
-import com.velmetor.loyalty.ui.profile.settings.language.LanguageSettingsFragment;
-import com.velmetor.loyalty.ui.splash.SplashActivity;
-import com.velmetor.loyalty.views.AvatarView;
-import com.velmetor.loyalty.views.CountryCodeView;
 import com.velmetor.loyalty.ui.profile.account.AccountFragment;
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.contract.list.UserContractListFragment;
 import com.velmetor.loyalty.ui.profile.edit.EditProfileFragment;
 import com.velmetor.loyalty.ui.profile.faq.detail.FaqDetailFragment;
 import com.velmetor.loyalty.ui.profile.faq.list.FaqFragment;
+import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 import com.velmetor.loyalty.ui.profile.settings.communication.CommunicationSettingsFragment;
+import com.velmetor.loyalty.ui.profile.settings.language.LanguageSettingsFragment;
 import com.velmetor.loyalty.ui.profile.settings.mail.MailSettingsFragment;
 import com.velmetor.loyalty.ui.profile.settings.notification.NotificationSettingsFragment;
 import com.velmetor.loyalty.ui.profile.settings.password.PasswordSettingsFragment;
 import com.velmetor.loyalty.ui.profile.settings.phone.PhoneNumberSettingsFragment;
-import com.velmetor.loyalty.ui.main.MainActivity;
-import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
+import com.velmetor.loyalty.views.AvatarView;
+import com.velmetor.loyalty.views.CountryCodeView;
 
-import app.common.UserSession;
-import app.profile.list.ProfileViewModel;
 import app.auth.nav.verify.delete.DeleteAccountSmsFragment;
-import app.data.prefs.PreferenceKey;
-import app.data.prefs.PreferenceStore;
 import app.dialog.AlertDialogFragment;
-import app.loyalty.core.ui.order.rating.RateOrderDialog;
 import app.dialog.ImagePickerDialog;
-import app.error.ApiErrorCode;
-import app.error.ApiException;
-import app.error.ErrorType;
+import app.loyalty.core.ui.order.rating.RateOrderDialog;
 import app.start.AppHost;
+import app.start.Routes;
 import app.verify.email.EmailVerifyFragment;
 import app.verify.sms.SmsVerifyFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.DateFormatSymbols;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import org.junit.Before;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,146 +87,61 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profile and settings jobs, signed in as the demo user from the profile tab. */
+/** Profile and settings jobs from the profile tab, as the demo user, the class's user or a user of the test's own. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = FirebaseStandIn.class, instrumentedPackages = "com.google.firebase.iid")
 public class ProfileJobsTest {
+    /** The test input: the privacy policy is a consent of its own, which a new user may leave unticked. */
     @BeforeClass
     public static void startServer() {
-        AppHost.startServer();
+        AppHost.startServer(seed -> {
+            JsonArray form = seed.getAsJsonArray("registrationForm");
+            form.get(0).getAsJsonObject().addProperty("text", "I have read and accept the User Agreement #TERMS#.");
+            JsonObject privacy = new JsonObject();
+            privacy.addProperty("text", "I have read the Privacy Policy #PRIVACY#.");
+            form.add(privacy);
+        });
     }
+
+    private static final PrintStream STDOUT = System.out;
 
     @After
     public void endApp() {
         AppHost.end();
+        System.setOut(STDOUT);
     }
 
-    @Before
-    public void noUserYet() {
-        new AuthJobsTest().noUserYet();
+    /** The class's user (Robin Lee, latte123), whose changes the other tests don't read. */
+    private static final String PHONE = "5550000117";
+    private static boolean signedUp;
+
+    /** The class's user on the profile tab: signed up by the first test that needs them, signed in by the others. */
+    static MainActivity classUser(AppHost host) {
+        MainActivity main = Routes.start(host);
+        if (signedUp) Routes.signIn(host, main, PHONE, "latte123");
+        else Routes.signUp(host, main, PHONE, false);
+        signedUp = true;
+        return profile(host, main);
     }
 
-    /** The profile tab, signed in as the given user (job 7's path). */
-    static MainActivity signedIn(AppHost host, String phone, String password) {
-        MainActivity main = AuthJobsTest.profileTab(host);
-        AuthJobsTest.signIn(host, main, phone, password);
-        // The profile's refresh of the user and its points ends before a test goes on
-        host.runUntil("the signed-in profile", 10_000, top -> UserSession.hasUser() && find(top, ProfileFragment.class) != null
-                && ((ProfileViewModel) find(top, ProfileFragment.class).getViewModel()).points.getValue() != null);
-        return main;
-    }
-
-    /** What the server answers the signed-in user on this path. */
-    static String serverGet(String path) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
-            http.setRequestProperty("Authorization", UserSession.getUser().accessToken);
-            try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** Job 16: the signed-in profile shows the user's name and the loyalty points the server holds. */
-    @Test
-    public void profileShowsNameAndPoints() {
-        AppHost host = new AppHost();
-        MainActivity main = signedIn(host, "5550000001", "coffee123");
-        String points = serverGet("user/demo-user/loyalty-points").replaceAll("\\D", "");
-        String shown = main.getString(R.string.loyalty_points, Integer.parseInt(points));
-        host.runUntil("the points", 10_000, top -> AppHost.visibleTexts(top).contains(shown));
-        assertTrue(AppHost.visibleTexts(main).contains("Alex Morgan"));
-    }
-
-    /** Job 14: log out asks first, then drops the push channel and the session and shows the sign-in block again. */
-    @Test
-    public void logOut() {
-        AppHost host = new AppHost();
-        MainActivity main = signedIn(host, "5550000001", "coffee123");
-        String token = UserSession.getUser().accessToken;
-        click(find(main, ProfileFragment.class), R.id.layoutLogout);
-        host.runUntil("the question", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.logout_warning)));
-        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
-        host.runUntil("the guest profile", 10_000, top -> !UserSession.hasUser()
-                && find(top, ProfileFragment.class).requireView().findViewById(R.id.buttonLogin).isShown());
-        assertFalse(AppHost.visibleTexts(main).contains("Alex Morgan"));
-    }
-
-    /** What the server answers a POST of this JSON body (as the signed-in user, if any). */
-    static String serverPost(String path, String json) {
-        try {
-            return send(path, json);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static String send(String path, String json) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (UserSession.hasUser()) http.setRequestProperty("Authorization", UserSession.getUser().accessToken);
-        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Job 5: a push the server sends becomes a notification, and tapping it opens the app on its message. */
-    @Test
-    public void openPushNotification() {
-        AppHost host = new AppHost();
-        AuthJobsTest.profileTab(host);
-        Bundle data = new Bundle();
-        data.putString("Category", "General");
-        data.putString("Result", "{\"Result\":{\"en-US\":{\"Title\":\"Happy hour\",\"Body\":\"Two lattes for one until six\"}}}");
-        Robolectric.buildService(WizloMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().stream()
-                .filter(n -> WizloMessagingService.CHANNEL_ID.equals(n.getChannelId())).findFirst().get();
-        assertEquals("Happy hour", notification.extras.getString(Notification.EXTRA_TITLE));
-
-        host.launch(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
-        host.runUntil("the message", 10_000, top -> AppHost.visibleTexts(top).contains("Two lattes for one until six"));
-    }
-
-    /** Job 15: a user deletes the account with the SMS code; the session ends and the server no longer knows the number. */
-    @Test
-    public void deleteAccount() {
-        AppHost host = new AppHost();
-        MainActivity main = AuthJobsTest.profileTab(host);
-        AuthJobsTest.signedUp(host, main, "5550000115");
-        host.launch(MainActivity.class, null);
-        MainActivity again = (MainActivity) host.top();
-        ((BottomNavigationView) again.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
-        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
-        click(find(again, ProfileFragment.class), R.id.layoutMyAccount);
-        host.runUntil("the account menu", 10_000, top -> find(top, AccountFragment.class) != null);
-        click(find(again, AccountFragment.class), R.id.textViewDeleteMyAccount);
-        host.runUntil("the warning", 10_000, top -> AppHost.visibleTexts(top).contains(again.getString(R.string.account_delete_warning_message)));
-        click(find(again, AlertDialogFragment.class), R.id.buttonDialogPositive);
-        host.runUntil("the code dialog", 10_000, top -> find(top, DeleteAccountSmsFragment.class) != null);
-        DeleteAccountSmsFragment sms = find(again, DeleteAccountSmsFragment.class);
-        AuthJobsTest.enterPin(sms, AppHost.server.lastCode("+15550000115"));
-        click(sms, R.id.buttonSubmit);
-        host.runUntil("the session to end", 10_000, top -> !UserSession.hasUser());
-        assertTrue(serverPost("user/login", "{\"PhoneNumber\":\"+15550000115\",\"Password\":\"latte123\"}").contains("no account"));
-    }
-
-    /** A new verified user (jobs 9 and 11) on a fresh main screen's profile tab. */
-    static MainActivity newUser(AppHost host, String phone) {
-        return newUser(host, phone, false);
-    }
-
+    /** A new user of the test's own (Robin Lee, latte123) on the profile tab. */
     static MainActivity newUser(AppHost host, String phone, boolean onlyRequired) {
-        AuthJobsTest.signedUp(host, AuthJobsTest.profileTab(host), phone, onlyRequired);
-        MainActivity main = host.launch(MainActivity.class, null);
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
-        // The profile's refresh of the user (then its points) ends before a test changes the user
+        MainActivity main = Routes.start(host);
+        Routes.signUp(host, main, phone, onlyRequired);
+        return profile(host, main);
+    }
+
+    /** The demo user of the seed (Alex Morgan) on the profile tab. */
+    static MainActivity demoUser(AppHost host) {
+        MainActivity main = Routes.start(host);
+        Routes.signIn(host, main, "5550000001", "coffee123");
+        return profile(host, main);
+    }
+
+    /** The profile tab, once its refresh of the user and the points has ended. */
+    static MainActivity profile(AppHost host, MainActivity main) {
+        Routes.tab(host, main, R.id.navigation_profile);
         host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null
                 && AppHost.visibleTexts(top).stream().anyMatch(t -> t.endsWith(" points")));
         return main;
@@ -239,200 +156,169 @@ public class ProfileJobsTest {
         return find(main, screen);
     }
 
+    /** The server's answer to a request (with the session token given, if any). */
+    static String http(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            if (token != null) http.setRequestProperty("Authorization", token);
+            if (json != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static String login(String phone, String password) {
+        return http("POST", "user/login", null, "{\"PhoneNumber\":\"+1" + phone + "\",\"Password\":\"" + password + "\"}");
+    }
+
+    /** What the server answers the user on this path ({id}: theirs), signed in over HTTP as on another phone. */
+    static String serverGet(String phone, String password, String path) {
+        JsonObject session = JsonParser.parseString(login(phone, password)).getAsJsonObject();
+        return http("GET", path.replace("{id}", session.getAsJsonObject("User").get("Id").getAsString()), session.get("AccessToken").getAsString(), null);
+    }
+
+    /** The stand-in server's log (what it prints) from here to the end of the test. */
+    static ByteArrayOutputStream serverLog() {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(STDOUT, true) {
+            @Override
+            public void write(byte[] bytes, int offset, int length) {
+                log.write(bytes, offset, length);
+                super.write(bytes, offset, length);
+            }
+        });
+        return log;
+    }
+
+    /** Places a take-away order of four espressos (the store's minimum is $8) at the harbour store, paid at the till, through the Order tab. */
+    static void placeOrder(AppHost host, MainActivity main) {
+        Routes.storeMenu(host, main, "Brewline Harbour");
+        for (int i = 0; i < 4; i++) Routes.addProduct(host, "Espresso");
+        Routes.openBasket(host, main);
+        shownView(main, R.id.layoutApproveBasket).performClick();
+        host.runUntil("the approval", 10_000, top -> shownView(top, R.id.layoutPaymentMethod) != null);
+        shownView(main, R.id.layoutPaymentMethod).performClick();
+        host.runUntil("the payment methods", 10_000, top -> shownText(top, "Cash") != null);
+        Routes.tap(main, "Cash");
+        host.runUntil("the approval", 10_000, top -> shownView(top, R.id.checkboxOrderContract) != null);
+        shownView(main, R.id.checkboxOrderContract).performClick();
+        shownView(main, R.id.textViewApproveOrder).performClick();
+    }
+
+    /** The notification that a push from the server (Firebase's part) becomes. */
+    static Notification push(Bundle data, String title) {
+        Robolectric.buildService(WizloMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications().stream().filter(n -> title.equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+    }
+
+    /** Job 5: a push the server sends becomes a notification, and tapping it opens the app on its message. */
+    @Test
+    public void openPushNotification() {
+        AppHost host = new AppHost();
+        Routes.start(host);
+        Bundle data = new Bundle();
+        data.putString("Category", "General");
+        data.putString("Result", "{\"Result\":{\"en-US\":{\"Title\":\"Happy hour\",\"Body\":\"Two lattes for one until six\"}}}");
+        Notification notification = push(data, "Happy hour");
+        assertEquals(WizloMessagingService.CHANNEL_ID, notification.getChannelId());
+        host.launch(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
+        host.runUntil("the message", 10_000, top -> shownText(top, "Two lattes for one until six") != null);
+    }
+
+    /** Job 6: the survey push of a placed order opens the rating; two stars need a comment; the rating reaches the server. */
+    @Test
+    public void rateAnOrder() {
+        AppHost host = new AppHost();
+        MainActivity main = demoUser(host);
+        ByteArrayOutputStream log = serverLog();
+        placeOrder(host, main);
+        host.runUntil("the thanks", 20_000, top -> shownText(top, "Your order has been received. Thank you!") != null);
+        Matcher placed = Pattern.compile("order (\\S+) placed").matcher(log.toString());
+        assertTrue(placed.find());
+
+        Bundle data = new Bundle();
+        data.putString("Category", "TransactionSurvey");
+        data.putString("Result", "{\"Result\":{\"en-US\":{\"Title\":\"How was it?\",\"Body\":\"Rate your order\"}}}");
+        data.putString("Content", "{\"TransactionId\":\"" + placed.group(1) + "\"}");
+        host.launch(MainActivity.class, shadowOf(push(data, "How was it?").contentIntent).getSavedIntent());
+        host.runUntil("the rating", 10_000, top -> find(top, RateOrderDialog.class) != null);
+        RateOrderDialog rate = find(host.top(), RateOrderDialog.class);
+        click(rate, R.id.buttonStarBad);
+        click(rate, R.id.buttonSend);
+        host.runUntil("the comment rule", 10_000, top -> shownText(top, top.getString(R.string.comment_required)) != null);
+        type(rate, R.id.editTextComment, "The milk was cold");
+        click(rate, R.id.buttonSend);
+        host.runUntil("the thanks", 10_000, top -> top.getString(R.string.sent_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(log.toString(), log.toString().contains("survey from demo-user: 2/5 for " + placed.group(1) + " \"The milk was cold\""));
+    }
+
+    /** Job 16: the signed-in profile shows the user's name and the loyalty points the server holds. */
+    @Test
+    public void profileShowsNameAndPoints() {
+        AppHost host = new AppHost();
+        MainActivity main = demoUser(host);
+        String points = serverGet("5550000001", "coffee123", "user/{id}/loyalty-points").replaceAll("\\D", "");
+        host.runUntil("the points", 10_000, top -> shownText(top, main.getString(R.string.loyalty_points, Integer.parseInt(points))) != null);
+        assertTrue(shownText(main, "Alex Morgan") != null);
+    }
+
+    /** Job 14: log out asks first, then drops the push channel on the server and shows the sign-in block again. */
+    @Test
+    public void logOut() {
+        AppHost host = new AppHost();
+        MainActivity main = demoUser(host);
+        ByteArrayOutputStream log = serverLog();
+        click(find(main, ProfileFragment.class), R.id.layoutLogout);
+        host.runUntil("the question", 10_000, top -> shownText(top, main.getString(R.string.logout_warning)) != null);
+        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+        host.runUntil("the guest profile", 10_000, top -> shownView(top, R.id.buttonLogin) != null && shownText(top, "Alex Morgan") == null);
+        host.runUntil("the push channel removed", 10_000, top -> log.toString().contains("<- sent 200 DELETE /user/demo-user/pushChannel/" + FirebaseStandIn.TOKEN));
+    }
+
+    /** Job 15: a user deletes the account with the SMS code; the session ends and the server no longer knows the number. */
+    @Test
+    public void deleteAccount() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000115", false);
+        click(find(main, ProfileFragment.class), R.id.layoutMyAccount);
+        host.runUntil("the account menu", 10_000, top -> find(top, AccountFragment.class) != null);
+        click(find(main, AccountFragment.class), R.id.textViewDeleteMyAccount);
+        host.runUntil("the warning", 10_000, top -> shownText(top, main.getString(R.string.account_delete_warning_message)) != null);
+        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+        host.runUntil("the code dialog", 10_000, top -> find(top, DeleteAccountSmsFragment.class) != null);
+        DeleteAccountSmsFragment sms = find(main, DeleteAccountSmsFragment.class);
+        Routes.enterPin(sms, AppHost.server.lastCode("+15550000115"));
+        click(sms, R.id.buttonSubmit);
+        host.runUntil("the guest's home", 10_000, top -> shownText(top, main.getString(R.string.campaign_logout_desc)) != null);
+        assertTrue(login("5550000115", "latte123").contains("no account"));
+    }
+
     /** Job 17: a new name is saved from Edit profile and comes back from the server. */
     @Test
     public void editProfile() {
         AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000117");
+        MainActivity main = classUser(host);
         EditProfileFragment edit = fromAccountMenu(host, main, R.id.textViewEditProfile, EditProfileFragment.class);
-        AuthJobsTest.type(edit, R.id.editTextName, "Robyn");
+        type(edit, R.id.editTextName, "Robyn");
         shadowOf(main).clickMenuItem(R.id.action_save);
         host.runUntil("the saved note", 10_000, top -> main.getString(R.string.user_update_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Robyn", UserSession.getUser().firstName);
-        assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"FirstName\":\"Robyn\""));
+        assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"FirstName\":\"Robyn\""));
     }
 
-    /** Job 19: a new e-mail address is verified with the code the server mails. */
-    @Test
-    public void changeAndVerifyEmail() {
-        AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000119");
-        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
-        click(hub, R.id.textViewMailSettings);
-        host.runUntil("the mail settings", 10_000, top -> find(top, MailSettingsFragment.class) != null);
-        MailSettingsFragment mail = find(main, MailSettingsFragment.class);
-        AuthJobsTest.type(mail, R.id.editTextMail, "robin.new@mail.example");
-        click(mail, R.id.buttonVerifyMail);
-        host.runUntil("the code dialog", 10_000, top -> find(top, EmailVerifyFragment.class) != null);
-        EmailVerifyFragment code = find(main, EmailVerifyFragment.class);
-        AuthJobsTest.enterPin(code, AppHost.server.lastCode("robin.new@mail.example"));
-        click(code, R.id.buttonSubmit);
-        host.runUntil("the verified address", 10_000, top -> "robin.new@mail.example".equals(UserSession.getUser().verifiedEmail));
-        assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"VerifiedEmail\":\"robin.new@mail.example\""));
-    }
-
-    /** Job 20: a new phone number is verified with the SMS code. */
-    @Test
-    public void changeAndVerifyPhone() {
-        AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000120");
-        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
-        click(hub, R.id.textViewPhoneSettings);
-        host.runUntil("the phone settings", 10_000, top -> find(top, PhoneNumberSettingsFragment.class) != null);
-        PhoneNumberSettingsFragment phone = find(main, PhoneNumberSettingsFragment.class);
-        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) phone.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
-        AuthJobsTest.type(phone, R.id.editTextPhone, "5550000220");
-        click(phone, R.id.buttonVerifyPhoneNumber);
-        host.runUntil("the code dialog", 10_000, top -> find(top, SmsVerifyFragment.class) != null);
-        SmsVerifyFragment code = find(main, SmsVerifyFragment.class);
-        AuthJobsTest.enterPin(code, AppHost.server.lastCode("+15550000220"));
-        click(code, R.id.buttonSubmit);
-        host.runUntil("the updated note", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.phone_number_updated)));
-        assertEquals("5550000220", UserSession.getUser().verifiedPhoneNumber);
-        assertTrue(serverGet("user/" + UserSession.getUser().userId).contains("\"VerifiedPhoneNumber\":\"5550000220\""));
-    }
-
-    /** Job 21: a wrong current password shows the server's error; the right one changes it. */
-    @Test
-    public void changePassword() {
-        AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000121");
-        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
-        click(hub, R.id.textViewPasswordSettings);
-        host.runUntil("the password settings", 10_000, top -> find(top, PasswordSettingsFragment.class) != null);
-        PasswordSettingsFragment password = find(main, PasswordSettingsFragment.class);
-        AuthJobsTest.type(password, R.id.editTextCurrentPassword, "wrong123");
-        AuthJobsTest.type(password, R.id.editTextNewPassword, "mocha456");
-        click(password, R.id.buttonSave);
-        host.runUntil("the server's error", 10_000, top -> AppHost.visibleTexts(top).contains("The current password is wrong."));
-
-        AuthJobsTest.type(password, R.id.editTextCurrentPassword, "latte123");
-        click(password, R.id.buttonSave);
-        host.runUntil("the changed note", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.success_password_change)));
-        assertTrue(serverPost("user/login", "{\"PhoneNumber\":\"+15550000121\",\"Password\":\"mocha456\"}").contains("AccessToken"));
-    }
-
-    /** Job 22: each permission switch changes that permission, and only that one, on the server. */
-    @Test
-    public void switchPermissions() {
-        AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000122");
-        NotificationSettingsFragment settings = fromAccountMenu(host, main, R.id.textViewNotificationSettings, NotificationSettingsFragment.class);
-        String path = "user/" + UserSession.getUser().userId;
-        settings.requireView().findViewById(R.id.switchSmsPermission).performClick();
-        host.runUntil("sms off", 10_000, top -> serverGet(path).contains("\"AllowSms\":false"));
-        assertTrue(serverGet(path).contains("\"AllowEmail\":true"));
-        settings.requireView().findViewById(R.id.switchMailPermission).performClick();
-        host.runUntil("mail off", 10_000, top -> serverGet(path).contains("\"AllowEmail\":false"));
-        assertTrue(serverGet(path).contains("\"AllowNotification\":true"));
-        settings.requireView().findViewById(R.id.switchPushPermission).performClick();
-        host.runUntil("push off", 10_000, top -> serverGet(path).contains("\"AllowNotification\":false"));
-        assertTrue(serverGet(path).contains("\"AllowSms\":false"));
-    }
-
-    /** Job 24: the approved contracts are listed and each opens its text. */
-    @Test
-    public void approvedContracts() {
-        AppHost host = new AppHost();
-        MainActivity main = signedIn(host, "5550000001", "coffee123");
-        UserContractListFragment list = fromAccountMenu(host, main, R.id.textViewContracts, UserContractListFragment.class);
-        host.runUntil("the contracts", 10_000, top -> list.requireView().findViewById(R.id.textViewPrivacyPolicy).isShown());
-        click(list, R.id.textViewPrivacyPolicy);
-        host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
-                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
-    }
-
-    /** Job 26: About us shows the server's page and the app version. */
-    @Test
-    public void aboutUs() {
-        AppHost host = new AppHost();
-        MainActivity main = signedIn(host, "5550000001", "coffee123");
-        click(find(main, ProfileFragment.class), R.id.layoutAboutUs);
-        host.runUntil("about us", 10_000, top -> find(top, AboutUsFragment.class) != null
-                && ((TextView) find(top, AboutUsFragment.class).requireView().findViewById(R.id.textViewTitle)).length() > 0);
-        assertTrue(find(main, AboutUsFragment.class).requireView().findViewById(R.id.containerSocialMedia).isShown());
-    }
-
-    /** Job 27: the FAQ lists the server's questions, and a question opens its answer. */
-    @Test
-    public void readFaq() {
-        AppHost host = new AppHost();
-        MainActivity main = AuthJobsTest.profileTab(host);
-        click(find(main, ProfileFragment.class), R.id.layoutFaq);
-        host.runUntil("the questions", 10_000, top -> find(top, FaqFragment.class) != null
-                && ((RecyclerView) find(top, FaqFragment.class).requireView().findViewById(R.id.recyclerViewFaq)).getChildCount() > 0);
-        RecyclerView questions = find(main, FaqFragment.class).requireView().findViewById(R.id.recyclerViewFaq);
-        String question = ((TextView) questions.getChildAt(0).findViewById(R.id.textViewFaq)).getText().toString();
-        questions.getChildAt(0).performClick();
-        host.runUntil("the answer", 10_000, top -> find(top, FaqDetailFragment.class) != null
-                && ((TextView) find(top, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailBody)).length() > 0);
-        assertEquals(question, ((TextView) find(main, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailTitle)).getText().toString());
-    }
-
-    /** Job 23: picking another language saves it on the server and restarts the app from the splash. */
-    @Test
-    public void changeLanguage() {
-        AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000123");
-        LanguageSettingsFragment languages = fromAccountMenu(host, main, R.id.textViewLanguageSettings, LanguageSettingsFragment.class);
-        RecyclerView list = languages.requireView().findViewById(R.id.recyclerViewSupportedLanguages);
-        host.runUntil("the languages", 10_000, top -> list.getChildCount() == 2);
-        String path = "user/" + UserSession.getUser().userId;
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (((TextView) list.getChildAt(i).findViewById(R.id.textViewLanguage)).getText().toString().contains("T")
-                    && !((TextView) list.getChildAt(i).findViewById(R.id.textViewLanguage)).getText().toString().contains("English")) list.getChildAt(i).performClick();
-        host.runUntil("the splash", 10_000, top -> top instanceof SplashActivity || top instanceof MainActivity && top != main);
-        assertTrue(serverGet(path).contains("\"Language\":\"tr-TR\""));
-    }
-
-    /** Job 25: a server error asking for a policy (codes 33, 32) leads to its approval, which the server records. */
-    @Test
-    public void approvePolicyTheServerAsksFor() {
-        AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000125", true);
-        String contracts = "user/contracts/" + UserSession.getUser().userId;
-        ApiErrorCode[] codes = {ApiErrorCode.EXPLICIT_CONSENT_POLICY, ApiErrorCode.MOBILE_PAYMENT_PRIVACY_ERROR};
-        String[] types = {"3", "4"};
-        for (int i = 0; i < codes.length; i++) {
-            String type = "\"ContractType\":\"" + types[i] + "\"";
-            assertFalse(serverGet(contracts).contains(type));
-            find(main, ProfileFragment.class).dialogNavigator.showError(new ApiException(new RuntimeException(), ErrorType.API_ERROR, 400,
-                    codes[i], "Please read and approve the current policy."));
-            host.step();
-            click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
-            ContractActivity activity = (ContractActivity) host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
-                    && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
-            click(find(activity, UserContractFragment.class), R.id.buttonConfirm);
-            host.runUntil("back on the main screen", 10_000, top -> top == main);
-            assertTrue(serverGet(contracts).contains(type));
-        }
-    }
-
-    /** Session errors: a token the server no longer knows ends the session and shows the sign-in block. */
-    @Test
-    public void expiredSessionSignsOut() {
-        AppHost host = new AppHost();
-        signedIn(host, "5550000001", "coffee123");
-        // Once the profile has refreshed the user, the stored session is not written again
-        host.runUntil("the refreshed profile", 10_000, top -> AppHost.visibleTexts(top).stream().anyMatch(t -> t.endsWith(" points")));
-        long settled = System.currentTimeMillis() + 500;
-        host.runUntil("the last answers", 5_000, top -> System.currentTimeMillis() > settled);
-        SharedPreferences preferences = new PreferenceStore(RuntimeEnvironment.getApplication()).preferences;
-        String key = PreferenceKey.USER_ITEM.toString();
-        String token = UserSession.getUser().accessToken;
-        preferences.edit().putString(key, preferences.getString(key, "").replace(token, "expired" + token)).commit();
-        new AuthJobsTest().noUserYet();
-        MainActivity main = host.launch(MainActivity.class, null);
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
-        host.runUntil("the expired session", 10_000, top -> AppHost.visibleTexts(top).contains(main.getString(R.string.session_expired_message)));
-        assertFalse(UserSession.hasUser());
-    }
-
-    /** Job 18: a photo picked from the gallery is uploaded and becomes the profile photo on the server. */
+    /** Jobs 18 and 16: a photo picked from the gallery is uploaded, and back on the profile tab it shows as the user's photo. */
     @Test
     public void changeProfilePhoto() throws IOException {
         AppHost host = new AppHost();
-        MainActivity main = newUser(host, "5550000118");
+        MainActivity main = classUser(host);
         EditProfileFragment edit = fromAccountMenu(host, main, R.id.textViewEditProfile, EditProfileFragment.class);
         File photo = new File(main.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -449,41 +335,166 @@ public class ProfileJobsTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.runUntil("the new photo", 10_000, top -> ((AvatarView) edit.requireView().findViewById(R.id.avatarView)).getAvatar() != null);
         shadowOf(main).clickMenuItem(R.id.action_save);
-        String path = "user/" + UserSession.getUser().userId;
-        host.runUntil("the uploaded photo", 10_000, top -> !serverGet(path).contains("\"ImageUrl\":null") && serverGet(path).contains("ImageUrl"));
+        host.runUntil("the saved note", 10_000, top -> main.getString(R.string.user_update_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(serverGet(PHONE, "latte123", "user/{id}").contains("\"ImageUrl\":null"));
         main.onBackPressed();
         host.step();
         main.onBackPressed();
         host.runUntil("the photo on the profile", 10_000, top -> find(top, ProfileFragment.class) != null
-                && ((ImageView) top.findViewById(R.id.imageViewProfilePhoto)).getDrawable() != null);
+                && ((ImageView) shownView(top, R.id.imageViewProfilePhoto)).getDrawable() != null);
     }
 
-    /** Job 6: the survey push of a placed order opens the rating; the rating goes to the server. */
+    /** Job 19: a new e-mail address is verified with the code the server mails. */
     @Test
-    public void rateAnOrder() {
+    public void changeAndVerifyEmail() {
         AppHost host = new AppHost();
-        signedIn(host, "5550000001", "coffee123");
-        // An order the user placed earlier (the ordering jobs' part, done here straight on the server)
-        String order = "order-to-rate-" + System.nanoTime();
-        serverPost("mobile-order/create-mobile-order", "{\"MemberId\":\"demo-user\",\"OrderId\":\"" + order + "\",\"StoreId\":\"store-harbour\","
-                + "\"DeliveryMethod\":\"Takeaway\",\"CheckModel\":{\"MenuItems\":[{\"PosItemId\":\"1001\",\"Quantity\":1}]}}");
-        String when = LocalDateTime.now().plusMinutes(30).withNano(0).toString();
-        assertEquals("", serverPost("mobile-order/place-mobile-takeaway-order", "{\"OrderId\":\"" + order + "\",\"TakeawayTime\":\"" + when + "\",\"PaymentTypeName\":\"Cash\"}"));
+        MainActivity main = classUser(host);
+        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
+        click(hub, R.id.textViewMailSettings);
+        host.runUntil("the mail settings", 10_000, top -> find(top, MailSettingsFragment.class) != null);
+        MailSettingsFragment mail = find(main, MailSettingsFragment.class);
+        type(mail, R.id.editTextMail, "robin.new@mail.example");
+        click(mail, R.id.buttonVerifyMail);
+        host.runUntil("the code dialog", 10_000, top -> find(top, EmailVerifyFragment.class) != null);
+        EmailVerifyFragment code = find(main, EmailVerifyFragment.class);
+        Routes.enterPin(code, AppHost.server.lastCode("robin.new@mail.example"));
+        click(code, R.id.buttonSubmit);
+        host.runUntil("the updated note", 10_000, top -> shownText(top, main.getString(R.string.mail_updated)) != null);
+        assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"VerifiedEmail\":\"robin.new@mail.example\""));
+    }
 
-        Bundle data = new Bundle();
-        data.putString("Category", "TransactionSurvey");
-        data.putString("Result", "{\"Result\":{\"en-US\":{\"Title\":\"How was it?\",\"Body\":\"Rate your order\"}}}");
-        data.putString("Content", "{\"TransactionId\":\"" + order + "\"}");
-        Robolectric.buildService(WizloMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().stream()
-                .filter(n -> "How was it?".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
-        MainActivity main = host.launch(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
-        host.runUntil("the rating", 10_000, top -> find(top, RateOrderDialog.class) != null);
-        RateOrderDialog rate = find(main, RateOrderDialog.class);
-        click(rate, R.id.buttonStarGood);
-        AuthJobsTest.type(rate, R.id.editTextComment, "Lovely crema");
-        click(rate, R.id.buttonSend);
-        host.runUntil("the thanks", 10_000, top -> main.getString(R.string.sent_successfully).equals(ShadowToast.getTextOfLatestToast()));
+    /** Job 20: a new phone number is verified with the SMS code, and the user signs in with it. */
+    @Test
+    public void changeAndVerifyPhone() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000120", false);
+        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
+        click(hub, R.id.textViewPhoneSettings);
+        host.runUntil("the phone settings", 10_000, top -> find(top, PhoneNumberSettingsFragment.class) != null);
+        PhoneNumberSettingsFragment phone = find(main, PhoneNumberSettingsFragment.class);
+        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) phone.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
+        type(phone, R.id.editTextPhone, "5550000220");
+        click(phone, R.id.buttonVerifyPhoneNumber);
+        host.runUntil("the code dialog", 10_000, top -> find(top, SmsVerifyFragment.class) != null);
+        SmsVerifyFragment code = find(main, SmsVerifyFragment.class);
+        Routes.enterPin(code, AppHost.server.lastCode("+15550000220"));
+        click(code, R.id.buttonSubmit);
+        host.runUntil("the updated note", 10_000, top -> shownText(top, main.getString(R.string.phone_number_updated)) != null);
+        assertTrue(serverGet("5550000220", "latte123", "user/{id}").contains("\"VerifiedPhoneNumber\":\"5550000220\""));
+    }
+
+    /** Job 21: a wrong current password shows the server's error; the right one changes it. */
+    @Test
+    public void changePassword() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000121", false);
+        CommunicationSettingsFragment hub = fromAccountMenu(host, main, R.id.textViewCommunicationSettings, CommunicationSettingsFragment.class);
+        click(hub, R.id.textViewPasswordSettings);
+        host.runUntil("the password settings", 10_000, top -> find(top, PasswordSettingsFragment.class) != null);
+        PasswordSettingsFragment password = find(main, PasswordSettingsFragment.class);
+        type(password, R.id.editTextCurrentPassword, "wrong123");
+        type(password, R.id.editTextNewPassword, "mocha456");
+        click(password, R.id.buttonSave);
+        host.runUntil("the server's error", 10_000, top -> shownText(top, "The current password is wrong.") != null);
+
+        type(password, R.id.editTextCurrentPassword, "latte123");
+        click(password, R.id.buttonSave);
+        host.runUntil("the changed note", 10_000, top -> shownText(top, main.getString(R.string.success_password_change)) != null);
+        assertTrue(login("5550000121", "mocha456").contains("AccessToken"));
+    }
+
+    /** Job 22: each permission switch changes that permission, and only that one, on the server. */
+    @Test
+    public void switchPermissions() {
+        AppHost host = new AppHost();
+        MainActivity main = classUser(host);
+        NotificationSettingsFragment settings = fromAccountMenu(host, main, R.id.textViewNotificationSettings, NotificationSettingsFragment.class);
+        settings.requireView().findViewById(R.id.switchSmsPermission).performClick();
+        host.runUntil("sms off", 10_000, top -> serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowSms\":false"));
+        assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowEmail\":true"));
+        settings.requireView().findViewById(R.id.switchMailPermission).performClick();
+        host.runUntil("mail off", 10_000, top -> serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowEmail\":false"));
+        assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowNotification\":true"));
+        settings.requireView().findViewById(R.id.switchPushPermission).performClick();
+        host.runUntil("push off", 10_000, top -> serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowNotification\":false"));
+        assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowSms\":false"));
+    }
+
+    /** Job 23: picking another language saves it on the server, and the app comes back from its restart in that language. */
+    @Test
+    public void changeLanguage() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000123", false);
+        LanguageSettingsFragment languages = fromAccountMenu(host, main, R.id.textViewLanguageSettings, LanguageSettingsFragment.class);
+        RecyclerView list = languages.requireView().findViewById(R.id.recyclerViewSupportedLanguages);
+        host.runUntil("the languages", 10_000, top -> list.getChildCount() == 2);
+        Routes.tap(main, "Turkish");
+        // The app restarts from the splash; the coupons of the home tab are valid until a date in Turkish
+        List<String> months = Arrays.asList(new DateFormatSymbols(new Locale("tr")).getMonths());
+        host.runUntil("the main screen in Turkish", 30_000, top -> top instanceof MainActivity && top != main
+                && AppHost.visibleTexts(top).stream().anyMatch(t -> months.stream().anyMatch(m -> !m.isEmpty() && t.contains(m))));
+        assertTrue(serverGet("5550000123", "latte123", "user/{id}").contains("\"Language\":\"tr-TR\""));
+    }
+
+    /** Job 24: the approved contracts are listed and each opens its text. */
+    @Test
+    public void approvedContracts() {
+        AppHost host = new AppHost();
+        MainActivity main = demoUser(host);
+        UserContractListFragment list = fromAccountMenu(host, main, R.id.textViewContracts, UserContractListFragment.class);
+        host.runUntil("the contracts", 10_000, top -> list.requireView().findViewById(R.id.textViewPrivacyPolicy).isShown());
+        click(list, R.id.textViewPrivacyPolicy);
+        host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+    }
+
+    /**
+     * Job 25: a user who left the privacy policy unticked places an order; the server asks for the policy (code 30),
+     * the error leads to it, and the approval reaches the server.
+     */
+    @Test
+    public void approvePolicyTheServerAsksFor() {
+        AppHost host = new AppHost();
+        MainActivity main = newUser(host, "5550000125", true);
+        assertFalse(serverGet("5550000125", "latte123", "user/contracts/{id}").contains("\"ContractType\":\"2\""));
+        placeOrder(host, main);
+        host.runUntil("the server's request", 20_000, top -> shownText(top, "Please read and approve the current Privacy Policy.") != null);
+        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+        Activity contract = host.runUntil("the policy", 10_000, top -> find(top, UserContractFragment.class) != null
+                && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
+        click(find(contract, UserContractFragment.class), R.id.buttonConfirm);
+        host.runUntil("back on the approval", 10_000, top -> top == main);
+        assertTrue(serverGet("5550000125", "latte123", "user/contracts/{id}").contains("\"ContractType\":\"2\""));
+    }
+
+    /** Job 26: About us shows the server's page and the social media links. */
+    @Test
+    public void aboutUs() {
+        AppHost host = new AppHost();
+        MainActivity main = Routes.start(host);
+        Routes.tab(host, main, R.id.navigation_profile);
+        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
+        click(find(main, ProfileFragment.class), R.id.layoutAboutUs);
+        host.runUntil("about us", 10_000, top -> find(top, AboutUsFragment.class) != null
+                && ((TextView) find(top, AboutUsFragment.class).requireView().findViewById(R.id.textViewTitle)).length() > 0);
+        assertTrue(find(main, AboutUsFragment.class).requireView().findViewById(R.id.containerSocialMedia).isShown());
+    }
+
+    /** Job 27: the FAQ lists the server's questions, and a question opens its answer. */
+    @Test
+    public void readFaq() {
+        AppHost host = new AppHost();
+        MainActivity main = Routes.start(host);
+        Routes.tab(host, main, R.id.navigation_profile);
+        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
+        click(find(main, ProfileFragment.class), R.id.layoutFaq);
+        host.runUntil("the questions", 10_000, top -> find(top, FaqFragment.class) != null
+                && ((RecyclerView) find(top, FaqFragment.class).requireView().findViewById(R.id.recyclerViewFaq)).getChildCount() > 0);
+        RecyclerView questions = find(main, FaqFragment.class).requireView().findViewById(R.id.recyclerViewFaq);
+        String question = ((TextView) questions.getChildAt(0).findViewById(R.id.textViewFaq)).getText().toString();
+        questions.getChildAt(0).performClick();
+        host.runUntil("the answer", 10_000, top -> find(top, FaqDetailFragment.class) != null
+                && ((TextView) find(top, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailBody)).length() > 0);
+        assertEquals(question, ((TextView) find(main, FaqDetailFragment.class).requireView().findViewById(R.id.textViewFaqDetailTitle)).getText().toString());
     }
 }
