@@ -63,13 +63,15 @@ public final class AppHost {
     /**
      * The server of the running test class; the app reads its URL from {@code loyalty.server.url}.
      * Each test class starts its own, with the seed's state, and points the (JVM-wide) setting at
-     * it; the apps of earlier classes, whose queue pollers the runner never ends, lose theirs.
+     * it; a test may start another, with a seed it edits, in its place.
      */
     public static Server server;
 
     public static synchronized Server startServer() {
+        int port = server == null ? 0 : server.port();
         if (server != null) server.stop();
-        server = Server.start(0);
+        // On the same port, so that an app running already reaches the new one
+        server = Server.start(port);
         System.setProperty("loyalty.server.url", server.baseUrl());
         return server;
     }
@@ -174,7 +176,9 @@ public final class AppHost {
      */
     public boolean step() {
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The system's permission question (an intent without a component) waits for the test's answer
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent next = asked == null || asked.getComponent() == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!task.isEmpty()) task.pop().pause().stop().destroy();
