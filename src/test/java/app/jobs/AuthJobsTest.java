@@ -43,8 +43,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.Server;
-
 /** Account jobs from the profile tab: sign in, sign up, verification, password reset, login wall. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -220,11 +218,9 @@ public class AuthJobsTest {
         AppHost host = new AppHost();
         MainActivity main = Routes.start(host);
         Routes.signIn(host, main, "5550000001", "coffee123");
-        int port = AppHost.server.port();
-        AppHost.server.stop();
-        AppHost.server = Server.start(port);
+        host.runUntil("the points", 10_000, top -> AppHost.visibleTexts(top).stream().anyMatch(t -> t.endsWith(" points")));
+        AppHost.startServer();
         Routes.tab(host, main, R.id.navigation_home);
-        Routes.tab(host, main, R.id.navigation_profile);
         host.runUntil("the ended session", 10_000, top -> Routes.shownText(top, main.getString(R.string.session_expired_message)) != null);
     }
 }
