@@ -58,15 +58,6 @@ public class AuthJobsTest {
         AppHost.end();
     }
 
-    /** The profile tab's sign-in block opens the sign-in page. */
-    static SignInFragment signInPage(AppHost host, MainActivity main) {
-        Routes.tab(host, main, R.id.navigation_profile);
-        host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
-        click(find(main, ProfileFragment.class), R.id.buttonLogin);
-        host.runUntil("the sign-in page", 10_000, top -> find(top, SignInFragment.class) != null);
-        return find(main, SignInFragment.class);
-    }
-
     /** Job 7: the demo user signs in from the profile tab and comes back to a profile with their name. */
     @Test
     public void signInWithPhoneAndPassword() {
@@ -81,7 +72,7 @@ public class AuthJobsTest {
     public void wrongPasswordShowsTheServersError() {
         AppHost host = new AppHost();
         MainActivity main = Routes.start(host);
-        SignInFragment signIn = signInPage(host, main);
+        SignInFragment signIn = Routes.signInPage(host, main);
         type(signIn, R.id.editTextPhone, "5550000001");
         type(signIn, R.id.editTextPassword, "espresso1");
         click(signIn, R.id.buttonSigIn);
@@ -134,7 +125,7 @@ public class AuthJobsTest {
     public void pickCountryDialCode() {
         AppHost host = new AppHost();
         MainActivity main = Routes.start(host);
-        click(signInPage(host, main), R.id.countryCodeView);
+        click(Routes.signInPage(host, main), R.id.countryCodeView);
         host.runUntil("the countries", 10_000, top -> find(top, CountryCodeFragment.class) != null);
         CountryCodeFragment countries = find(main, CountryCodeFragment.class);
         type(countries, R.id.editTextSearch, "turkey");
@@ -150,7 +141,7 @@ public class AuthJobsTest {
     public void readPolicyFromSignUp() {
         AppHost host = new AppHost();
         MainActivity main = Routes.start(host);
-        signInPage(host, main);
+        Routes.signInPage(host, main);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         host.runUntil("the consents", 10_000, top -> find(top, SignUpFragment.class) != null
                 && ((RecyclerView) find(top, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies)).getChildCount() > 0);
@@ -176,7 +167,7 @@ public class AuthJobsTest {
         host.runUntil("the question", 10_000, top -> find(top, AlertDialogFragment.class) != null);
         click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
         host.runUntil("the guest profile", 10_000, top -> Routes.shownView(top, R.id.buttonLogin) != null);
-        click(signInPage(host, main), R.id.textViewForgotPassword);
+        click(Routes.signInPage(host, main), R.id.textViewForgotPassword);
         host.runUntil("the phone dialog", 10_000, top -> find(top, ForgotPasswordFragment.class) != null);
         ForgotPasswordFragment forgot = find(main, ForgotPasswordFragment.class);
         host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) forgot.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));

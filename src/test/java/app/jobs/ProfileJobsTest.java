@@ -201,12 +201,7 @@ public class ProfileJobsTest {
     /** Places a take-away order of four espressos (the store's minimum is $8) at the harbour store, paid at the till, through the Order tab. */
     static void placeOrder(AppHost host, MainActivity main) {
         Routes.storeMenu(host, main, "Brewline Harbour");
-        // As Routes.addProduct, once the product's screen shows the details the server sent (its name)
-        host.runUntil("the espresso", 10_000, top -> shownText(top, "Espresso") != null);
-        Routes.row(shownText(main, "Espresso")).performClick();
-        host.runUntil("the espresso's screen", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null && shownText(top, "Espresso") != null);
-        shownView(main, R.id.buttonAddToCart).performClick();
-        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+        Routes.addProduct(host, "Espresso");
         Routes.openBasket(host, main);
         for (int i = 0; i < 3; i++) shownView(main, R.id.imageViewPlus).performClick();
         host.runUntil("four espressos", 10_000, top -> shownText(top, "$8,80") != null);

@@ -78,7 +78,7 @@ public final class Routes {
     }
 
     /** The profile tab's sign-in block opens the sign-in page, which has found the phone's country. */
-    private static SignInFragment signInPage(AppHost host, MainActivity main) {
+    public static SignInFragment signInPage(AppHost host, MainActivity main) {
         tab(host, main, R.id.navigation_profile);
         host.runUntil("the profile", 10_000, top -> find(top, ProfileFragment.class) != null);
         click(find(main, ProfileFragment.class), R.id.buttonLogin);
@@ -165,7 +165,9 @@ public final class Routes {
     public static void addProduct(AppHost host, String product) {
         host.runUntil(product, 10_000, top -> shownText(top, product) != null);
         row(shownText(host.top(), product)).performClick();
-        host.runUntil(product, 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
+        // The product's screen is ready once it shows the details the server sent (its name)
+        host.runUntil(product, 10_000, top -> shownView(top, R.id.buttonAddToCart) != null
+                && product.equals(String.valueOf(((TextView) shownView(top, R.id.textViewProductName)).getText())));
         shownView(host.top(), R.id.buttonAddToCart).performClick();
         host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
     }
