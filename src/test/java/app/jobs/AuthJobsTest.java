@@ -24,6 +24,7 @@ import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.profile.contract.detail.UserContractFragment;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 import com.velmetor.loyalty.views.CountryCodeView;
+import com.velmetor.loyalty.views.PinView;
 
 import app.dialog.AlertDialogFragment;
 import app.dialog.RefreshPasswordDialog;
@@ -114,6 +115,8 @@ public class AuthJobsTest {
         Routes.tap(main, "Close");
 
         Routes.enterPin(verify, code);
+        // The code fills the pin's boxes, every one
+        assertTrue(PinView.editTextsOf(verify.requireView().findViewById(R.id.pinViewVerificationCode)).stream().allMatch(box -> box.length() == 1));
         click(verify, R.id.buttonSubmit);
         host.runUntil("the congratulations", 10_000, top -> Routes.shownText(top, main.getString(R.string.success_signup_desc)) != null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
