@@ -156,12 +156,12 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
             j.d(findView, "lineDiscount");
             e.h.a.e.i0.h.R0(findView, true);
             CurrencyView currencyView3 = (CurrencyView) findView(R.id.currencyViewDiscountedPrice);
-            double totalPrice = basketItem2.product.getTotalPrice();
+            double totalPrice = basketItem2.getTotalPrice();
             Double price = basketItem2.price;
             j.c(price);
             // The discount is shown as a negative amount: totalPrice 10.0 and price 8.0 give -2.0.
             currencyView3.setAmount((totalPrice - price) * -1);
-            ((CurrencyView) findView(R.id.currencyViewResultPrice)).setAmount(basketItem2.getTotalPrice() - basketItem2.product.price);
+            ((CurrencyView) findView(R.id.currencyViewResultPrice)).setAmount(price);
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) findView(R.id.textViewCoupon);
             j.d(appCompatTextView4, "textViewCoupon");
             CouponItem couponItem = basketItem2.coupon;

@@ -133,7 +133,7 @@ public final class NewAddressFragment extends HiltNewAddressFragment<NewAddressV
         String line = ((EditText) root.findViewById(R.id.editTextAddressDirections)).getText().toString();
         String notes = ((EditText) root.findViewById(R.id.editTextAddressMoreInfo)).getText().toString();
         String id = old != null && old.id != null ? old.id : UUID.randomUUID().toString();
-        StringBuilder detail = new StringBuilder();
+        StringBuilder detail = new StringBuilder(line);
         for (Location zone : new Location[]{quarter, district, city}) {
             if (zone != null) {
                 detail.append(detail.length() > 0 ? ", " : "").append(zone.name);
