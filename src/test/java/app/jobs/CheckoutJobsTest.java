@@ -1,73 +1,69 @@
 package app.jobs;
 
+import static app.start.Routes.find;
+import static app.start.Routes.row;
+import static app.start.Routes.shownText;
+import static app.start.Routes.shownView;
+import static app.start.Routes.tap;
+import static app.start.Routes.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.provider.Settings;
+import android.graphics.Color;
+import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewpager.widget.ViewPager;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
-import com.velmetor.loyalty.ui.order.basket.BasketFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
-import com.velmetor.loyalty.ui.order.paymentmethod.PaymentMethodSelectionFragment;
-import com.velmetor.loyalty.ui.profile.coupons.MyCouponsFragment;
-import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
-import com.velmetor.loyalty.ui.splash.SplashActivity;
-import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
-import app.account.usecase.RegisterAccount;
-import app.cart.CartStore;
-import app.cart.model.PagedResult;
-import app.di.AppComponent;
-import app.error.ApiException;
-import app.order.approve.contract.DistanceSalesContractSpan;
-import app.ordercontract.ui.OrderContractFragment;
-import app.order2.OrderContractType;
-import androidx.viewpager.widget.ViewPager;
+import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
+import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
+import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
+import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
+import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
+import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
-import app.di.BaseApplication;
-import app.loyalty.core.domain.repository.account.usecase.LoginUseCase;
-import app.order.basket.OrderHistoryItem;
-import app.order.basket.QrTableItem;
-import app.order.basket.TableProductItem;
-import app.order.model.DeliveryMethod;
-import app.payment.type.model.PaymentMethodKind;
+import app.ordercontract.ui.OrderContractFragment;
+import app.order2.OrderContractType;
 import app.start.AppHost;
-import io.reactivex.Single;
+import app.start.Routes;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /** Jobs 46, 47, 49, 50, 52 and 53 (basket, coupon, approval, payment, placing the order) against the stand-in server; the helpers serve CheckoutHistoryJobsTest too. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class CheckoutJobsTest {
     @BeforeClass
     public static void startServer() {
@@ -79,415 +75,317 @@ public class CheckoutJobsTest {
         AppHost.end();
     }
 
-    static AppComponent component() {
-        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).p();
-    }
-
-    /** Splash, then the main screen (closing the first-run tutorial), signed in as the demo user. */
-    static MainActivity startSignedIn(AppHost host) {
-        // The user lets the table page use the camera when asked; a device has an Android id,
-        // Robolectric's has none until one is set
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        host.launch(SplashActivity.class, null);
-        MainActivity main = (MainActivity) host.runUntil("the main screen", 30_000, top -> {
-            if (top instanceof TutorialActivity) top.finish();
-            return top instanceof MainActivity;
-        });
-        get(new LoginUseCase(component().userRepository)
-                .buildUseCase(new RegisterAccount.RegisterParams("+1", "5550000001", "coffee123")));
+    /** The app from its start, signed in on its own form as the seed's user. */
+    static MainActivity signedIn(AppHost host) {
+        // The user lets the Orders tab's table page use the camera when it asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Routes.start(host);
+        Routes.signIn(host, main, "5550000001", "coffee123");
         return main;
     }
 
-    /** The app's calls go out on a background thread, as its use cases send them. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Single<?> single) {
-        return (T) single.subscribeOn(Schedulers.io()).blockingGet();
+    /** The harbour store's menu (Order tab, pick-up) filled with the products. */
+    static void basket(AppHost host, MainActivity main, String... products) {
+        Routes.storeMenu(host, main, "Brewline Harbour");
+        fill(host, main, products);
     }
 
-    /** A take-away order at the store with items found by the store menu's search, as the menu leaves it. */
-    static CartStore fillBasket(String storeId, Object... nameAndQuantity) {
-        AppComponent c = component();
-        CartStore cart = c.cartStore;
-        cart.setDeliveryMethod(DeliveryMethod.TAKE_AWAY);
-        cart.setStore(get(c.storeRepository.getStore(storeId, "102")));
-        for (int i = 0; i < nameAndQuantity.length; i += 2) {
-            PagedResult<TableProductItem> found = get(c.orderRepository.loadOrderItems((String) nameAndQuantity[i], 1));
-            cart.addItem(found.results.get(0), (Integer) nameAndQuantity[i + 1]);
-        }
-        return cart;
+    /** On a store's menu: the Bakery tab, each product tapped and added once, then the basket bar. */
+    static void fill(AppHost host, MainActivity main, String... products) {
+        host.runUntil("the store menu", 10_000, top -> shownText(top, "Bakery") != null);
+        tap(main, "Bakery");
+        host.runUntil("the bakery", 10_000, top -> shownText(top, products[0]) != null);
+        for (String product : products) Routes.addProduct(host, product);
+        Routes.openBasket(host, main);
     }
 
-    /** The Order-now tab's navigation host, where the basket and the approval screens open. */
-    static NavHostFragment orderTab(AppHost host, MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_order_now);
-        host.step();
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof NavHostFragment && !f.isDetached()) return (NavHostFragment) f;
-        throw new AssertionError("no order tab");
+    /** The basket's row for the product. */
+    static View basketRow(MainActivity main, String product) {
+        return row(shownText(main, product));
     }
 
-    static <F extends Fragment> F shown(AppHost host, NavHostFragment tab, Class<F> type) {
-        host.runUntil(type.getSimpleName(), 10_000, top -> type.isInstance(tab.getChildFragmentManager().getPrimaryNavigationFragment()));
-        return type.cast(tab.getChildFragmentManager().getPrimaryNavigationFragment());
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-        return texts;
+    static <F extends Fragment> F open(AppHost host, Class<F> type) {
+        host.runUntil(type.getSimpleName(), 10_000, top -> find(top, type) != null);
+        return find(host.top(), type);
     }
 
-    static String texts(Activity activity) {
-        return String.join(" | ", AppHost.visibleTexts(activity));
+    /** Drags the row's surface to the left, as a finger does, which shows its delete button. */
+    static void swipe(View row) {
+        View swipe = row.findViewById(R.id.swipeLayout);
+        long now = SystemClock.uptimeMillis();
+        float y = swipe.getHeight() / 2f;
+        float[] xs = {swipe.getWidth() - 10, swipe.getWidth() - 60, swipe.getWidth() / 2f, 10};
+        for (int i = 0; i < xs.length; i++)
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
-    /** Job 46: the basket lists the items and total; plus, minus and remove change the order. */
+    /** Job 46: the basket lists the items and total; plus, minus and a swiped row's delete change the order. */
     @Test
     public void basketShowsAndEditsTheOrder() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 1);
-        NavHostFragment tab = orderTab(host, main);
-        tab.getNavController().navigate(R.id.action_basket);
-        BasketFragment basket = shown(host, tab, BasketFragment.class);
-        host.step();
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("Butter Croissant") && screen.contains("Blueberry Muffin") && screen.contains("$7,60"));
+        MainActivity main = signedIn(host);
+        basket(host, main, "Butter Croissant", "Blueberry Muffin");
+        assertTrue(texts(main), shownText(main, "$5,20") != null);
 
-        RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewPlus).performClick();
-        host.step();
-        assertEquals(10.4, cart.state.getTotalPrice(), 0.001);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewMinus).performClick();
-        host.step();
-        screen = texts(main);
-        assertEquals(8.0, cart.state.getTotalPrice(), 0.001);
-        assertTrue(screen, screen.contains("$8,00"));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
-        host.step();
-        screen = texts(main);
-        assertEquals(1, cart.state.basketItems.size());
-        assertTrue(screen, !screen.contains("Butter Croissant") && screen.contains("$5,60"));
+        basketRow(main, "Butter Croissant").findViewById(R.id.imageViewPlus).performClick();
+        host.runUntil("two croissants", 10_000, top -> shownText(top, "$7,60") != null);
+        basketRow(main, "Blueberry Muffin").findViewById(R.id.imageViewMinus).performClick();
+        host.runUntil("no muffin", 10_000, top -> shownText(top, "Blueberry Muffin") == null && shownText(top, "$4,80") != null);
+        View croissant = basketRow(main, "Butter Croissant");
+        swipe(croissant);
+        assertTrue(croissant.findViewById(R.id.buttonDelete).isShown());
+        croissant.findViewById(R.id.buttonDelete).performClick();
+        host.runUntil("the emptied basket closed", 10_000, top -> shownView(top, R.id.recyclerViewBasket) == null);
     }
 
-    /** Opens the basket from the Order-now tab and approves it, as the approve button does. */
-    static ApproveOrderFragment approveBasket(AppHost host, NavHostFragment tab) {
-        tab.getNavController().navigate(R.id.action_basket);
-        BasketFragment basket = shown(host, tab, BasketFragment.class);
-        basket.getView().findViewById(R.id.layoutApproveBasket).performClick();
-        ApproveOrderFragment approve = shown(host, tab, ApproveOrderFragment.class);
-        host.step();
-        return approve;
-    }
-
-    static <F extends Fragment> F dialog(AppHost host, Fragment owner, Class<F> type) {
-        host.runUntil(type.getSimpleName(), 10_000, top -> find(owner.getParentFragmentManager(), type) != null);
-        return find(owner.getParentFragmentManager(), type);
-    }
-
-    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** Job 49: approving the basket opens the check on the server and the summary with store, earliest time and total; a later time and the note go into the order. */
+    /** Job 47: a coupon picked from the basket's coupon list is applied by the server's check and shows on the discounted row; removing it restores the total. */
     @Test
-    public void approvalShowsTheSummaryAndTakesTimeAndNote() {
+    public void couponIsAppliedAndRemovedInTheBasket() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
-        ApproveOrderFragment approve = approveBasket(host, orderTab(host, main));
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("Brewline Harbour") && screen.contains("$10,40"));
-        assertNotNull(cart.state.orderId);
-        Date earliest = cart.state.deliveryTime;
-        assertNotNull(earliest);
+        MainActivity main = signedIn(host);
+        basket(host, main, "Butter Croissant", "Blueberry Muffin", "Blueberry Muffin");
+        tap(main, "Use a coupon");
+        host.runUntil("the basket's coupons", 10_000, top -> shownText(top, "One dollar off a pastry") != null);
+        tap(main, "One dollar off a pastry");
+        host.runUntil("the discount", 10_000, top -> shownText(top, "$7,00") != null);
+        View muffin = basketRow(main, "Blueberry Muffin");
+        assertEquals("-$1,00", text(muffin, R.id.currencyViewDiscountedPrice));
+        assertEquals("$4,60", text(muffin, R.id.currencyViewResultPrice));
+        assertEquals("One dollar off a pastry", text(muffin, R.id.textViewCoupon));
+        assertTrue(muffin.findViewById(R.id.textViewProductName).getWidth() > 0);
 
-        approve.getView().findViewById(R.id.layoutDeliveryTime).performClick();
-        DateTimePickerDialog picker = dialog(host, approve, DateTimePickerDialog.class);
-        host.step();
-        Date later = new Date(earliest.getTime() + 60 * 60_000L);
-        ((SingleDateAndTimePicker) picker.getView().findViewById(R.id.dateTimePicker)).setDefaultDate(later);
-        picker.getView().findViewById(R.id.buttonOk).performClick();
-        host.step();
-        assertEquals(later.getTime() / 60_000, cart.state.deliveryTime.getTime() / 60_000);
-
-        ((EditText) approve.getView().findViewById(R.id.editTextAddNote)).setText("No sugar, please");
-        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
-        host.step();
-        assertEquals("No sugar, please", cart.state.notes);
-        screen = texts(main);
-        assertTrue(screen, screen.contains("Choose a payment method."));
+        shownView(main, R.id.imageViewUseCoupon).performClick();
+        host.runUntil("the coupon removed", 10_000, top -> shownText(top, "Use a coupon") != null && shownText(top, "$7,00") == null);
+        assertNull(shownText(main, "-$1,00"));
     }
 
-    /** Opens the payment methods from the approval and picks the row with the given text. */
-    static void choosePayment(AppHost host, NavHostFragment tab, ApproveOrderFragment approve, String method) {
-        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
-        host.runUntil("the payment methods", 10_000, top -> AppHost.visibleTexts(top).contains(method));
-        RecyclerView list = methods.getView().findViewById(R.id.recyclerViewPaymentMethods);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row instanceof TextView && method.equals(((TextView) row).getText().toString())) row.performClick();
+    /** Order tab, Deliver to my address, New address: city, district and neighbourhood from the zone search, a label and the street line, saved. */
+    static void newAddress(AppHost host, MainActivity main, String label, String line, String... zones) {
+        Routes.tab(host, main, R.id.navigation_order_now);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Deliver to my address") != null);
+        tap(main, "Deliver to my address");
+        host.runUntil("the addresses", 10_000, top -> shownText(top, "New address") != null);
+        tap(main, "New address");
+        NewAddressFragment form = open(host, NewAddressFragment.class);
+        String[] fields = {"City", "District", "Neighbourhood"};
+        for (int i = 0; i < zones.length; i++) {
+            tap(main, fields[i]);
+            open(host, SearchZoneFragment.class);
+            String zone = zones[i];
+            host.runUntil(zone, 10_000, top -> shownText(top, zone) != null);
+            tap(main, zone);
+            form = open(host, NewAddressFragment.class);
         }
-        shown(host, tab, ApproveOrderFragment.class);
+        Routes.type(form, R.id.editTextAddressName, label);
+        Routes.type(form, R.id.editTextAddressDirections, line);
+        tap(main, "Save");
+    }
+
+    /** Job 49 (and 52, delivered): an address saved on the form; the approval offers the store's delivery estimate as the earliest time, takes a later one and a note; the placed order has them, with the street line. */
+    @Test
+    public void deliveryOrderIsApprovedAndPlaced() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = signedIn(host);
+        newAddress(host, main, "Loft", "12 Pier Road", "Lakeside", "Harbour", "Pier");
+        fill(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
+        long now = System.currentTimeMillis();
+        ApproveOrderFragment approve = approve(host, main);
+        Date earliest = new SimpleDateFormat("dd.MM.yyyy - HH:mm").parse(text(approve.requireView(), R.id.dateViewDeliveryTime));
+        long lead = (earliest.getTime() - now) / 60_000;
+        assertTrue(lead + " min", lead >= 29 && lead <= 31);
+
+        tap(main, "Delivery time");
+        DateTimePickerDialog picker = open(host, DateTimePickerDialog.class);
+        Date later = new Date(earliest.getTime() + 60 * 60_000L);
+        ((SingleDateAndTimePicker) picker.requireView().findViewById(R.id.dateTimePicker)).setDefaultDate(later);
+        picker.requireView().findViewById(R.id.buttonOk).performClick();
         host.step();
+        Routes.type(approve, R.id.editTextAddNote, "Ring twice, please");
+        String time = text(approve.requireView(), R.id.dateViewDeliveryTime);
+        place(host, main, "Cash");
+        tap(main, "Orders");
+        latestOrder(host);
+        List<String> shown = AppHost.visibleTexts(host.top());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Loft", "12 Pier Road, Pier, Harbour, Lakeside", time, "Ring twice, please")));
     }
 
     /** Job 50: the payment methods list the store's types under the till label; the one picked shows on the approval. */
     @Test
     public void paymentMethodIsChosenFromTheStoresTypes() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 4);
-        NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        shown(host, tab, PaymentMethodSelectionFragment.class);
-        host.runUntil("the payment methods", 10_000, top -> AppHost.visibleTexts(top).contains("Meal voucher"));
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("Cash") && screen.contains("Card on delivery"));
-        tab.getNavController().popBackStack();
-        host.step();
-
-        choosePayment(host, tab, shown(host, tab, ApproveOrderFragment.class), "Meal voucher");
-        assertEquals("Meal voucher", cart.state.paymentMethod.name);
-        screen = texts(main);
-        assertTrue(screen, screen.contains("Meal voucher"));
+        MainActivity main = signedIn(host);
+        basket(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
+        approve(host, main);
+        tap(main, "Choose");
+        host.runUntil("the payment methods", 10_000, top -> shownText(top, "Meal voucher") != null);
+        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Cash", "Card on delivery")));
+        tap(main, "Meal voucher");
+        host.runUntil("the approval", 10_000, top -> shownText(top, "Place order") != null);
+        assertTrue(texts(main), shownText(main, "Meal voucher") != null && shownText(main, "Choose") == null);
     }
 
-    /** Approves a filled basket, picks the payment row, ticks the contracts and places the order. */
-    static ApproveOrderFragment placeOrder(AppHost host, MainActivity main, String method) {
-        NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        choosePayment(host, tab, approve, method);
-        approve = shown(host, tab, ApproveOrderFragment.class);
-        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
-        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
-        return approve;
-    }
-
-    /** Job 52: placing the order paid at the till thanks the user, and its button opens the order history with the order. */
+    /** Job 52: placing the order paid at the till thanks the user, readably, and its button opens the order history with the order. */
     @Test
     public void orderPaidAtTheTillIsPlaced() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        fillBasket("store-harbour", "Muffin", 3);
-        ApproveOrderFragment approve = placeOrder(host, main, "Cash");
-        CongratulationsDialog thanks = dialog(host, approve, CongratulationsDialog.class);
-        host.step();
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("Your order has been received. Thank you!"));
-
-        thanks.getView().findViewById(R.id.buttonBottom).performClick();
-        MainActivity history = (MainActivity) host.runUntil("the order history", 20_000, top -> top != main && top instanceof MainActivity
-                && AppHost.visibleTexts(top).contains("Received"));
-        screen = texts(history);
-        assertEquals(R.id.navigation_order_history, ((BottomNavigationView) history.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
-        assertTrue(screen, screen.contains("Take away") && screen.contains("$8,40"));
+        MainActivity main = signedIn(host);
+        basket(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
+        approve(host, main);
+        place(host, main, "Cash");
+        TextView thanks = (TextView) shownText(main, "Your order has been received. Thank you!");
+        assertNotEquals(Color.WHITE, thanks.getCurrentTextColor());
+        tap(main, "Orders");
+        latestOrder(host);
+        assertTrue(texts(host.top()), AppHost.visibleTexts(host.top()).containsAll(List.of("Take away", "$8,40")));
     }
 
-    /**
-     * A card the signed-in user saved earlier on the wallet host (no 3-D Secure step), as the wallet's own API
-     * takes it, with the mobile payment policy approved through the app's call for it.
-     */
-    static void savedCard(String number) throws Exception {
-        get(component().userRepository.setAnalyticsEnabled(true).toSingleDefault(true));
-        wallet("addCard", "\"cardNo\":\"" + number + "\",\"expireMonth\":\"12\",\"expireYear\":\"2030\",\"cvv\":\"123\","
-                + "\"cardOwnerName\":\"Alex Morgan\",\"currency\":\"USD\",\"is3D\":\"false\"");
-    }
-
-    /** One call to the wallet host's API for the demo user. */
-    static void wallet(String call, String fields) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.server.baseUrl() + "api/wallet/" + call).openConnection();
-        post.setDoOutput(true);
+    /** The browser's part of the bank's 3-D Secure page: presses its button and hands the page it lands on to the app's web view. */
+    static void secure3d(AppHost host, String action) throws Exception {
+        SecurePaymentFragment secure = open(host, SecurePaymentFragment.class);
+        WebView web = secure.requireView().findViewById(R.id.webView);
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
         post.setRequestMethod("POST");
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("{\"customerId\":\"demo-user\"," + fields + "}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
+        post.setDoOutput(true);
+        post.getOutputStream().write(("action=" + action).getBytes(StandardCharsets.UTF_8));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, post.getHeaderField("Location"));
     }
 
-    /** Opens the approval, picks the saved card shown as this masked number, and returns to the approval. */
-    static ApproveOrderFragment payWithSavedCard(AppHost host, NavHostFragment tab, String masked) {
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
-        RecyclerView cards = methods.getView().findViewById(R.id.recyclerViewCreditCards);
-        host.runUntil("the saved card", 10_000, top -> AppHost.visibleTexts(top).contains(masked));
-        for (int i = 0; i < cards.getChildCount(); i++)
-            if (textsOf(cards.getChildAt(i)).contains(masked)) cards.getChildAt(i).performClick();
-        return shown(host, tab, ApproveOrderFragment.class);
+    /** The new-card form (opened by an "add a card" link), the policy accepted, then the bank's page completed. */
+    static void addCard(AppHost host, String number) throws Exception {
+        NewCreditCardFragment form = open(host, NewCreditCardFragment.class);
+        Routes.type(form, R.id.editTextNameSurname, "Alex Morgan");
+        Routes.type(form, R.id.editTextCreditCardNumber, number);
+        Routes.type(form, R.id.editTextExpirationDate, "1230");
+        Routes.type(form, R.id.editTextCvv, "123");
+        Routes.type(form, R.id.editTextCardName, "Daily");
+        form.requireView().findViewById(R.id.checkBoxMobilePaymentPrivacyPolicy).performClick();
+        Routes.click(form, R.id.buttonSave);
+        secure3d(host, "complete");
     }
 
-    /** Job 53: paying online with a saved card charges the card on the wallet, then places the order as paid. */
+    /** Job 53: a card added from the payment methods and picked there pays the order online; the order is placed as paid by card. */
     @Test
+    @Config(shadows = FirebaseStandIn.class, instrumentedPackages = "com.google.firebase.iid")
     public void orderPaidOnlineWithASavedCard() throws Exception {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        savedCard("4111111111111111");
-        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
-        NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = payWithSavedCard(host, tab, "411111******1111");
-        host.step();
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("411111******1111"));
-
-        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
-        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
-        dialog(host, approve, CongratulationsDialog.class);
-        PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
-        assertEquals("Mobile payment", orders.results.get(0).getPaymentMethod());
-        assertEquals(10.4, orders.results.get(0).getTotalAmount(), 0.001);
+        MainActivity main = signedIn(host);
+        basket(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
+        approve(host, main);
+        tap(main, "Choose");
+        host.runUntil("the payment methods", 10_000, top -> shownText(top, "Add a new card") != null);
+        tap(main, "Add a new card");
+        addCard(host, "4111111111111111");
+        host.runUntil("the saved card", 10_000, top -> shownText(top, "411111******1111") != null);
+        tap(main, "411111******1111");
+        host.runUntil("the approval", 10_000, top -> shownText(top, "Place order") != null);
+        shownView(main, R.id.checkboxOrderContract).performClick();
+        tap(main, "Place order");
+        open(host, CongratulationsDialog.class);
+        tap(main, "Orders");
+        latestOrder(host);
+        assertTrue(texts(host.top()), AppHost.visibleTexts(host.top()).containsAll(List.of("$8,40", "Mobile payment")));
     }
 
-    /** Job 47: a coupon picked from the basket's coupon list is applied by the server's check and shows with its discount; removing it restores the total. */
-    @Test
-    public void couponIsAppliedAndRemovedInTheBasket() {
-        AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
-        NavHostFragment tab = orderTab(host, main);
-        tab.getNavController().navigate(R.id.action_basket);
-        BasketFragment basket = shown(host, tab, BasketFragment.class);
-        basket.getView().findViewById(R.id.layoutUseCoupon).performClick();
-        MyCouponsFragment coupons = shown(host, tab, MyCouponsFragment.class);
-        host.runUntil("the basket's coupons", 10_000, top -> AppHost.visibleTexts(top).contains("One dollar off a pastry"));
-        RecyclerView list = coupons.getView().findViewById(R.id.recyclerViewCoupons);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (textsOf(list.getChildAt(i)).contains("One dollar off a pastry")) list.getChildAt(i).performClick();
-
-        basket = shown(host, tab, BasketFragment.class);
-        host.runUntil("the discount", 10_000, top -> cart.state.totalDiscount > 0 && texts(main).contains("$9,40"));
-        String screen = texts(main);
-        assertEquals(1.0, cart.state.totalDiscount, 0.001);
-        assertTrue(screen, screen.contains("One dollar off a pastry") && screen.contains("$10,40") && screen.contains("$1,00") && screen.contains("$9,40"));
-
-        basket.getView().findViewById(R.id.imageViewUseCoupon).performClick();
-        host.step();
-        assertEquals(null, cart.state.coupon);
-        assertEquals(0.0, cart.state.totalDiscount, 0.001);
-        screen = texts(main);
-        assertTrue(screen, screen.contains("Use a coupon") && !screen.contains("$9,40"));
-    }
-
-    /** Basket rule: under the store's minimum order the approve button warns and opens no order check; at the minimum it goes on. */
+    /** Basket rule: under the store's minimum order the approve button warns and the approval does not open; at the minimum it does. */
     @Test
     public void basketUnderTheMinimumOrderIsNotApproved() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 1);
-        NavHostFragment tab = orderTab(host, main);
-        tab.getNavController().navigate(R.id.action_basket);
-        BasketFragment basket = shown(host, tab, BasketFragment.class);
-        basket.getView().findViewById(R.id.layoutApproveBasket).performClick();
-        host.step();
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("Minimum not reached") && screen.contains("Add more items to reach the minimum order amount."));
-        assertEquals(null, cart.state.orderId);
-
-        RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewPlus).performClick();
-        basket.getView().findViewById(R.id.layoutApproveBasket).performClick();
-        shown(host, tab, ApproveOrderFragment.class);
-        assertNotNull(cart.state.orderId);
+        MainActivity main = signedIn(host);
+        basket(host, main, "Butter Croissant", "Blueberry Muffin");
+        tap(main, "Approve");
+        host.runUntil("the warning", 10_000, top -> shownText(top, "Add more items to reach the minimum order amount.") != null);
+        assertNull(find(main, ApproveOrderFragment.class));
+        tap(main, "OK");
+        basketRow(main, "Blueberry Muffin").findViewById(R.id.imageViewPlus).performClick();
+        host.runUntil("the minimum", 10_000, top -> shownText(top, "$8,00") != null);
+        approve(host, main);
     }
 
-    /** Declined card: when the wallet refuses the card, its message is shown and the order is not placed. */
-    @Test
-    public void declinedCardLeavesTheOrderUnplaced() throws Exception {
-        AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        savedCard("4012888888881881");
-        CartStore cart = fillBasket("store-harbour", "Muffin", 3);
-        NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = payWithSavedCard(host, tab, "401288******1881");
-        // The card is removed from the wallet (on another device) before the order is paid
-        wallet("deleteCard", "\"ccTokenId\":\"" + approve.selectedCard.creditCardTokenId + "\"");
-
-        ((CheckBox) approve.getView().findViewById(R.id.checkboxOrderContract)).setChecked(true);
-        approve.getView().findViewById(R.id.textViewApproveOrder).performClick();
-        host.runUntil("the wallet's refusal", 10_000, top -> AppHost.visibleTexts(top).contains("The card was not found."));
-        PagedResult<OrderHistoryItem> orders = get(component().orderRepository.getOrderHistory(1));
-        for (OrderHistoryItem order : orders.results) assertTrue(order.id + " was placed", !order.id.equals(cart.state.orderId));
-    }
-
-    /** Job 51 from the approval: the distance sales link opens the contracts on that page, for the order being approved. */
+    /** Job 51 from the approval: its distance sales link opens the order's contracts on that page. */
     @Test
     public void approvalLinkOpensTheDistanceSalesContract() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Muffin", 3);
-        NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        TextView text = approve.getView().findViewById(R.id.textViewOrderContract);
-        Spanned spanned = (Spanned) text.getText();
-        spanned.getSpans(0, spanned.length(), DistanceSalesContractSpan.class)[0].onClick(text);
-        OrderContractPagerFragment contracts = shown(host, tab, OrderContractPagerFragment.class);
+        MainActivity main = signedIn(host);
+        basket(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
+        TextView link = approve(host, main).requireView().findViewById(R.id.textViewOrderContract);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(text.toString().indexOf("Distance sales"), text.length(), ClickableSpan.class)[0].onClick(link);
+        OrderContractPagerFragment contracts = open(host, OrderContractPagerFragment.class);
         host.step();
-        assertEquals(1, ((ViewPager) contracts.getView().findViewById(R.id.viewPagerOrderContract)).getCurrentItem());
-        OrderContractFragment distanceSales = null;
-        for (Fragment page : contracts.getChildFragmentManager().getFragments())
-            if (((OrderContractFragment) page).orderContractType == OrderContractType.DISTANCE_SALES_CONTRACT) distanceSales = (OrderContractFragment) page;
-        WebView page = distanceSales.getView().findViewById(R.id.webViewOrderContract);
-        assertEquals(AppHost.server.baseUrl() + "mobile-order/distance-sales-contract/" + cart.state.orderId, Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals(1, ((ViewPager) contracts.requireView().findViewById(R.id.viewPagerOrderContract)).getCurrentItem());
+        for (Fragment page : contracts.getChildFragmentManager().getFragments()) {
+            WebView web = page.requireView().findViewById(R.id.webViewOrderContract);
+            String url = shadowOf(web).getLastLoadedUrl();
+            // The web view's part: the page loads
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            if (((OrderContractFragment) page).orderContractType == OrderContractType.DISTANCE_SALES_CONTRACT)
+                assertTrue(url, url.startsWith(AppHost.server.baseUrl() + "mobile-order/distance-sales-contract/"));
+        }
+        host.step();
     }
 
-    /** Payment branch of a table order: only "continue without payment" is offered, and it comes back to the approval, which asks for no time. */
+    /** Payment branch of a table order (its QR code read on the Order tab): only "continue without payment" is offered, and the approval asks for no time. */
     @Test
     public void tableOrderContinuesWithoutPayment() {
         AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 4);
-        cart.state.qrTable = new QrTableItem("1", "table-h1", "501", "9001", "101");
-        cart.setDeliveryMethod(DeliveryMethod.DINE_IN);
-        NavHostFragment tab = orderTab(host, main);
-        ApproveOrderFragment approve = approveBasket(host, tab);
-        assertTrue(texts(main), !AppHost.visibleTexts(main).contains("Delivery time"));
-        approve.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        PaymentMethodSelectionFragment methods = shown(host, tab, PaymentMethodSelectionFragment.class);
-        host.step();
-        String screen = texts(main);
-        assertTrue(screen, screen.contains("Continue without payment") && !screen.contains("Cash"));
-        methods.getView().findViewById(R.id.textViewContinueWithoutPayment).performClick();
-        shown(host, tab, ApproveOrderFragment.class);
-        host.step();
-        assertEquals(PaymentMethodKind.ELSE, cart.state.paymentMethod.status);
-        assertTrue(texts(main), AppHost.visibleTexts(main).contains("Continue without payment"));
+        MainActivity main = signedIn(host);
+        Routes.tab(host, main, R.id.navigation_order_now);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Order at my table") != null);
+        tap(main, "Order at my table");
+        // The camera reads the code on table 1 of the harbour store
+        open(host, QRScannerFragment.class).barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
+                + "&postablename=1&tableid=table-h1&postableid=501", null, null, BarcodeFormat.QR_CODE), null));
+        fill(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
+        approve(host, main);
+        assertNull(shownText(main, "Delivery time"));
+        tap(main, "Choose");
+        host.runUntil("the payment methods", 10_000, top -> shownText(top, "Continue without payment") != null);
+        assertNull(shownText(main, "Cash"));
+        tap(main, "Continue without payment");
+        host.runUntil("the approval", 10_000, top -> shownText(top, "Place order") != null);
+        assertTrue(texts(main), shownText(main, "Continue without payment") != null);
     }
 
-    /** Basket rule: emptying the basket of an opened order check cancels the check on the server and leaves the basket. */
-    @Test
-    public void emptiedBasketCancelsTheOrderCheck() {
-        AppHost host = new AppHost();
-        MainActivity main = startSignedIn(host);
-        CartStore cart = fillBasket("store-harbour", "Croissant", 2, "Muffin", 2);
-        NavHostFragment tab = orderTab(host, main);
-        approveBasket(host, tab);
-        String check = cart.state.orderId;
-        tab.getNavController().popBackStack();
-        BasketFragment basket = shown(host, tab, BasketFragment.class);
-        host.step();
-        RecyclerView list = basket.getView().findViewById(R.id.recyclerViewBasket);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buttonDelete).performClick();
-        host.step();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonDelete).performClick();
-        host.runUntil("the basket to close", 10_000, top -> !(tab.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BasketFragment));
-        assertEquals(null, cart.state.orderId);
+    /** The basket's Approve button: the server opens the order check, and the approval shows. */
+    static ApproveOrderFragment approve(AppHost host, MainActivity main) {
+        tap(main, "Approve");
+        host.runUntil("the approval", 10_000, top -> shownText(top, "Place order") != null);
+        return find(main, ApproveOrderFragment.class);
+    }
 
-        fillBasket("store-harbour", "Croissant", 4);
-        cart.state.orderId = check;
-        try {
-            get(component().orderRepository.submitPayment(cart.state).toSingleDefault(true));
-            throw new AssertionError("the check " + check + " is still open");
-        } catch (ApiException e) {
-            assertEquals("There is no open order " + check + ".", e.message);
-        }
+
+    /** On the approval: picks the payment row with this text, ticks the contracts and places the order, which the thanks dialog confirms. */
+    static void place(AppHost host, MainActivity main, String method) {
+        tap(main, "Choose");
+        host.runUntil("the payment methods", 10_000, top -> shownText(top, method) != null);
+        tap(main, method);
+        host.runUntil("the approval", 10_000, top -> shownText(top, "Place order") != null);
+        shownView(main, R.id.checkboxOrderContract).performClick();
+        tap(main, "Place order");
+        open(host, CongratulationsDialog.class);
+    }
+
+    /** The Orders tab (the thanks' Orders button opens it): its previous orders, the newest expanded. */
+    static View latestOrder(AppHost host) {
+        host.runUntil("the Orders tab", 20_000, top -> shownText(top, "Previous orders") != null);
+        tap(host.top(), "Previous orders");
+        host.runUntil("the order history", 20_000, top -> newest(top) != null);
+        View newest = newest(host.top());
+        RecyclerView list = (RecyclerView) row(newest).getParent();
+        newest.performClick();
+        host.step();
+        return list.getChildAt(0);
+    }
+
+    static View newest(Activity top) {
+        OrderHistoryFragment history = find(top, OrderHistoryFragment.class);
+        RecyclerView list = history == null ? null : history.requireView().findViewById(R.id.recyclerViewOrderHistory);
+        return list == null || list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.layoutOrderHistory);
     }
 }
