@@ -1,6 +1,5 @@
 package app.jobs;
 
-import static app.jobs.CheckoutJobsTest.addCard;
 import static app.jobs.CheckoutJobsTest.approve;
 import static app.jobs.CheckoutJobsTest.basket;
 import static app.jobs.CheckoutJobsTest.latestOrder;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 54 and 51 (order history, its contracts), 55 and 56 (the table check) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h891dp")
 public class CheckoutHistoryJobsTest {
     @BeforeClass
     public static void startServer() {
@@ -124,7 +122,7 @@ public class CheckoutHistoryJobsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         open(host, TableOrderPaymentFragment.class);
         tap(main, "Add a new card");
-        addCard(host, "5555555555554444");
+        Routes.addCard(host, "Daily", "5555555555554444");
         host.runUntil("the card", 10_000, top -> shownText(top, "555555******4444") != null);
         open(host, TableOrderPaymentFragment.class).requireView().findViewById(R.id.buttonPayTableOrder).performClick();
         CongratulationsDialog thanks = open(host, CongratulationsDialog.class);

@@ -15,10 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -37,17 +35,12 @@ import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
 import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
-import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
-import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 import app.dialog.CongratulationsDialog;
 import app.dialog.DateTimePickerDialog;
 import app.ordercontract.ui.OrderContractFragment;
 import app.order2.OrderContractType;
 import app.start.AppHost;
 import app.start.Routes;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -63,7 +56,6 @@ import org.robolectric.annotation.LooperMode;
 /** Jobs 46, 47, 49, 50, 52 and 53 (basket, coupon, approval, payment, placing the order) against the stand-in server; the helpers serve CheckoutHistoryJobsTest too. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h891dp")
 public class CheckoutJobsTest {
     @BeforeClass
     public static void startServer() {
@@ -113,17 +105,6 @@ public class CheckoutJobsTest {
         return find(host.top(), type);
     }
 
-    /** Drags the row's surface to the left, as a finger does, which shows its delete button. */
-    static void swipe(View row) {
-        View swipe = row.findViewById(R.id.swipeLayout);
-        long now = SystemClock.uptimeMillis();
-        float y = swipe.getHeight() / 2f;
-        float[] xs = {swipe.getWidth() - 10, swipe.getWidth() - 60, swipe.getWidth() / 2f, 10};
-        for (int i = 0; i < xs.length; i++)
-            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], y, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y, 0));
-    }
-
     /** Job 46: the basket lists the items and total; plus, minus and a swiped row's delete change the order. */
     @Test
     public void basketShowsAndEditsTheOrder() {
@@ -137,7 +118,7 @@ public class CheckoutJobsTest {
         basketRow(main, "Blueberry Muffin").findViewById(R.id.imageViewMinus).performClick();
         host.runUntil("no muffin", 10_000, top -> shownText(top, "Blueberry Muffin") == null && shownText(top, "$4,80") != null);
         View croissant = basketRow(main, "Butter Croissant");
-        swipe(croissant);
+        Routes.swipe(croissant);
         assertTrue(croissant.findViewById(R.id.buttonDelete).isShown());
         croissant.findViewById(R.id.buttonDelete).performClick();
         host.runUntil("the emptied basket closed", 10_000, top -> shownView(top, R.id.recyclerViewBasket) == null);
@@ -244,31 +225,6 @@ public class CheckoutJobsTest {
         assertTrue(texts(host.top()), AppHost.visibleTexts(host.top()).containsAll(List.of("Take away", "$8,40")));
     }
 
-    /** The browser's part of the bank's 3-D Secure page: presses its button and hands the page it lands on to the app's web view. */
-    static void secure3d(AppHost host, String action) throws Exception {
-        SecurePaymentFragment secure = open(host, SecurePaymentFragment.class);
-        WebView web = secure.requireView().findViewById(R.id.webView);
-        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.getOutputStream().write(("action=" + action).getBytes(StandardCharsets.UTF_8));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, post.getHeaderField("Location"));
-    }
-
-    /** The new-card form (opened by an "add a card" link), the policy accepted, then the bank's page completed. */
-    static void addCard(AppHost host, String number) throws Exception {
-        NewCreditCardFragment form = open(host, NewCreditCardFragment.class);
-        Routes.type(form, R.id.editTextNameSurname, "Alex Morgan");
-        Routes.type(form, R.id.editTextCreditCardNumber, number);
-        Routes.type(form, R.id.editTextExpirationDate, "1230");
-        Routes.type(form, R.id.editTextCvv, "123");
-        Routes.type(form, R.id.editTextCardName, "Daily");
-        form.requireView().findViewById(R.id.checkBoxMobilePaymentPrivacyPolicy).performClick();
-        Routes.click(form, R.id.buttonSave);
-        secure3d(host, "complete");
-    }
-
     /** Job 53: a card added from the payment methods and picked there pays the order online; the order is placed as paid by card. */
     @Test
     @Config(shadows = FirebaseStandIn.class, instrumentedPackages = "com.google.firebase.iid")
@@ -280,7 +236,7 @@ public class CheckoutJobsTest {
         tap(main, "Choose");
         host.runUntil("the payment methods", 10_000, top -> shownText(top, "Add a new card") != null);
         tap(main, "Add a new card");
-        addCard(host, "4111111111111111");
+        Routes.addCard(host, "Daily", "4111111111111111");
         host.runUntil("the saved card", 10_000, top -> shownText(top, "411111******1111") != null);
         tap(main, "411111******1111");
         host.runUntil("the approval", 10_000, top -> shownText(top, "Place order") != null);

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -179,17 +177,6 @@ public class StoresJobsTest {
         Routes.tap(main, "Save");
     }
 
-    /** Swipes the row to the left, as a finger does, so that what lies under its right edge shows. */
-    static void swipeLeft(View row) {
-        long now = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        float[] xs = {row.getWidth() - 10f, row.getWidth() - 60f, row.getWidth() / 3f};
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xs[0], y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, xs[1], y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, xs[2], y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, xs[2], y, 0));
-    }
-
     /** Job 38: the user's saved addresses are listed; one is swiped aside and deleted on the server, another chosen for delivery. */
     @Test
     public void chooseOrDeleteASavedAddress() {
@@ -204,7 +191,7 @@ public class StoresJobsTest {
             host.runUntil("the addresses", 10_000, top -> Routes.find(top, AddressListFragment.class) != null && shownText(top, label) != null);
         }
         View work = row(shownText(main, "Work"));
-        swipeLeft(work);
+        Routes.swipe(work);
         work.findViewById(R.id.buttonDelete).performClick();
         host.runUntil("Work deleted", 10_000, top -> shownText(top, "Work") == null);
         Routes.tap(main, "Home");

@@ -13,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
 import com.velmetor.loyalty.ui.wallet.cancel.PaymentCancelDialog;
 import com.velmetor.loyalty.ui.wallet.creditcardpick.CreditCardPickFragment;
 import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
-import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 import com.velmetor.loyalty.ui.web.BrowseWebFragment;
 
 import app.common.UserSession;
@@ -94,31 +91,12 @@ public class WalletJobsTest {
         return main;
     }
 
-    /** From a card list, the form: a card typed in, the policy box ticked, saved, and its bank's 3-D Secure page completed. */
+    /** From a card list, the form (its add button or link): a card added, then listed. */
     static void addCard(AppHost host, Activity screen, String alias, String number) throws Exception {
         View add = shownView(screen, R.id.buttonAddCreditCard);
         (add != null ? add : shownView(screen, R.id.textViewNewCreditCard)).performClick();
-        host.runUntil("the new card form", 15_000, top -> shownView(top, R.id.buttonSave) != null);
-        int[] fields = {R.id.editTextNameSurname, R.id.editTextCreditCardNumber, R.id.editTextExpirationDate, R.id.editTextCvv, R.id.editTextCardName};
-        String[] values = {"Robin Lee", number, "1230", "123", alias};
-        for (int i = 0; i < fields.length; i++) ((TextView) shownView(screen, fields[i])).setText(values[i]);
-        shownView(screen, R.id.checkBoxMobilePaymentPrivacyPolicy).performClick();
-        shownView(screen, R.id.buttonSave).performClick();
-        host.runUntil("the 3-D Secure page", 15_000, top -> find(top, SecurePaymentFragment.class) != null);
-        WebView web = (WebView) shownView(screen, R.id.webView);
-        // The bank's page, which the host's browser posts
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, call(shadowOf(web).getLastLoadedUrl().replace(AppHost.server.baseUrl(), ""), "action=complete"));
+        Routes.addCard(host, alias, number);
         host.runUntil("the card listed", 15_000, top -> visibleTexts(top).contains(alias));
-    }
-
-    /** The row, swiped open to its buttons. */
-    static View swiped(View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f, x = row.getWidth() - 10;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int a = 0; a < actions.length; a++)
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + a * 20L, actions[a], x - a * row.getWidth() / 3f, y, 0));
-        return row;
     }
 
     /** Job 57: the saved cards are listed; one is made the default and another deleted, on the wallet too. */
@@ -130,7 +108,7 @@ public class WalletJobsTest {
         addCard(host, main, "Shopping", "5555555555554444");
         assertTrue(visibleTexts(main).contains("555555******4444"));
 
-        View shopping = swiped(row(shownText(main, "Shopping")));
+        View shopping = Routes.swipe(row(shownText(main, "Shopping")));
         assertTrue(shopping.findViewById(R.id.buttonFavorite).isShown());
         shopping.findViewById(R.id.buttonFavorite).performClick();
         host.runUntil("Shopping as the default", 15_000, top -> {
@@ -140,7 +118,7 @@ public class WalletJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        swiped(row(shownText(main, "Travel"))).findViewById(R.id.buttonDelete).performClick();
+        Routes.swipe(row(shownText(main, "Travel"))).findViewById(R.id.buttonDelete).performClick();
         host.runUntil("Travel gone", 15_000, top -> !visibleTexts(top).contains("Travel"));
         assertFalse(savedCards().contains("Travel"));
         assertTrue(visibleTexts(main).contains("Shopping"));

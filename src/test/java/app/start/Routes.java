@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,13 +29,20 @@ import com.velmetor.loyalty.ui.auth.signin.SignInFragment;
 import com.velmetor.loyalty.ui.auth.signup.SignUpFragment;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
+import com.velmetor.loyalty.ui.order.menu.detail.StoreMenuDetailFragment;
 import com.velmetor.loyalty.ui.order.store.pickup.map.PickUpStoreMapFragment;
 import com.velmetor.loyalty.ui.profile.list.ProfileFragment;
 import com.velmetor.loyalty.ui.splash.SplashActivity;
 import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
+import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
+import com.velmetor.loyalty.ui.wallet.securepayment.SecurePaymentFragment;
 import com.velmetor.loyalty.views.CountryCodeView;
 import com.velmetor.loyalty.views.PinView;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -166,8 +176,8 @@ public final class Routes {
         host.runUntil(product, 10_000, top -> shownText(top, product) != null);
         row(shownText(host.top(), product)).performClick();
         // The product's screen is ready once it shows the details the server sent (its name)
-        host.runUntil(product, 10_000, top -> shownView(top, R.id.buttonAddToCart) != null
-                && product.equals(String.valueOf(((TextView) shownView(top, R.id.textViewProductName)).getText())));
+        host.runUntil(product, 10_000, top -> find(top, StoreMenuDetailFragment.class) != null && product.equals(String.valueOf(
+                ((TextView) find(top, StoreMenuDetailFragment.class).requireView().findViewById(R.id.textViewProductName)).getText())));
         shownView(host.top(), R.id.buttonAddToCart).performClick();
         host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
     }
@@ -176,6 +186,41 @@ public final class Routes {
     public static void openBasket(AppHost host, MainActivity main) {
         shownView(main, R.id.layoutShowBasket).performClick();
         host.runUntil("the basket", 10_000, top -> shownView(top, R.id.recyclerViewBasket) != null);
+    }
+
+    /** Swipes the row to the left, as a finger does, so that the buttons under its right edge show. */
+    public static View swipe(View row) {
+        long now = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 10, row.getWidth() - 60, row.getWidth() / 2f, 10};
+        for (int i = 0; i < xs.length; i++)
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y, 0));
+        return row;
+    }
+
+    /**
+     * On the new-card form that the test has opened: a card typed in, the policy box ticked, saved,
+     * and its bank's 3-D Secure page completed (the post that the host's browser makes).
+     */
+    public static void addCard(AppHost host, String alias, String number) throws IOException {
+        host.runUntil("the new card form", 15_000, top -> find(top, NewCreditCardFragment.class) != null);
+        NewCreditCardFragment form = find(host.top(), NewCreditCardFragment.class);
+        type(form, R.id.editTextNameSurname, "Robin Lee");
+        type(form, R.id.editTextCreditCardNumber, number);
+        type(form, R.id.editTextExpirationDate, "1230");
+        type(form, R.id.editTextCvv, "123");
+        type(form, R.id.editTextCardName, alias);
+        form.requireView().findViewById(R.id.checkBoxMobilePaymentPrivacyPolicy).performClick();
+        click(form, R.id.buttonSave);
+        host.runUntil("the 3-D Secure page", 15_000, top -> find(top, SecurePaymentFragment.class) != null);
+        WebView web = find(host.top(), SecurePaymentFragment.class).requireView().findViewById(R.id.webView);
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write("action=complete".getBytes(StandardCharsets.UTF_8));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, post.getHeaderField("Location"));
     }
 
     /** The first resumed fragment of this type, in the activity or nested in its fragments. */
