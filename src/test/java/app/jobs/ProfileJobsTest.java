@@ -83,6 +83,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -318,13 +319,14 @@ public class ProfileJobsTest {
 
     /** Jobs 18 and 16: a photo picked from the gallery is uploaded, and back on the profile tab it shows as the user's photo. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeProfilePhoto() throws IOException {
         AppHost host = new AppHost();
         MainActivity main = classUser(host);
         EditProfileFragment edit = fromAccountMenu(host, main, R.id.textViewEditProfile, EditProfileFragment.class);
-        File photo = new File(main.getCacheDir(), "photo.png");
+        File photo = new File(main.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(edit, R.id.imageButtonEditAvatar);
