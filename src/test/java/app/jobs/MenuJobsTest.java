@@ -61,12 +61,6 @@ public class MenuJobsTest {
         host.runUntil("the hot coffees", 10_000, top -> shownText(top, "Espresso") != null);
     }
 
-    /** Opens a product of the menu and waits until its screen shows it. */
-    private static void openProduct(AppHost host, String product) {
-        row(shownText(host.top(), product)).performClick();
-        host.runUntil(product, 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
-    }
-
     private static void addToBasket(AppHost host) {
         shownView(host.top(), R.id.buttonAddToCart).performClick();
         host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
@@ -107,7 +101,7 @@ public class MenuJobsTest {
         List<String> texts = AppHost.visibleTexts(host.top());
         assertTrue(texts.toString(), texts.contains("Caffe Latte") && !texts.contains("Espresso"));
 
-        openProduct(host, "Iced Latte");
+        Routes.openProduct(host, "Iced Latte");
         host.top().onBackPressed();
         host.step();
         shownView(host.top(), R.id.textViewStoreMenuSearchCancel).performClick();
@@ -124,7 +118,7 @@ public class MenuJobsTest {
     public void addAProductWithCondimentsToTheBasket() {
         AppHost host = new AppHost();
         harbourMenu(host);
-        openProduct(host, "Caffe Latte");
+        Routes.openProduct(host, "Caffe Latte");
         shownView(host.top(), R.id.buttonAddToCart).performClick();
         String missing = RuntimeEnvironment.getApplication().getString(R.string.error_unselected_condiment_message);
         host.runUntil("the missing size", 10_000, top -> shownText(top, missing) != null);
@@ -209,7 +203,7 @@ public class MenuJobsTest {
         MainActivity main = Routes.start(host);
         Routes.signIn(host, main, "5550000001", "coffee123");
         Routes.storeMenu(host, main, "Brewline Harbour");
-        openProduct(host, "Espresso");
+        Routes.openProduct(host, "Espresso");
         for (int i = 0; i < 3; i++) shownView(host.top(), R.id.imageViewPlus).performClick();
         addToBasket(host);
         // Four espressos reach the store's minimum: the approval opens the order's check on the server

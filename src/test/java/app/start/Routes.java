@@ -171,13 +171,17 @@ public final class Routes {
         return find(main, StoreMenuFragment.class);
     }
 
-    /** Taps the product in the menu and adds it to the basket with what its screen preselects. */
-    public static void addProduct(AppHost host, String product) {
+    /** Taps the product in the menu; its screen is ready once it shows the details the server sent (its name). */
+    public static void openProduct(AppHost host, String product) {
         host.runUntil(product, 10_000, top -> shownText(top, product) != null);
         row(shownText(host.top(), product)).performClick();
-        // The product's screen is ready once it shows the details the server sent (its name)
         host.runUntil(product, 10_000, top -> find(top, StoreMenuDetailFragment.class) != null && product.equals(String.valueOf(
                 ((TextView) find(top, StoreMenuDetailFragment.class).requireView().findViewById(R.id.textViewProductName)).getText())));
+    }
+
+    /** Opens the product and adds it to the basket with what its screen preselects. */
+    public static void addProduct(AppHost host, String product) {
+        openProduct(host, product);
         shownView(host.top(), R.id.buttonAddToCart).performClick();
         host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
     }
