@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmetor.loyalty.coffees.R;
-import com.velmetor.loyalty.ui.main.MainActivity;
-import com.velmetor.loyalty.ui.splash.SplashActivity;
-import com.velmetor.loyalty.ui.tutorial.TutorialActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,9 +17,9 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The start command: {@code mvn -q test -Dtest=AppLauncher}. Starts the stand-in server, launches
- * the app from SplashActivity, closes the first-run tutorial as a user would, waits until the home
- * tab shows the server's data, then prints the texts on the screen and writes
- * target/screenshot.png.
+ * the app from SplashActivity, closes the first-run tutorial and the information note as a user
+ * would, waits until the home tab shows the server's data, then prints the texts on the screen and
+ * writes target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,16 +38,9 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         AppHost host = new AppHost();
-        host.launch(SplashActivity.class, null);
-        System.out.println("[start] SplashActivity");
-        Activity screen = host.runUntil("the main screen", 30_000, top -> {
-            if (top instanceof TutorialActivity) {
-                System.out.println("[start] TutorialActivity: " + AppHost.visibleTexts(top));
-                top.findViewById(R.id.buttonCloseTutorial).performClick();
-                return false;
-            }
-            return top instanceof MainActivity && homeShowsData(top);
-        });
+        Routes.start(host);
+        System.out.println("[start] SplashActivity; the tutorial and the server's information note closed as a user closes them");
+        Activity screen = host.runUntil("the home tab's data", 30_000, AppLauncher::homeShowsData);
         System.out.println("[start] " + screen.getClass().getSimpleName() + ", home tab:");
         for (String text : AppHost.visibleTexts(screen)) System.out.println("  " + text);
         AppHost.screenshot(screen, "target/screenshot.png");
