@@ -111,13 +111,9 @@ public class WalletJobsTest {
         View shopping = Routes.swipe(row(shownText(main, "Shopping")));
         assertTrue(shopping.findViewById(R.id.buttonFavorite).isShown());
         shopping.findViewById(R.id.buttonFavorite).performClick();
-        host.runUntil("Shopping as the default", 15_000, top -> {
-            try {
-                return savedCards().matches(".*\"cardAlias\":\"Shopping\"[^}]*\"default\":true.*");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        // The list the wallet answers comes back: the default card offers no favourite button
+        host.runUntil("Shopping as the default", 15_000, top -> row(shownText(top, "Shopping")).findViewById(R.id.buttonFavorite).getVisibility() != View.VISIBLE);
+        assertTrue(savedCards().matches(".*\"cardAlias\":\"Shopping\"[^}]*\"default\":true.*"));
         Routes.swipe(row(shownText(main, "Travel"))).findViewById(R.id.buttonDelete).performClick();
         host.runUntil("Travel gone", 15_000, top -> !visibleTexts(top).contains("Travel"));
         assertFalse(savedCards().contains("Travel"));
