@@ -178,7 +178,7 @@ final class Shop {
         // addresses
         s.on("GET", "user/{userId}/addresses", x -> {
             List<Object> list = new ArrayList<>();
-            for (JsonObject a : s.accounts.owner(x, x.p("userId")).addresses.values()) list.add(m("FullZoneAddress", fullZone(a), "Address", a));
+            for (JsonObject a : s.accounts.owner(x, x.p("userId")).addresses.values()) list.add(m("FullZoneAddress", fullAddress(a), "Address", a));
             return list;
         });
         s.on("POST", "user/address/create", x -> saveAddress(x, true));
@@ -481,9 +481,10 @@ final class Shop {
         return null;
     }
 
-    private String fullZone(JsonObject a) {
+    /** The street line, then the quarter, district and city, as the app's address form writes a new address. */
+    private String fullAddress(JsonObject a) {
         String[] q = quarters.get((int) num(a, "DeliveryZoneId", -1));
-        return q == null ? str(a, "AddressLine") : q[0] + ", " + q[1] + ", " + q[2];
+        return q == null ? str(a, "AddressLine") : str(a, "AddressLine") + ", " + q[0] + ", " + q[1] + ", " + q[2];
     }
 
     // ---------------------------------------------------------------- order checks
@@ -638,7 +639,7 @@ final class Shop {
             if (o.payable() < num(store, "minOrder", 0)) throw bad(BELOW_MINIMUM, "The minimum order for delivery is " + money(num(store, "minOrder", 0)) + ".");
             o.address = GSON.toJsonTree(m("AddressId", str(saved, "AddressId"),
                     "AddressHeader", str(a, "AddressHeader") != null ? str(a, "AddressHeader") : str(saved, "AddressLabel"),
-                    "Address", str(a, "Address") != null ? str(a, "Address") : str(saved, "AddressLine") + ", " + fullZone(saved),
+                    "Address", str(a, "Address") != null ? str(a, "Address") : fullAddress(saved),
                     "AddressNote", str(a, "AddressNote") != null ? str(a, "AddressNote") : str(saved, "Notes"))).getAsJsonObject();
         }
         o.paymentType = str(b, "PaymentTypeName");

@@ -29,8 +29,10 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
+import com.velmetor.loyalty.ui.order.address.AddressListFragment;
 import com.velmetor.loyalty.ui.order.approve.ApproveOrderFragment;
 import com.velmetor.loyalty.ui.order.contract.OrderContractPagerFragment;
+import com.velmetor.loyalty.ui.order.menu.StoreMenuFragment;
 import com.velmetor.loyalty.ui.order.newaddress.NewAddressFragment;
 import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchZoneFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
@@ -167,15 +169,22 @@ public class CheckoutJobsTest {
         tap(main, "Save");
     }
 
-    /** Job 49 (and 52, delivered): an address saved on the form; the approval offers the store's delivery estimate as the earliest time, takes a later one and a note; the placed order has them, with the street line. */
+    /** Job 49 (and 52, delivered): an address saved on the form, then picked from the address list; the approval shows its street line, offers the store's delivery estimate as the earliest time, takes a later one and a note; the placed order has them, with the street line. */
     @Test
     public void deliveryOrderIsApprovedAndPlaced() throws Exception {
         AppHost host = new AppHost();
         MainActivity main = signedIn(host);
         newAddress(host, main, "Loft", "12 Pier Road", "Lakeside", "Harbour", "Pier");
+        open(host, StoreMenuFragment.class);
+        main.onBackPressed();
+        open(host, NewAddressFragment.class);
+        main.onBackPressed();
+        host.runUntil("the address list", 10_000, top -> find(top, AddressListFragment.class) != null && shownText(top, "Loft") != null);
+        tap(main, "Loft");
         fill(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
         long now = System.currentTimeMillis();
         ApproveOrderFragment approve = approve(host, main);
+        assertTrue(texts(main), AppHost.visibleTexts(main).containsAll(List.of("Loft", "12 Pier Road, Pier, Harbour, Lakeside")));
         Date earliest = new SimpleDateFormat("dd.MM.yyyy - HH:mm").parse(text(approve.requireView(), R.id.dateViewDeliveryTime));
         long lead = (earliest.getTime() - now) / 60_000;
         assertTrue(lead + " min", lead >= 29 && lead <= 31);

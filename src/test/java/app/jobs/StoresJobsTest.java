@@ -204,7 +204,7 @@ public class StoresJobsTest {
 
     /**
      * Job 39: the form is not saved without a neighbourhood; a new address served by one store is
-     * saved and opens that store's menu, for delivery; Back comes to the form again.
+     * saved and opens that store's menu, for delivery; Back comes to the form again, then to the list, which shows the address with its street line.
      */
     @Test
     public void addAnAddressWithTheZoneSearch() {
@@ -225,7 +225,7 @@ public class StoresJobsTest {
         main.onBackPressed();
         shown(host, NewAddressFragment.class);
         main.onBackPressed();
-        host.runUntil("the saved address", 10_000, top -> shownText(top, "Studio") != null && shownText(top, "Pier, Harbour, Lakeside") != null);
+        host.runUntil("the saved address", 10_000, top -> shownText(top, "Studio") != null && shownText(top, "4 Summit Road, Pier, Harbour, Lakeside") != null);
     }
 
     /** Job 40: the stores that deliver to the address are listed; picking one opens its menu. */
