@@ -97,7 +97,7 @@ public final class CouponResponse extends ParcelableModel {
         parcel.writeString(this.imageUrl);
         // The state is parcelled by its constant name, e.g. USED, not by its JSON value "3". The
         // reader relies on the names, so renaming a constant changes the parcel form.
-        parcel.writeString(this.couponState.name());
+        parcel.writeString(this.couponState != null ? this.couponState.name() : null);
     }
 
     @Override
@@ -111,7 +111,11 @@ public final class CouponResponse extends ParcelableModel {
             // Reads in write order. Enum.valueOf throws IllegalArgumentException if the name
             // matches no constant.
             return new CouponResponse(in.readString(), in.readString(), in.readString(), in.readString(),
-                    (Date) in.readSerializable(), in.readString(), Enum.valueOf(CouponState.class, in.readString()));
+                    (Date) in.readSerializable(), in.readString(), readState(in.readString()));
+        }
+
+        private static CouponState readState(String name) {
+            return name != null ? Enum.valueOf(CouponState.class, name) : null;
         }
 
         @Override
