@@ -95,10 +95,10 @@ public final class CondimentProduct extends Product {
                 comboSideGroupPriceTotal += selectedProductsTotal;
             }
 
-            // Condiments chosen for every side product of every combo side group
+            // Condiments chosen for the selected side products of every combo side group
             List<ComboProduct> comboSideProducts = new ArrayList<>();
             for (ComboSideGroup comboSideGroup : modifier.getAllComboSideGroups()) {
-                comboSideProducts.addAll(comboSideGroup.comboSideProducts);
+                comboSideProducts.addAll(comboSideGroup.getSelectedProducts());
             }
             List<ParcelableProduct> comboSideProductCondimentItems = new ArrayList<>();
             for (ComboProduct comboSideProduct : comboSideProducts) {
