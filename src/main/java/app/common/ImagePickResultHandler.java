@@ -43,8 +43,8 @@ public final class ImagePickResultHandler extends Lambda<Unit> implements Functi
                     owner.openGallery();
                 }
                 break;
-            // This branch does not check resultCode. Only a null data Intent ends in the "not
-            // selected" error.
+            // This branch does not check resultCode. Only a null data Intent, or one with neither
+            // a URI nor clip data, ends in the "not selected" error.
             case 102:
                 // From gallery
                 if (data != null) {
@@ -55,6 +55,10 @@ public final class ImagePickResultHandler extends Lambda<Unit> implements Functi
                     if (contentUri == null) {
                         // handle multiple picture selecting from gallery
                         ClipData clipData = data.getClipData();
+                        if (clipData == null) {
+                            ImagePicker.showError(owner, null, "Image have not been selected from gallery", 1);
+                            break;
+                        }
                         int count = clipData.getItemCount();
                         for (int i = 0; i < count; i++) {
                             ClipData.Item item = clipData.getItemAt(i);
