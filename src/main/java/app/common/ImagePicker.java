@@ -150,6 +150,6 @@ public final class ImagePicker {
         if ((i & 2) != 0) {
             str = null;
         }
-        imagePicker.logError(null, str);
+        imagePicker.logError(exception, str);
     }
 }
