@@ -18,19 +18,19 @@ import java.util.Date;
 public final class ImageUtils {
 
     /**
-     * Returns the "_id" value of the first row. A null value retries through queryFilePath, and a
+     * Returns the "_data" value of the first row. A null value retries through queryFilePath, and a
      * null cursor falls back to the Uri path.
      */
     public static final String getPathFromUri(Uri uri, ContentResolver contentResolver) {
         String result = null;
-        String[] strArr = new String[]{"_id"};
+        String[] strArr = new String[]{"_data"};
         Cursor cursor=null;
         try {
             cursor = contentResolver.query(uri, strArr, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
                 result = cursor.getString(cursor
-                        .getColumnIndexOrThrow("_id"));
+                        .getColumnIndexOrThrow("_data"));
                 if (result == null) {
                     result = queryFilePath(uri, contentResolver);
                 }
@@ -124,10 +124,10 @@ public final class ImageUtils {
     }
 
     /**
-     * Queries the same "_id" column and closes the cursor afterwards.
+     * Queries the same "_data" column and closes the cursor afterwards.
      */
     public static final String queryFilePath(Uri contentUri, ContentResolver contentResolver) {
-        String[] projection = new String[]{"_id"};
+        String[] projection = new String[]{"_data"};
         Cursor cursor = contentResolver.query(contentUri, projection, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(projection[0]);
