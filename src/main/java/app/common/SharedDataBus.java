@@ -15,8 +15,8 @@ public final class SharedDataBus {
         int i3 = i & 2;
         j.e(lVar, "consumer");
         io.reactivex.subjects.PublishSubject<SharedData> aVar = sharedDataSubject;
-        // Built with no type and no status, so this filter passes every value.
-        SharedDataFilter sharedDataFilter = new SharedDataFilter<>(null, null);
+        // Built with the given type and status; a null one is not checked.
+        SharedDataFilter sharedDataFilter = new SharedDataFilter<>(i2 != 0 ? null : num, i3 != 0 ? null : num2);
         if (aVar != null) {
             y.a.x.b.b.b(sharedDataFilter, "predicate is null");
             // Returns the subscription handle. The caller keeps it to end the subscription.
