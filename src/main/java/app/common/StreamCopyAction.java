@@ -29,17 +29,20 @@ public final class StreamCopyAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         try {
             OutputStream output = this.output;
-            if (output != null) {
-                InputStream input = this.input;
-                // The initial capacity is 8192 or available(), whichever is larger. The whole
-                // content is held in memory before writing.
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, input.available()));
-                x.a.a.c.a.x(input, buffer, 0, 2);
-                output.write(buffer.toByteArray());
-            }
-            OutputStream stream = this.output;
-            if (stream != null) {
-                stream.close();
+            try {
+                if (output != null) {
+                    InputStream input = this.input;
+                    // The initial capacity is 8192 or available(), whichever is larger. The whole
+                    // content is held in memory before writing.
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, input.available()));
+                    x.a.a.c.a.x(input, buffer, 0, 2);
+                    output.write(buffer.toByteArray());
+                }
+            } finally {
+                OutputStream stream = this.output;
+                if (stream != null) {
+                    stream.close();
+                }
             }
             onComplete.invoke();
             return Unit.INSTANCE;
