@@ -8,11 +8,11 @@ class CountryFilter(private val adapter: CountryListAdapter) : Filter() {
 
         val filterResults = FilterResults()
         val text = constraint.toString()
-        // A query matches when it equals the name or the dial code, ignoring case. An empty query
+        // A query matches when the name or the dial code contains it, ignoring case. An empty query
         // returns the full list.
         val filteredResultsList = if (text.isNotEmpty()) adapter.unfilteredCountryList.filter { item ->
-            item.name.equals(text, true) ||
-                    item.dialCode.equals(text, true)
+            item.name.contains(text, true) ||
+                    item.dialCode.contains(text, true)
         } else adapter.unfilteredCountryList
         filterResults.values = filteredResultsList
         return filterResults
