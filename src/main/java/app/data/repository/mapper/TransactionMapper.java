@@ -76,10 +76,14 @@ public final class TransactionMapper implements Mapper {
             } else {
                 try {
                     // The object form is tried first, then the array form. Text that is neither
-                    // raises a JSONException, which is rethrown unchecked, so map fails.
+                    // is shown as it is.
                     pretty = new JSONObject(jsonText).toString(2);
                 } catch (JSONException notAnObject) {
-                    pretty = new JSONArray(jsonText).toString(2);
+                    try {
+                        pretty = new JSONArray(jsonText).toString(2);
+                    } catch (JSONException notAnArray) {
+                        pretty = jsonText;
+                    }
                 }
             }
             return pretty;
