@@ -24,6 +24,7 @@ public final class CarouselSectionViewHolder extends ItemViewHolder {
     public boolean showAllVisible;
     public final HomeEventListener carouselListener;
     public final b0.c pagerAdapter;
+    private final CarouselPageListener pageListener = new CarouselPageListener(this);
 
     public CarouselSectionViewHolder(ViewGroup parent, boolean showAllVisible, HomeEventListener carouselListener) {
         super(parent, com.velmetor.loyalty.coffees.R.layout.view_carousel);
@@ -72,7 +73,8 @@ public final class CarouselSectionViewHolder extends ItemViewHolder {
         ViewPager viewPagerCarousel = (ViewPager) getCachedView(ResourceIds.viewPagerCarousel);
         e.h.a.e.i0.h.M0(viewPagerCarousel, com.velmetor.loyalty.coffees.R.dimen.banner_view_pager_margin_between_pages);
         viewPagerCarousel.setAdapter((CarouselPagerAdapter) pagerAdapter.getValue());
-        viewPagerCarousel.addOnPageChangeListener(new CarouselPageListener(this));
+        viewPagerCarousel.removeOnPageChangeListener(pageListener);
+        viewPagerCarousel.addOnPageChangeListener(pageListener);
         AppCompatTextView textViewShowAll = (AppCompatTextView) getCachedView(ResourceIds.textViewShowAll);
         b0.s.b.j.d(textViewShowAll, "textViewShowAll");
         e.h.a.e.i0.h.R0(textViewShowAll, showAllVisible);
