@@ -75,7 +75,12 @@ public final class MarkerFactory {
             com.bumptech.glide.request.FutureTarget<Bitmap> target = errorRequest.submit();
             // Blocks until the load finishes. A failed load throws and falls through to the
             // bundled drawable below.
-            preLollipopBitmap = (Bitmap) target.get();
+            try {
+                Bitmap loaded = (Bitmap) target.get();
+                preLollipopBitmap = loaded.copy(Bitmap.Config.ARGB_8888, false);
+            } finally {
+                requestManager.clear(target);
+            }
         } catch (Exception exception) {
             // Rasterises the bundled icon at its intrinsic size so that both paths end with a
             // Bitmap.
