@@ -53,7 +53,9 @@ public final class LocalizedMessageMapper implements Mapper<RemoteMessage, PushN
             // iteration order is used.
             if (localizedMessage == null) {
                 Iterator<PushMessage> it = ((PushResult) tempLocalizedMessage).result.values().iterator();
-                localizedMessage = it.next();
+                if (it.hasNext()) {
+                    localizedMessage = it.next();
+                }
             }
         } else {
             String serializedMessageMap = (String) notification.getData().get("messages");
@@ -75,7 +77,7 @@ public final class LocalizedMessageMapper implements Mapper<RemoteMessage, PushN
                     Collection<PushMessage> pushMessageCollection = messages.values();
                     if (pushMessageCollection != null) {
                         Iterator<PushMessage> it = pushMessageCollection.iterator();
-                        if (it != null) {
+                        if (it != null && it.hasNext()) {
                             localizedMessage = it.next();
                         }
                     }
