@@ -99,9 +99,9 @@ class ErrorMappingCallAdapterFactory(
          */
         class RetryHandler : Function<Flowable<Throwable>, Flowable<*>> {
             override fun apply(errors: Flowable<Throwable>): Flowable<*> {
-                // zip pairs each error with the next counter value. Once all four values are used,
-                // zip completes and no further resubscription happens.
-                val flowableRetryCounter = Flowable.range(1, 4)
+                // zip pairs each error with the next counter value. An IOException arriving after
+                // four retries is passed on as the error, and no further resubscription happens.
+                val flowableRetryCounter = Flowable.range(1, 5)
 
                 val connectionRetryFunction = errors.zipWith(
                     flowableRetryCounter,
@@ -110,7 +110,7 @@ class ErrorMappingCallAdapterFactory(
                     }
                 ).flatMap { (t, retryCounter) ->
                     when (t) {
-                        is IOException -> Flowable.timer(retryCounter.toLong(), TimeUnit.SECONDS)
+                        is IOException -> if (retryCounter <= 4) Flowable.timer(retryCounter.toLong(), TimeUnit.SECONDS) else Flowable.error<Long>(t)
                         else -> Flowable.error<Long>(t)
                     }
                 }
