@@ -51,7 +51,12 @@ public abstract class HeaderProvider implements Interceptor {
       record(request, null, startTime, System.nanoTime() - start);
       throw e;
     }
-    record(request, response, startTime, System.nanoTime() - start);
+    try {
+      record(request, response, startTime, System.nanoTime() - start);
+    } catch (IOException e) {
+      response.close();
+      throw e;
+    }
     return response;
   }
 
