@@ -235,7 +235,7 @@ public final class OrderItem extends ApiErrorBase {
         // Only the address, store, delivery method, QR table and discount are taken over;
         // the basket is a new empty list when its default is requested.
         public static OrderItem create$default(Companion companion, String orderId, AddressItem selectedAddress, Store selectedStore, DeliveryMethod deliveryMethod, QrTableItem qrTable, TableProductItem selectedStoreMenuItem, ArrayList basketItems, Date deliveryTime, StoreItem paymentMethod, String notes, CouponItem coupon, double totalDiscount, int defaults) {
-            ArrayList<BasketItem> items = null;
+            ArrayList<BasketItem> items = basketItems;
             // Each set bit of defaults replaces one argument with its default: 0x2 address, 0x4
             // store, 0x8 delivery method, 0x10 QR table, 0x40 basket, 0x800 discount. Example:
             // defaults 0x6 drops both address and store.
