@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
- * A row click flips the checkbox's selected flag, which is separate from its checked state.
+ * A row click toggles the checkbox's checked state, as a tap on the checkbox itself would.
  */
 public final class CheckBoxClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    checkBox.setSelected(!checkBox.isSelected());
+    checkBox.toggle();
   }
 }
