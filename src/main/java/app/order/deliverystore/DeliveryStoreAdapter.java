@@ -12,8 +12,8 @@ import app.tip.scroll.ItemViewHolder;
 
 public final class DeliveryStoreAdapter extends ItemAdapter<Store> {
     /**
-     * Read each time h creates a holder, and the holder keeps that value. Both constructors leave
-     * it null, so holders get null unless this is assigned before rows are created.
+     * Read each time h creates a holder, and the holder keeps that value. The no-argument
+     * constructor leaves it null, so holders get null unless this is assigned before rows are created.
      */
     public LatLng userPosition;
 
@@ -23,11 +23,11 @@ public final class DeliveryStoreAdapter extends ItemAdapter<Store> {
         return new DeliveryStoreViewHolder(this.userPosition, parent);
     }
 
-    // Default-argument form: the position is always left unset.
+    // Default-argument form: the position is left unset when bit 1 of i is set.
     public DeliveryStoreAdapter(LatLng userLatLng, int i) {
         super(null, 1);
         int i2 = i & 1;
-        this.userPosition = null;
+        this.userPosition = i2 != 0 ? null : userLatLng;
     }
 
     public DeliveryStoreAdapter() {
