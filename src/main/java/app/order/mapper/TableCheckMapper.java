@@ -39,8 +39,10 @@ public final class TableCheckMapper implements Mapper<TableCheckResponse, TableC
                 for (TableCondiment tableCondiment : list) {
                     condimentItems.add(new TableCondimentItem(tableCondiment.id, tableCondiment.name, tableCondiment.price, tableMenu.paymentStatus));
                 }
-                ArrayList arrayList3 = new ArrayList();
-                if (!(tableCheckResponse == null || tableCheckResponse.tableComboMenuList == null)) {
+                arrayList.add(new TableMenuItem(str4, str5, d, i, condimentItems, new ArrayList(), tableMenu.paymentStatus));
+            }
+        }
+        if (!(tableCheckResponse == null || tableCheckResponse.tableComboMenuList == null)) {
                     for (TableComboMenu tableComboMenu : (Iterable<TableComboMenu>) tableCheckResponse.tableComboMenuList) {
                         String str6 = tableComboMenu.id;
                         String str7 = tableComboMenu.name;
@@ -61,11 +63,8 @@ public final class TableCheckMapper implements Mapper<TableCheckResponse, TableC
                             }
                             arrayList5.add(new TableMenuItem(str8, str9, d3, i3, sideCondimentItems, null, tableMenu2.paymentStatus, 32));
                         }
-                        arrayList3.add(new TableMenuItem(str6, str7, d2, i2, null, arrayList5, tableComboMenu.paymentStatus, 16));
+                        arrayList.add(new TableMenuItem(str6, str7, d2, i2, null, arrayList5, tableComboMenu.paymentStatus, 16));
                     }
-                }
-                arrayList.add(new TableMenuItem(str4, str5, d, i, condimentItems, arrayList3, tableMenu.paymentStatus));
-            }
         }
         // Amounts are null only when the whole response is null. Otherwise they are boxed as
         // received, even when zero.
