@@ -24,7 +24,7 @@ public final class OrderStore implements android.os.Parcelable {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String phoneNumber;
 
-    // Defaults constructor: bit 2 of the mask drops the display name; address, coordinate and phone are always left empty.
+    // Defaults constructor: bit 2 of the mask drops the display name; address, coordinate and phone are stored as given.
     public OrderStore(@org.jetbrains.annotations.NotNull
     java.lang.String id, @org.jetbrains.annotations.Nullable
     java.lang.String displayName, @org.jetbrains.annotations.Nullable
@@ -35,9 +35,9 @@ public final class OrderStore implements android.os.Parcelable {
         java.lang.String name = (defaultsMask & 2) != 0 ? null : displayName;
         this.id = id;
         this.displayName = name;
-        this.address = null;
-        this.storeCoordinate = null;
-        this.phoneNumber = null;
+        this.address = address;
+        this.storeCoordinate = storeCoordinate;
+        this.phoneNumber = phoneNumber;
     }
 
     /**
