@@ -297,8 +297,8 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("application/pdf");
             intent.setFlags(1);
-            intent.setFlags(67108864);
-            intent.setFlags(268435456);
+            intent.addFlags(67108864);
+            intent.addFlags(268435456);
             intent.putExtra("android.intent.extra.STREAM", fileUri);
 
             orderContractFragment.startActivity(intent);
