@@ -92,7 +92,7 @@ public final class ProfileViewModel extends BaseViewModel {
             @Override
             public Object c(Object o) {
                 j.e((kotlin.Unit) o, "it");
-                // Only success clears the loading flag that ProfileLoadAction set, while
+                // Both success and error clear the loading flag that ProfileLoadAction set, and
                 // logoutCompleted is set on both success and error.
                 ProfileViewModel.this.isLoading.k(Boolean.FALSE);
                 ProfileViewModel.this.logoutCompleted.k(Boolean.TRUE);
@@ -108,8 +108,9 @@ public final class ProfileViewModel extends BaseViewModel {
             @Override
             public Object c(Object o) {
                 j.e((ApiException) o, "it");
-                // An error still reports logout as completed, but isLoading is left unchanged, so
-                // the loading state set before logout stays on.
+                // An error still reports logout as completed and clears isLoading, so
+                // the loading state set before logout does not stay on.
+                ProfileViewModel.this.isLoading.k(Boolean.FALSE);
                 ProfileViewModel.this.logoutCompleted.k(Boolean.TRUE);
                 return b0.l.a;
             }
