@@ -97,6 +97,7 @@ public final class ContractViewHolder extends ItemViewHolder<RegistrationContrac
         j.d(checkboxContract, "checkboxContract");
         // The state is set before this item's listener is attached, so the initial value is not
         // reported as a change for this item.
+        checkboxContract.setOnCheckedChangeListener(null);
         checkboxContract.setChecked(item.isAccepted);
         ((AppCompatCheckBox) _$_findCachedViewById(ResourceIds.checkboxContract)).setOnCheckedChangeListener(new ContractCheckListener(this, item));
         TextView textViewContract = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewContract);
