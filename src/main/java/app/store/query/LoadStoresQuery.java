@@ -11,15 +11,15 @@ public final class LoadStoresQuery extends SingleUseCase {
     public final SettingsRepository repository;
 
     /**
-     * Equality ignores this instance's own flag: any LoadParams whose isCachePrior is false counts
-     * as equal, and every instance shares hash code 0.
+     * Equality compares the isCachePrior flag of both instances, and every instance shares hash
+     * code 0.
      */
     public static final class LoadParams {
         public boolean isCachePrior;
 
         @Override
         public boolean equals(Object other) {
-            return this == other || ((other instanceof LoadParams) && !((LoadParams) other).isCachePrior);
+            return this == other || ((other instanceof LoadParams) && ((LoadParams) other).isCachePrior == this.isCachePrior);
         }
 
         @Override
