@@ -16,8 +16,8 @@ public final class StoreListAdapter extends ItemAdapter<Store> {
   public final StoreView.OnStoreViewClickListener onStoreItemClick;
 
   public StoreListAdapter(List stores, LatLng location, StoreView.OnStoreViewClickListener onStoreItemClick, int defaults) {
-    super(null);
-    userLocation = null;
+    super(stores);
+    userLocation = location;
     this.onStoreItemClick = onStoreItemClick;
   }
 
