@@ -27,7 +27,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * drawableRes takes priority over colorRes. If both are null the divider is null, no space is
      * reserved and nothing is drawn. dividerSize, when set, overrides the drawable's intrinsic
-     * size only for drawing.
+     * size only for drawing; a color divider takes dividerSize (or 0) as its intrinsic size.
      */
     public DividerDecoration(Context context, Integer drawableRes, Integer colorRes, Integer dividerSize, int i, Orientation orientation, boolean drawLast) {
         b0.s.b.j.e(context, "context");
@@ -41,6 +41,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         } else if (colorRes != null) {
             GradientDrawable colorDrawable = new GradientDrawable();
             colorDrawable.setColor(w.h.f.a.b(context, colorRes.intValue()));
+            int colorSize = dividerSize != null ? dividerSize.intValue() : 0;
+            colorDrawable.setSize(colorSize, colorSize);
             drawable = colorDrawable;
         }
         this.divider = drawable;
