@@ -20,6 +20,6 @@ public final class ProgressBoundsFactory extends Lambda<RectF> implements Functi
         // Insets by half the stroke so the stroke stays inside the view. Example: width 200,
         // stroke 10, no padding gives left 5 and right 195.
         float halfStrokeWidth = this.view.strokeWidth / 2.0f;
-        return new RectF(((float) this.view.getPaddingLeft()) + halfStrokeWidth, halfStrokeWidth + ((float) this.view.getPaddingTop()), (((float) this.view.getWidth()) - halfStrokeWidth) - ((float) this.view.getPaddingLeft()) - ((float) this.view.getPaddingRight()), (((float) this.view.getHeight()) - halfStrokeWidth) - ((float) this.view.getPaddingTop()) - ((float) this.view.getPaddingBottom()));
+        return new RectF(((float) this.view.getPaddingLeft()) + halfStrokeWidth, halfStrokeWidth + ((float) this.view.getPaddingTop()), (((float) this.view.getWidth()) - halfStrokeWidth) - ((float) this.view.getPaddingRight()), (((float) this.view.getHeight()) - halfStrokeWidth) - ((float) this.view.getPaddingBottom()));
     }
 }
