@@ -56,7 +56,12 @@ public final class TipAmountTextWatcher implements TextWatcher {
             TipView tipView2 = this.tipView;
             // parseDouble throws NumberFormatException when the remaining text is not a number,
             // for example "1,5".
-            double value = Double.parseDouble(b0.x.e_2.v(amount, tipView2.getCurrency().symbol, "", false, 4));
+            double value;
+            try {
+                value = Double.parseDouble(b0.x.e_2.v(amount, tipView2.getCurrency().symbol, "", false, 4));
+            } catch (NumberFormatException ex) {
+                value = 0.0d;
+            }
             tipView.setSelectedTipItem(new TipItem(currency, tipType, value));
             // The registered listener, if any, gets the item that was just stored.
             listener = this.tipView.tipSelectListener;
