@@ -46,7 +46,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder
      * null.
      */
     public final void addItems(List<? extends T> items) {
-        int start = getItemCount();
+        int start = this.items.size();
         this.items.addAll(items);
         this.notifyItemRangeInserted(start, items.size());
     }
@@ -95,7 +95,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder
     }
 
     public ItemAdapter(List list, int mask) {
-        this(null);
+        this((mask & 1) != 0 ? null : list);
         int unusedMask = mask & 1;
     }
 }
