@@ -125,9 +125,9 @@ abstract class BaseActivity : AppCompatActivity(), ShakeListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val manager = permissionManager
-        // all returns true for an empty array, so a request that returns no results counts as
+        // A request that returns no results, such as a cancelled dialog, counts as not
         // granted.
-        val granted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         // first throws NoSuchElementException when no PermissionType uses this requestCode.
         val permissionResultObject = PermissionResult(
             PermissionType.values().first { type -> type.requestCode == requestCode },
