@@ -36,7 +36,7 @@ public abstract class BaseViewModel extends d0_2 {
         kotlin.jvm.functions.Function0 finishAction = (defaultsMask & 4) != 0 ? null : cancelAction;
         kotlin.jvm.functions.Function1 itemClick = (defaultsMask & 8) != 0 ? null : onItemClick;
         b0.s.b.j.e(onResponse, "onResponse");
-        CarouselRequest request = new CarouselRequest(0, viewModel, null, resetLoading);
+        CarouselRequest request = new CarouselRequest(0, viewModel, cancelBeforeAction, resetLoading);
         ResponseHandler responseHandler = new ResponseHandler(viewModel, resetLoading, onResponse);
         ClickEventHandler clickEventHandler = new ClickEventHandler(viewModel, itemClick);
         // Both requests share resetLoading. Only this second one carries finishAction.
