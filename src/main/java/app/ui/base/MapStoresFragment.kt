@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -24,6 +25,7 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
 
     private var googleMap: GoogleMap? = null
     private var stores: List<Store> = emptyList()
+    private val markerDisposables = CompositeDisposable()
     var selectedStore: Store? = null
 
     @Inject
@@ -83,6 +85,7 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
 
     override fun onViewDestroying() {
         locationManager.removeListener(this)
+        markerDisposables.clear()
     }
 
     override fun onDestroyView() {
@@ -97,11 +100,12 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
         // With no map yet this is skipped; onMapReady calls it again.
         val map = googleMap ?: return
         // Clearing first keeps repeated refreshes from stacking duplicate markers.
+        markerDisposables.clear()
         map.clear()
         // Stores without a location get no marker.
         stores.filter { it.location != null }
             .forEach {
-                MarkerFactory.createMarker(
+                val disposable = MarkerFactory.createMarker(
                     context!!,
                     it.name,
                     it.imageUrl,
@@ -110,6 +114,7 @@ abstract class MapStoresFragment<P : BaseViewModel> : BaseScreenFragment<P>(),
                     .subscribe(
                         MarkerCallback(it, map, this)
                     )
+                markerDisposables.add(disposable)
             }
     }
 
