@@ -73,6 +73,7 @@ public final class CreditCardPickAdapter extends ItemAdapter<CreditCardItem> {
             if (j.a(CreditCardPickAdapter.this.selectedCardId, Integer.valueOf(getAdapterPosition()))) {
                 checked = true;
             }
+            appCompatCheckBox.setOnCheckedChangeListener(null);
             appCompatCheckBox.setChecked(checked);
             AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) findCachedViewById(ResourceIds.checkboxCreditCardPick);
             appCompatCheckBox2.setOnCheckedChangeListener(new CreditCardCheckListener(this, creditCardItem));
