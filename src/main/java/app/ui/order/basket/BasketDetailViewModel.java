@@ -146,6 +146,7 @@ public final class BasketDetailViewModel extends BaseViewModel {
      */
     public final void removeUsedCoupon() {
         this.orderSession.removeCoupon(this.coupon);
+        this.coupon = null;
         submitOrder(null);
     }
 
