@@ -37,6 +37,7 @@ public final class CondimentOptionViewHolder extends ItemViewHolder {
         checkBoxCondimentOption.setText(condimentOption.name);
 
         // The listener is replaced on every bind so it refers to the product now shown.
+        checkBoxCondimentOption.setOnCheckedChangeListener(null);
         checkBoxCondimentOption.setChecked(condimentOption.selected);
         checkBoxCondimentOption.setOnCheckedChangeListener(new CondimentCheckChangeListener(checkBoxCondimentOption, this, condimentOption));
 
