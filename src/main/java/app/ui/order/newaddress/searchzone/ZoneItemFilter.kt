@@ -23,10 +23,10 @@ class ZoneItemFilter(private val adapter: ZoneItemAdapter) : Filter() {
         val filterResults = FilterResults()
         val text = constraint.toString()
         // Runs on the Filter worker thread. An empty query returns the same unfiltered list
-        // instance. Otherwise the whole name must equal the query, ignoring case, so "ab" does not
-        // match "Abc".
+        // instance. Otherwise the name must contain the query, ignoring case, so "ab" matches
+        // "Abc".
         val filteredResultsList = if (text.isNotEmpty()) adapter.unfilteredSearchList.filter { item ->
-            item.name.equals(text, ignoreCase = true)
+            item.name.contains(text, ignoreCase = true)
         } else adapter.unfilteredSearchList
         filterResults.values = filteredResultsList
         return filterResults
