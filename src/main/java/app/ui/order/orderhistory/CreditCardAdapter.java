@@ -77,6 +77,7 @@ public final class CreditCardAdapter extends ItemAdapter<CreditCardItem> {
             final CreditCardItem creditCardItem = (CreditCardItem) object;
             ((SmallCreditCardView) findCachedViewById(R.id.creditCardView)).setCreditCard(creditCardItem);
             ((SmallCreditCardView) findCachedViewById(R.id.creditCardView)).setOnClickListener(new CreditCardClickListener(this, creditCardItem));
+            ((RadioButton) findCachedViewById(R.id.radioButtonCreditCardPick)).setOnCheckedChangeListener(null);
             // Binding the selected row also invokes onCreditSelected, so each rebind of it reports
             // the card again.
             if (CreditCardAdapter.this.selectedIndex == getAdapterPosition()) {
