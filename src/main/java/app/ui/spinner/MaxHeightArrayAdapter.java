@@ -16,7 +16,7 @@ public final class MaxHeightArrayAdapter<T> extends ArrayAdapter<T> {
     public MaxHeightArrayAdapter(Context context, int resource, int textViewId, Integer maxHeight, int mask) {
         super(context, resource, textViewId);
         mask = mask & 8;
-        this.maxHeight = null;
+        this.maxHeight = mask != 0 ? null : maxHeight;
     }
 
     public MaxHeightArrayAdapter(Context context, int resource, int textViewId) {
