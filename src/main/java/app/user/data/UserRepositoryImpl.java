@@ -344,7 +344,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
             return this.dataStore.getLoyaltyPoints(this.getUserToken())
                 .map(UrlSelector.INSTANCE);
           }
-          return null;
+          return Single.just(0);
         });
   }
 
