@@ -246,7 +246,7 @@ public final class WalletClient extends BaseEntity implements WalletGateway {
         CreateTransactionRequest request = new CreateTransactionRequest(
                 customerId,
                 customerName,
-                "customer@wallet.example",
+                customerEmail,
                 customerPhone,
                 checkPaymentId,
                 checkAmount,
