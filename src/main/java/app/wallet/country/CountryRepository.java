@@ -6,6 +6,7 @@ import app.wallet.model.BaseResponse;
 
 import io.reactivex.Single;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -26,14 +27,18 @@ public final class CountryRepository extends BaseResponse implements CountryData
   @SuppressWarnings("unchecked")
   public final List<Country> readCountries(final InputStream inputStream) {
 
-    // Once the cache is non-empty, later streams are neither read nor closed.
+    // Once the cache is non-empty, later streams are closed without being read.
     if (countries.isEmpty()) {
       String json;
       try {
-        // Assumes available() reports the whole stream and one read fills the buffer.
-        byte[] buffer = new byte[inputStream.available()];
-        inputStream.read(buffer);
-        json = new String(buffer, Charset.forName("UTF-8"));
+        // Reads until the end of the stream, whatever available() reports.
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = inputStream.read(buffer)) != -1) {
+          out.write(buffer, 0, n);
+        }
+        json = new String(out.toByteArray(), Charset.forName("UTF-8"));
       } catch (IOException e) {
         Timber.e(e);
         // With json null, fromJson returns null and the cache stays empty.
@@ -56,6 +61,12 @@ public final class CountryRepository extends BaseResponse implements CountryData
       }
       // An empty result leaves the cache empty, so the next call parses again.
       countries = parsed == null ? (List) EmptyList.INSTANCE : parsed;
+    } else {
+      try {
+        inputStream.close();
+      } catch (IOException e) {
+        throw sneakyThrow(e);
+      }
     }
 
     return countries;
