@@ -155,7 +155,7 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment<CountryCo
    @Override
    public void onViewsReady() {
       super.onViewsReady();
-      ((CountryCodeViewModel)this.getViewModel()).countries.f(this, new u() {
+      ((CountryCodeViewModel)this.getViewModel()).countries.f(this.getViewLifecycleOwner(), new u() {
          @Override
          public void a(Object value) {
             List list = (List)value;
