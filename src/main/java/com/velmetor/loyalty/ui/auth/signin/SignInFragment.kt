@@ -44,11 +44,11 @@ class SignInFragment : SignInFragmentBase<SignInViewModel>() {
             }
         }
 
-        (viewModel as SignInViewModel).loginCompleted.observe(this, Observer {
+        (viewModel as SignInViewModel).loginCompleted.observe(viewLifecycleOwner, Observer {
             navigateAfterSignIn()
         })
 
-        (viewModel as SignInViewModel).selectedCountry.observe(this, Observer {
+        (viewModel as SignInViewModel).selectedCountry.observe(viewLifecycleOwner, Observer {
             applyCountry(it)
         })
     }
