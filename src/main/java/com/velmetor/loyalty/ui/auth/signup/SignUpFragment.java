@@ -68,11 +68,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SignUpFragment extends SignUpFragmentBase<SignUpViewModel> implements ContractListener {
     public final Lazy contractsAdapter;
-    public final Lazy mailValidator;
-    public final Lazy nameValidator;
-    public final Lazy passwordValidator;
+    public Lazy mailValidator;
+    public Lazy nameValidator;
+    public Lazy passwordValidator;
     public PhoneValidator phoneInputValidator;
-    public final Lazy surnameValidator;
+    public Lazy surnameValidator;
     public HashMap viewCache;
 
     final class NameValidatorProvider extends Lambda<NameValidator> implements Function0<NameValidator> {
@@ -399,6 +399,11 @@ public final class SignUpFragment extends SignUpFragmentBase<SignUpViewModel> im
         final TextInputLayout textInputLayoutPhone = (TextInputLayout) this.getCachedView(ResourceIds.textInputLayoutPhone);
         Intrinsics.checkNotNullExpressionValue(textInputLayoutPhone, "textInputLayoutPhone");
         this.phoneInputValidator = new PhoneValidator(editTextPhone, textInputLayoutPhone);
+        // Fresh lazies per layout, so the validators bind to the views of the current layout
+        this.nameValidator = x.a.a.c.a.a0(new NameValidatorProvider());
+        this.surnameValidator = x.a.a.c.a.a0(new SurnameValidatorProvider());
+        this.mailValidator = x.a.a.c.a.a0(new MailValidatorProvider());
+        this.passwordValidator = x.a.a.c.a.a0(new PasswordValidatorProvider());
         final CountryCodeView countryCodeView = (CountryCodeView) this.getCachedView(ResourceIds.countryCodeView);
         countryCodeView.setOnClickListener((View.OnClickListener) new ClickListener(0, this));
         final AppCompatButton buttonSignUp = (AppCompatButton) this.getCachedView(ResourceIds.buttonSignUp);
