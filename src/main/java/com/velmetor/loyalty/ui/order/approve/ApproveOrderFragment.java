@@ -152,18 +152,18 @@ public final class ApproveOrderFragment extends ApproveOrderFragmentBase<Approve
             return Unit.INSTANCE;
         });
 
-        viewModel.addressPair.observe(this, (Observer<Pair<String, String>>) pair -> {
+        viewModel.addressPair.observe(getViewLifecycleOwner(), (Observer<Pair<String, String>>) pair -> {
             ((TextView) getCachedView(R.id.textViewAddressLabel)).setText(pair.getFirst());
             ((TextView) getCachedView(R.id.textViewAddressDetail)).setText(pair.getSecond());
         });
-        viewModel.totalPrice.observe(this, (Observer<Double>) total ->
+        viewModel.totalPrice.observe(getViewLifecycleOwner(), (Observer<Double>) total ->
                 ((CurrencyView) getCachedView(R.id.currencyViewTotalAmount)).setAmount(total));
-        viewModel.timeSlotLiveData.observe(this, (Observer<Pair<String, String>>) slot ->
+        viewModel.timeSlotLiveData.observe(getViewLifecycleOwner(), (Observer<Pair<String, String>>) slot ->
                 showAlert(getString(R.string.next_available_time_slot, slot.getFirst(), slot.getSecond()),
                         new ResetDeliveryTimeWithDates(this, slot.getFirst(), slot.getSecond())));
-        viewModel.noSlotsAvailable.observe(this, (Observer<Boolean>) none ->
+        viewModel.noSlotsAvailable.observe(getViewLifecycleOwner(), (Observer<Boolean>) none ->
                 showAlert(getString(R.string.no_available_time_slot), new ResetDeliveryTimeText(this)));
-        viewModel.placeOrderEvent.observe(this, (Observer<Boolean>) placed -> showOrderPlaced());
+        viewModel.placeOrderEvent.observe(getViewLifecycleOwner(), (Observer<Boolean>) placed -> showOrderPlaced());
 
         if (viewModel.isDineIn) {
             // A dine-in order is made for now, so no time is asked for.
