@@ -93,7 +93,7 @@ public final class SideMenuListFragment extends InjectableFragment<SideMenuListV
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((SideMenuListViewModel) getViewModel()).sideMenuItems.observe(this, new Observer() {
+        ((SideMenuListViewModel) getViewModel()).sideMenuItems.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;
