@@ -33,6 +33,7 @@ class StoreMenuListFragment
     private val itemAdapter: StoreMenuAdapter by lazy { StoreMenuAdapter() }
     private var showViewPager = true
     private lateinit var productGroup: ProductGroupResponse
+    private val loadedGroupItems = arrayListOf<StoreMenuItem>()
     lateinit var orderSession: CartStore
 
     fun setTabSelected(tab: TabLayout.Tab?, selected: Boolean) {
@@ -143,22 +144,29 @@ class StoreMenuListFragment
                     } else if (menuItemsAdapter is StoreMenuGroupAdapter) {
                         val groups = productGroup.childMenuGroups!!
                         val groupsToAdd = arrayListOf<StoreMenuGroup>()
+                        val previousGroups = groupAdapter.items as List<*>
+                        loadedGroupItems.addAll(it)
 
                         // Items are bucketed by product.tag matching the child group id. Items
                         // matching no group are dropped, and groups with no matches are still
                         // added, empty and collapsed. A null group name throws.
-                        groups.forEach { childMenuGroup ->
+                        groups.forEachIndexed { index, childMenuGroup ->
                             val groupName = childMenuGroup.name!!
                             val groupItems = arrayListOf<StoreMenuItem>()
 
-                            it.forEach { storeMenuItem ->
+                            loadedGroupItems.forEach { storeMenuItem ->
                                 if (storeMenuItem.product.tag == childMenuGroup.id) {
                                     groupItems.add(storeMenuItem)
                                 }
                             }
 
                             groupsToAdd.add(
-                                StoreMenuGroup(groupName, childMenuGroup.id, groupItems, false)
+                                StoreMenuGroup(
+                                    groupName,
+                                    childMenuGroup.id,
+                                    groupItems,
+                                    (previousGroups.getOrNull(index) as? StoreMenuGroup)?.isExpanded ?: false
+                                )
                             )
                         }
 
