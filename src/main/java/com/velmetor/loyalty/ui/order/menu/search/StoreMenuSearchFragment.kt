@@ -114,7 +114,7 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment<StoreMenuSearchViewM
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel.searchResult.observe(this) { (items, reset) ->
+        viewModel.searchResult.observe(viewLifecycleOwner) { (items, reset) ->
             applyResults(items, reset)
         }
         viewModel.selectedOrderItems.observe(this) { selectedOrderItems ->
