@@ -85,7 +85,7 @@ class SearchZoneFragment : SearchZoneFragmentBase<SearchZoneViewModel>() {
     override fun onViewsReady() {
         super.onViewsReady()
         zoneViewModel.run {
-            resultList.observe(this@SearchZoneFragment, Observer { updateZoneList(it) })
+            resultList.observe(viewLifecycleOwner, Observer { updateZoneList(it) })
         }
     }
 
