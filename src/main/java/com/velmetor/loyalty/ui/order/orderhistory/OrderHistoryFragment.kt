@@ -70,7 +70,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase<OrderHistoryViewModel>(),
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel.orders.observe(this, Observer {
+        viewModel.orders.observe(viewLifecycleOwner, Observer {
             onOrdersLoaded(it.first, it.second)
         })
     }
