@@ -166,6 +166,8 @@ class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>()
 
     override fun onResume() {
         super.onResume()
+        swipeRefreshLayoutTableOrderHistory.viewTreeObserver.removeOnScrollChangedListener(this)
+        swipeRefreshLayoutTableOrderHistory.viewTreeObserver.addOnScrollChangedListener(this)
 
         // The scanner is resumed only once camera permission is held.
         if (permissionManager.hasAllPermissions(PermissionType.CAMERA_PERMISSION)) {
@@ -175,6 +177,7 @@ class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>()
 
     override fun onPause() {
         super.onPause()
+        qrScanner.pause()
         swipeRefreshLayoutTableOrderHistory.viewTreeObserver.removeOnScrollChangedListener(this)
     }
 
