@@ -41,6 +41,8 @@ class PickUpStoreListFragment : BaseListFragment<PickUpStoreListViewModel>(), Pi
 
     private val storeAdapter by lazy { PickUpStoreAdapter(null, null, this, 3) }
 
+    private var favoritesItem: MenuItem? = null
+
     override fun getLayoutResId(): Int = R.layout.fragment_pick_up_store_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,6 +79,7 @@ class PickUpStoreListFragment : BaseListFragment<PickUpStoreListViewModel>(), Pi
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_favorites, menu)
+        favoritesItem = menu.getItem(0)
         // The menu starts unchecked, so the first item gets the unselected icon to match the
         // unfiltered list.
         menu.getItem(0)?.icon = getFavoriteIcon(false)
@@ -155,7 +158,9 @@ class PickUpStoreListFragment : BaseListFragment<PickUpStoreListViewModel>(), Pi
             // appended to, so the open-only filter can always be undone.
             adapter.allItems.clear()
             adapter.allItems += stores
-            adapter.setItems(stores)
+            adapter.setItems(
+                if (fragment.favoritesItem?.isChecked == true) stores.filter { it.open } else stores
+            )
             // Tracks the loaded list only: the empty view stays hidden when the open filter alone
             // empties the rows.
             fragment.requireView().findViewById<EmptyView>(R.id.emptyView).isVisible =
