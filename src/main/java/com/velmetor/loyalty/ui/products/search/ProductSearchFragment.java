@@ -184,7 +184,7 @@ public final class ProductSearchFragment extends InjectableSearchFragment<Produc
 	public void onViewsReady()
 	{
 		super.onViewsReady();
-		((ProductSearchViewModel)getViewModel()).searchResults.observe(this, new Observer() {
+		((ProductSearchViewModel)getViewModel()).searchResults.observe(getViewLifecycleOwner(), new Observer() {
 
 			@Override
 			public void onChanged(Object value)
@@ -195,7 +195,7 @@ public final class ProductSearchFragment extends InjectableSearchFragment<Produc
 			}
 
 		});
-		((ProductSearchViewModel)getViewModel()).recentSearches.observe(this, new Observer() {
+		((ProductSearchViewModel)getViewModel()).recentSearches.observe(getViewLifecycleOwner(), new Observer() {
 
 			@Override
 			public void onChanged(Object value)
