@@ -107,7 +107,7 @@ public final class AccountFragment extends BaseAccountFragment<AccountViewModel>
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((AccountViewModel) getViewModel()).deleteResult.observe(this, new Observer() {
+        ((AccountViewModel) getViewModel()).deleteResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 // A null value would throw NullPointerException on unboxing. Only true opens the
