@@ -126,8 +126,8 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
 
     /**
      * Reads the current form and reports whether any field differs from the profile held at first
-     * access. A name or surname counts only while its validator passes. A gender change counts
-     * only when a birth date is set or the birth date also differs.
+     * access. A name or surname counts only while its validator passes. A gender or birth date
+     * change always counts.
      */
     public final boolean hasChanges() {
         AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(ResourceIds.editTextName);
@@ -150,7 +150,9 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
                 gender = Gender.Undefined;
             }
             Date date = ((DateView) findCachedViewById(ResourceIds.dateViewBirthDate)).getDate();
-            return ((((NameValidator) this.nameValidator$delegate.getValue()).isValid() && !Intrinsics.areEqual(textOf, getUserProfile().firstName)) || ((((SurnameValidator) this.surnameValidator$delegate.getValue()).isValid() && !Intrinsics.areEqual(textOf2, getUserProfile().lastName)) || (date != null && gender != getUserProfile().gender))) || !Intrinsics.areEqual(date, getUserProfile().birthDate) && gender != getUserProfile().gender;
+            // initViews shows a stored Undefined as Unknown, so the gender is compared with what is shown.
+            Gender shownGender = getUserProfile().gender == Gender.Undefined ? Gender.Unknown : getUserProfile().gender;
+            return ((((NameValidator) this.nameValidator$delegate.getValue()).isValid() && !Intrinsics.areEqual(textOf, getUserProfile().firstName)) || ((((SurnameValidator) this.surnameValidator$delegate.getValue()).isValid() && !Intrinsics.areEqual(textOf2, getUserProfile().lastName)) || gender != shownGender)) || !Intrinsics.areEqual(date, getUserProfile().birthDate);
         }
     }
 
@@ -337,6 +339,10 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
             }
             Intrinsics.checkNotNullParameter(imagePickerDialog, "dialog");
             imagePickerDialog.show(navigator.fragmentManager, BaseDialogFragment.class.getSimpleName());
+            Disposable previousDisposable = imagePicker.disposable;
+            if (previousDisposable != null) {
+                previousDisposable.dispose();
+            }
             imagePicker.disposable = SharedDataBus.subscribe$default(SharedDataBus.INSTANCE, null, null, new ImagePickResultHandler(imagePicker), 3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("photoSelectionManager");
