@@ -45,9 +45,9 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase<MailSet
     public HashMap viewCache;
     /**
      * Built on first use from the mail field and its layout, so those views must exist by then.
-     * Later calls reuse it.
+     * Later calls reuse it until the view is destroyed.
      */
-    public final Lazy inputValidator$delegate = ComponentPreconditions.lazy(new MailValidatorProvider());
+    public Lazy inputValidator$delegate = ComponentPreconditions.lazy(new MailValidatorProvider());
     public final EditTextWatcher mailTextWatcher = new EditTextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -105,7 +105,7 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase<MailSet
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((MailSettingsViewModel) getViewModel()).mailUpdates.observe(this, new Observer() {
+        ((MailSettingsViewModel) getViewModel()).mailUpdates.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 UserItem userItem = (UserItem) o;
@@ -119,6 +119,7 @@ public final class MailSettingsFragment extends MailSettingsFragmentBase<MailSet
     public void onDestroyView() {
         super.onDestroyView();
         onDestroyed();
+        this.inputValidator$delegate = ComponentPreconditions.lazy(new MailValidatorProvider());
     }
 
     public final void updateVerificationStatus() {
