@@ -112,7 +112,7 @@ public final class PhoneNumberSettingsFragment extends BasePhoneNumberSettingsFr
                 applyCountry((CountryItem) value);
             }
         });
-        viewModel.phoneNumberEvent.observe(this, new Observer() {
+        viewModel.phoneNumberEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 // The new number waits for its SMS code.
