@@ -203,7 +203,7 @@ class StoreMapFragment : StoreMapFragmentBase<StoreMapViewModel>(), com.google.a
         }
 
         (viewModel as StoreMapViewModel).storesLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { stores -> setStores(stores) }
         )
     }
