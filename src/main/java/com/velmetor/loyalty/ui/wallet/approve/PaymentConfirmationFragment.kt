@@ -126,8 +126,8 @@ class PaymentConfirmationFragment : PaymentFragmentBase<PaymentConfirmationViewM
                         // this is null when neither exists.
                         creditCardView.creditCard =
                                 creditCardPickViewModel.selectedCard.value ?: creditCards.firstOrNull { it.isFavorite }
-                        // Paying is allowed only when at least one card was loaded.
-                        buttonPay.isEnabled = creditCards.isNotEmpty()
+                        // Paying is allowed only when a card is shown.
+                        buttonPay.isEnabled = creditCardView.creditCard != null
                 }
 
                 viewModel.approved.observe(this) {
