@@ -89,10 +89,10 @@ class CalorieView(context: Context, attributeSet: AttributeSet?) :
 
             val horizontalChartBarCalories2 =
                 findCachedView(R.id.horizontalChartBarCalories) as HorizontalChartBar
-            // Colours are picked by position, so calorieDetails may hold at most as many entries
-            // as recyclerColors, currently five.
+            // Colours are picked by position and repeat once calorieDetails holds more entries
+            // than recyclerColors, currently five.
             val barItems = calorieGroup.calorieDetails.mapIndexed { index, calorieDetail ->
-                HorizontalChartBar.BarItem(calorieDetail.value, recyclerColors[index])
+                HorizontalChartBar.BarItem(calorieDetail.value, recyclerColors[index % recyclerColors.size])
             }
             horizontalChartBarCalories2.setBarItems(barItems)
 
