@@ -118,8 +118,10 @@ class PinView(context: Context, attributeSet: AttributeSet?) :
     inner class BackspaceKeyListener(private val editText: EditText) :
         View.OnKeyListener {
         override fun onKey(view: View?, keyCode: Int, event: KeyEvent?) =
-            if ((keyCode == KeyEvent.KEYCODE_DEL) || (keyCode == KeyEvent.KEYCODE_BACKSLASH)) {
-                onBackspace(editText)
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (event?.action == KeyEvent.ACTION_DOWN) {
+                    onBackspace(editText)
+                }
                 true
             } else false
     }
@@ -136,7 +138,7 @@ class PinView(context: Context, attributeSet: AttributeSet?) :
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val string = s.toString()
-            if (string.isNotEmpty()) {
+            if (string.length == 1) {
                 onDigitEntered(editText)
             }
 
