@@ -28,7 +28,7 @@ public final class JiraReporterFragment extends BaseHiltFragment<JiraReporterVie
 
     public void onViewsReady() {
         super.onViewsReady();
-        ((JiraReporterViewModel)this.getViewModel()).issueCreated.f(this, (u)(new u() {
+        ((JiraReporterViewModel)this.getViewModel()).issueCreated.f(this.getViewLifecycleOwner(), (u)(new u() {
             public final void a(Object o) {
                 Boolean it = (Boolean)o;
                 j.d(it, "it");
