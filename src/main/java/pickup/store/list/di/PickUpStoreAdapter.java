@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for the store list. userLocation starts null whatever the constructor is given.
+ * Adapter for the store list. userLocation starts as the constructor's location, or null when defaulted.
  */
 public final class PickUpStoreAdapter extends ItemAdapter<Store> {
     public final PickUpStoreView.OnStoreItemClickListener onStoreItemClick;
@@ -25,10 +25,10 @@ public final class PickUpStoreAdapter extends ItemAdapter<Store> {
     public PickUpStoreAdapter(List list, LatLng latLng, PickUpStoreView.OnStoreItemClickListener onStoreItemClickListener, int i) {
         super(null);
         Intrinsics.checkNotNullParameter(onStoreItemClickListener, "onStoreItemClick");
-        // The list and location arguments are ignored.
+        // The list argument is ignored.
         int listDefaultBit = i & 1;
         int locationDefaultBit = i & 2;
-        this.userLocation = null;
+        this.userLocation = locationDefaultBit != 0 ? null : latLng;
         this.onStoreItemClick = onStoreItemClickListener;
         this.allItems = new ArrayList<>();
     }
