@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pager adapter for store cards. userLocation starts null, and each holder keeps the value current
+ * Pager adapter for store cards. userLocation starts as the given location (null by default), and each holder keeps the value current
  * when it is created.
  */
 public final class PickUpStorePagerAdapter extends HolderPagerAdapter<Store> {
@@ -22,12 +22,12 @@ public final class PickUpStorePagerAdapter extends HolderPagerAdapter<Store> {
     public LatLng userLocation;
 
     public PickUpStorePagerAdapter(List list, LatLng latLng, PickUpStoreView.OnStoreItemClickListener onStoreItemClickListener, int i) {
-        super(null);
+        super((i & 1) != 0 ? null : list);
         Intrinsics.checkNotNullParameter(onStoreItemClickListener, "onStoreItemClick");
-        // The list and location arguments are ignored.
+        // The list and location arguments are used unless their default bits are set.
         int listDefaultBit = i & 1;
         int locationDefaultBit = i & 2;
-        this.userLocation = null;
+        this.userLocation = locationDefaultBit != 0 ? null : latLng;
         this.onStoreItemClick = onStoreItemClickListener;
     }
 
