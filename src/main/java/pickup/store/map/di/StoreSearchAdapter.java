@@ -33,11 +33,11 @@ public final class StoreSearchAdapter extends ArrayAdapter implements Filterable
     public StoreSearchAdapter(Context context, ArrayList arrayList, int i) {
         super(context, R.layout.recycler_item_store_search);
         ArrayList<Store> stores;
-        // The passed list is ignored; only the default empty list is used.
+        // The default empty list is used when bit 2 is set; otherwise the passed list is used.
         if ((i & 2) != 0) {
             stores = new ArrayList<>();
         } else {
-            stores = null;
+            stores = arrayList;
         }
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(stores, "stores");
