@@ -49,6 +49,7 @@ public final class OptionalCondimentViewHolder extends ItemViewHolder {
         ParcelableProduct parcelableProduct = (ParcelableProduct) obj;
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) _$_findCachedViewById(ResourceIds.checkBoxOptionalCondimentName);
         appCompatCheckBox.setText(parcelableProduct.name);
+        appCompatCheckBox.setOnCheckedChangeListener(null);
         appCompatCheckBox.setChecked(parcelableProduct.selected);
         // Attached after setChecked, so restoring the bound state does not run this product's
         // selectability check.
