@@ -30,9 +30,9 @@ public final class CalorieViewHolder extends ItemViewHolder<CalorieDetail> {
         b0.s.b.j.e(calorieDetail, "item");
         View findCachedView = findCachedView(ResourceIds.viewDash);
         b0.s.b.j.d(findCachedView, "viewDash");
-        // The dash tint comes from CalorieView.recyclerColors, keyed by f(), so a row's color
-        // depends on that value and not on the item.
-        findCachedView.setBackgroundTintList(ColorStateList.valueOf(((Number) CalorieView.recyclerColors.get(getAdapterPosition())).intValue()));
+        // The dash tint comes from CalorieView.recyclerColors, keyed by the row's position (the
+        // colours repeat past the last one), so a row's color depends on that value and not on the item.
+        findCachedView.setBackgroundTintList(ColorStateList.valueOf(((Number) CalorieView.recyclerColors.get(getAdapterPosition() % CalorieView.recyclerColors.size())).intValue()));
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.textViewCalorieName);
         b0.s.b.j.d(appCompatTextView, "textViewCalorieName");
         appCompatTextView.setText(calorieDetail.name);
