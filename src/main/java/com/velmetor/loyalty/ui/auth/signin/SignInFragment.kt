@@ -24,9 +24,7 @@ import com.velmetor.loyalty.coffees.R
 import kotlinx.android.synthetic.main.fragment_sign_in.*
 
 class SignInFragment : SignInFragmentBase<SignInViewModel>() {
-    private val passwordValidator by lazy {
-        NewPasswordInput(editTextPassword, textInputLayoutPassword)
-    }
+    private lateinit var passwordValidator: NewPasswordInput
 
     private lateinit var phoneInputValidator: PhoneValidator
 
@@ -55,6 +53,7 @@ class SignInFragment : SignInFragmentBase<SignInViewModel>() {
 
     override fun initViews() {
         phoneInputValidator = PhoneValidator(editTextPhone, textInputLayoutPhone)
+        passwordValidator = NewPasswordInput(editTextPassword, textInputLayoutPassword)
 
         editTextPassword
             .setOnEditorActionListener { _, value, _ ->

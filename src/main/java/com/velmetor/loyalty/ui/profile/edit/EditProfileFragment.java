@@ -60,7 +60,7 @@ import java.util.HashMap;
 public final class EditProfileFragment extends EditProfileFragmentBase<EditProfileViewModel>
         implements DatePickerDialog.OnDateSelectListener, AvatarView.UploadAvatarClickListener {
 
-    public final Lazy nameValidator$delegate = a.a0(new Function0() {
+    private final Function0 nameValidatorProvider = new Function0() {
         @Override
         public final Object invoke() {
             AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(ResourceIds.editTextName);
@@ -69,9 +69,12 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutName");
             return new NameValidator(appCompatEditText, textInputLayout);
         }
-    });
+    };
 
-    public final Lazy surnameValidator$delegate = a.a0(new Function0() {
+    // Built again when the view is destroyed, so the validators check the fields of the current view.
+    public Lazy nameValidator$delegate = a.a0(nameValidatorProvider);
+
+    private final Function0 surnameValidatorProvider = new Function0() {
         @Override
         public final Object invoke() {
             AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(ResourceIds.editTextSurname);
@@ -80,7 +83,9 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutSurname");
             return new SurnameValidator(appCompatEditText, textInputLayout);
         }
-    });
+    };
+
+    public Lazy surnameValidator$delegate = a.a0(surnameValidatorProvider);
 
     public ImagePicker photoSelectionManager;
 
@@ -323,6 +328,8 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
     public void onDestroyView() {
         super.onDestroyView();
         clearFindViewByIdCache();
+        this.nameValidator$delegate = a.a0(nameValidatorProvider);
+        this.surnameValidator$delegate = a.a0(surnameValidatorProvider);
     }
 
     @Override

@@ -96,6 +96,14 @@ class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>(
 		}
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		nameValidator = lazy(nameValidatorProvider)
+		cardNumberValidator = lazy(cardNumberValidatorProvider)
+		expirationValidator = lazy(expirationValidatorProvider)
+		cvvValidator = lazy(cvvValidatorProvider)
+	}
+
 	override fun initViews() {
 		// The keyboard action moves focus along name, card number, expiry, CVV, then card alias.
 		// The alias field ends the chain.
@@ -260,33 +268,42 @@ class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>(
 
 	/**
 	 * The validators are built on first access, inside onSaveClicked, and bind to the view that
-	 * exists then; touching them before the view is created makes requireView() throw.
+	 * exists then; touching them before the view is created makes requireView() throw. They are
+	 * built again once the view is destroyed.
 	 */
-	private val nameValidator: Lazy<NameValidator> = lazy {
+	private val nameValidatorProvider = {
 		NameValidator(
 			requireView().findViewById(ResourceIds.editTextNameSurname),
 			requireView().findViewById(ResourceIds.textInputLayoutNameSurname)
 		)
 	}
 
-	private val cardNumberValidator: Lazy<CardNumberValidator> = lazy {
+	private var nameValidator: Lazy<NameValidator> = lazy(nameValidatorProvider)
+
+	private val cardNumberValidatorProvider = {
 		CardNumberValidator(
 			requireView().findViewById(ResourceIds.editTextCreditCardNumber),
 			requireView().findViewById(ResourceIds.textInputLayoutCreditCardNumber)
 		)
 	}
 
-	private val expirationValidator: Lazy<ExpirationValidator> = lazy {
+	private var cardNumberValidator: Lazy<CardNumberValidator> = lazy(cardNumberValidatorProvider)
+
+	private val expirationValidatorProvider = {
 		ExpirationValidator(
 			requireView().findViewById(ResourceIds.editTextExpirationDate),
 			requireView().findViewById(ResourceIds.textInputLayoutExpirationDate)
 		)
 	}
 
-	private val cvvValidator: Lazy<CvvValidator> = lazy {
+	private var expirationValidator: Lazy<ExpirationValidator> = lazy(expirationValidatorProvider)
+
+	private val cvvValidatorProvider = {
 		CvvValidator(
 			requireView().findViewById(ResourceIds.editTextCvv),
 			requireView().findViewById(ResourceIds.textInputLayoutCvv)
 		)
 	}
+
+	private var cvvValidator: Lazy<CvvValidator> = lazy(cvvValidatorProvider)
 }
