@@ -11,6 +11,7 @@ import app.product.detail.ProductGroupPagerAdapter
 import com.velmetor.loyalty.coffees.R
 import app.menu.response.ProductGroupResponse
 import app.menu.response.ProductMenuGroup
+import app.cart.model.CondimentProduct
 import app.dialog.FullScreenImageDialog
 import com.velmetor.loyalty.domain.repository.product.model.MenuProduct
 import com.velmetor.loyalty.views.TextOnlyTabView
@@ -22,6 +23,7 @@ class ProductListFragment : ProductMenuFragmentBase<ProductListViewModel>(), Pro
     private val groupAdapterLazy = lazy(ProductGroupAdapterProvider)
     private lateinit var productGroup: ProductGroupResponse
     private var showViewPager = true
+    private val loadedGroupProducts = arrayListOf<CondimentProduct>()
 
     override fun getLayoutResId(): Int = R.layout.fragment_product_list
 
@@ -150,15 +152,17 @@ class ProductListFragment : ProductMenuFragmentBase<ProductListViewModel>(), Pro
                     )
                     productAdapter.addItems(products)
                 } else if (requireView().findViewById<RecyclerView>(R.id.recyclerViewProducts).adapter is ProductGroupAdapter) {
-                    // Each child group gets the products whose tag equals its id, and a product
-                    // matching no group is left out. Every group starts collapsed, and a null name
-                    // throws.
-                    productGroup.childMenuGroups!!.mapTo(ArrayList()) {
+                    // Each child group gets the products of every page loaded so far whose tag
+                    // equals its id, and a product matching no group is left out. A group keeps
+                    // its expanded state from the previous page, and a null name throws.
+                    val previousGroups = groupAdapter.items as List<*>
+                    loadedGroupProducts.addAll(products)
+                    productGroup.childMenuGroups!!.mapIndexedTo(ArrayList()) { index, it ->
                         ProductMenuGroup(
                             it.name!!,
                             it.id,
-                            products.filter { item -> item.tag == it.id },
-                            false
+                            loadedGroupProducts.filter { item -> item.tag == it.id },
+                            (previousGroups.getOrNull(index) as? ProductMenuGroup)?.expanded ?: false
                         )
                     }.let {
                         ViewUtils.setVisible(
