@@ -26,7 +26,7 @@ class ApiSettingsFragment : BaseLogoutFragment<LogoutViewModel>() {
         super.onViewsReady()
         // Only a true result restarts the app. It opens the splash screen with new-task flags and
         // finishes this screen, so no screen built under the old settings stays on the back stack.
-        viewModel.logoutResult.observe(this) {
+        viewModel.logoutResult.observe(viewLifecycleOwner) {
             if (it == true) {
                 val navigation = navigationFactory.openSplashScreen()
                 navigation.withNewTaskFlags()

@@ -54,7 +54,7 @@ public final class NetworkMonitoringFragment extends BaseNetworkFragment<Network
 
     public void onViewsReady() {
         super.onViewsReady();
-        ((NetworkMonitoringViewModel)this.getViewModel()).networkActions.f(this, (u)(new u() {
+        ((NetworkMonitoringViewModel)this.getViewModel()).networkActions.f(this.getViewLifecycleOwner(), (u)(new u() {
             public final void a(Object o) {
                 List networkActions = (List)o;
                 NetworkActionAdapter adapter = (NetworkActionAdapter)NetworkMonitoringFragment.this.networkActionsAdapter$delegate.getValue();

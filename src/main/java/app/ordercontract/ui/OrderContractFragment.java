@@ -153,7 +153,7 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
     public void onViewsReady() {
         super.onViewsReady();
 
-        ((OrderContractViewModel) getViewModel()).downloadResult.observe(this, new Observer() {
+        ((OrderContractViewModel) getViewModel()).downloadResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
                 Boolean it = (Boolean) o;

@@ -139,7 +139,7 @@ class ProductListFragment : ProductMenuFragmentBase<ProductListViewModel>(), Pro
         super.onViewsReady()
         // An empty result shows the empty-list text. A non-empty one is routed by the attached
         // adapter's type, so with no adapter the products are not shown.
-        viewModel.productsLiveData.observe(this) { products ->
+        viewModel.productsLiveData.observe(viewLifecycleOwner) { products ->
             if (products.isNullOrEmpty()) {
                 ViewUtils.setVisible(
                     requireView().findViewById<AppCompatTextView>(R.id.textViewEmptyList), true

@@ -15,12 +15,12 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseDialogFragment() 
     lateinit var viewModelFactory: ViewModelFactory
 
     override fun onViewsReady() {
-        viewModel.isLoading.observe(this, Observer { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) showDialog()
             else hideDialog()
         })
 
-        viewModel.itemSelected.observe(this, Observer { error ->
+        viewModel.itemSelected.observe(viewLifecycleOwner, Observer { error ->
             hideDialog()
             dialogNavigator.showError(error)
         })

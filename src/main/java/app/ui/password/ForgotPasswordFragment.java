@@ -165,7 +165,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment<Rese
         }
 
         e.h.a.e.i0.h.v0(this, "EXTRA_COUNTRY", new CountryResultHandler());
-        ((ResetPasswordViewModel) getViewModel()).resetPasswordResult.f(this, (new u() {
+        ((ResetPasswordViewModel) getViewModel()).resetPasswordResult.f(getViewLifecycleOwner(), (new u() {
             @Override
             public void a(Object value) {
                 // Only true opens the code dialog. False leaves the form unchanged.
@@ -177,7 +177,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment<Rese
             }
         }));
 
-        ((ResetPasswordViewModel) getViewModel()).verifyResult.f(this, (new u() {
+        ((ResetPasswordViewModel) getViewModel()).verifyResult.f(getViewLifecycleOwner(), (new u() {
             @Override
             public void a(Object value) {
                 UserItem user = (UserItem) value;
@@ -187,7 +187,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment<Rese
             }
         }));
 
-        ((ResetPasswordViewModel) getViewModel()).countrySelectedEvent.f(this, (new u() {
+        ((ResetPasswordViewModel) getViewModel()).countrySelectedEvent.f(getViewLifecycleOwner(), (new u() {
             @Override
             public void a(Object value) {
                 CountryItem country = (CountryItem) value;

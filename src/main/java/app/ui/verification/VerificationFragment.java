@@ -41,7 +41,7 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
     public void onViewsReady() {
         super.onViewsReady();
 
-        ((VerificationViewModel) getViewModel()).resultLiveData.f(this, new u() {
+        ((VerificationViewModel) getViewModel()).resultLiveData.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object value) {
                 UserItem user = (UserItem) value;

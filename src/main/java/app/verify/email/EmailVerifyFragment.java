@@ -66,7 +66,7 @@ public final class EmailVerifyFragment extends EmailVerifyFragmentBase<EmailVeri
   @Override
   public void onViewsReady() {
     super.onViewsReady();
-    ((EmailVerifyViewModel)this.getViewModel()).resultLiveData.f(this, new u() {
+    ((EmailVerifyViewModel)this.getViewModel()).resultLiveData.f(this.getViewLifecycleOwner(), new u() {
       @Override
       public final void a(Object it) {
         EmailVerifyFragment.showResultDialog(EmailVerifyFragment.this);

@@ -66,7 +66,7 @@ public final class SmsVerifyFragment extends SmsVerifyFragmentBase<SmsVerifyView
   @Override
   public void onViewsReady() {
     super.onViewsReady();
-    ((SmsVerifyViewModel)this.getViewModel()).resultLiveData.f(this, new u() {
+    ((SmsVerifyViewModel)this.getViewModel()).resultLiveData.f(this.getViewLifecycleOwner(), new u() {
       @Override
       public final void a(Object it) {
         SmsVerifyFragment.showResultDialog(SmsVerifyFragment.this);

@@ -72,7 +72,7 @@ public abstract class BaseVerificationFragment<VM extends VerificationViewModel>
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((VerificationViewModel) getViewModel()).successLiveData.f(this, new u() {
+        ((VerificationViewModel) getViewModel()).successLiveData.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 Boolean it = (Boolean) o;

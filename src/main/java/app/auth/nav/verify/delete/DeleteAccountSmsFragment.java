@@ -62,7 +62,7 @@ public final class DeleteAccountSmsFragment extends BaseDeleteVerificationFragme
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        this.getViewModel().successLiveData2.f(this, new u() {
+        this.getViewModel().successLiveData2.f(this.getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 Boolean it = (Boolean) o;

@@ -226,21 +226,21 @@ public final class HomeFragment extends ComponentFragment<HomeViewModel> {
         // 2 for coupons. Passing any other index throws.
         super.onViewsReady();
 
-        ((HomeViewModel) getViewModel()).isBannersLoading.f(this, new ProgressObserver<>(0, this));
+        ((HomeViewModel) getViewModel()).isBannersLoading.f(getViewLifecycleOwner(), new ProgressObserver<>(0, this));
 
-        ((HomeViewModel) getViewModel()).banners.f(this, banners -> setBanners(HomeFragment.this, (List) banners));
+        ((HomeViewModel) getViewModel()).banners.f(getViewLifecycleOwner(), banners -> setBanners(HomeFragment.this, (List) banners));
 
-        ((HomeViewModel) getViewModel()).isCampaignsLoading.f(this, new ProgressObserver<>(1, this));
+        ((HomeViewModel) getViewModel()).isCampaignsLoading.f(getViewLifecycleOwner(), new ProgressObserver<>(1, this));
 
-        ((HomeViewModel) getViewModel()).campaigns.f(this, campaigns -> setCampaigns(HomeFragment.this, (List) campaigns));
+        ((HomeViewModel) getViewModel()).campaigns.f(getViewLifecycleOwner(), campaigns -> setCampaigns(HomeFragment.this, (List) campaigns));
 
-        ((HomeViewModel) getViewModel()).isCouponsLoading.f(this, new ProgressObserver<>(2, this));
+        ((HomeViewModel) getViewModel()).isCouponsLoading.f(getViewLifecycleOwner(), new ProgressObserver<>(2, this));
 
-        ((HomeViewModel) getViewModel()).coupons.f(this, coupons -> setCoupons(HomeFragment.this, (List) coupons));
+        ((HomeViewModel) getViewModel()).coupons.f(getViewLifecycleOwner(), coupons -> setCoupons(HomeFragment.this, (List) coupons));
 
-        ((HomeViewModel) getViewModel()).carousels.f(this, items -> submitCarouselItems(HomeFragment.this, (List) items));
+        ((HomeViewModel) getViewModel()).carousels.f(getViewLifecycleOwner(), items -> submitCarouselItems(HomeFragment.this, (List) items));
 
-        ((HomeViewModel) getViewModel()).product.f(this, observed -> {
+        ((HomeViewModel) getViewModel()).product.f(getViewLifecycleOwner(), observed -> {
             Product product = (Product) observed;
             NavController navController = v.a.a.a.a.A(HomeFragment.this);
 

@@ -166,7 +166,7 @@ public final class ProductGroupFragment extends ProductGroupFragmentBase<Product
 	public void onViewsReady()
 	{
 		super.onViewsReady();
-		((ProductGroupViewModel)getViewModel()).productGroups.observe(this, new Observer(){
+		((ProductGroupViewModel)getViewModel()).productGroups.observe(getViewLifecycleOwner(), new Observer(){
 
 			@Override
 			public void onChanged(Object value)

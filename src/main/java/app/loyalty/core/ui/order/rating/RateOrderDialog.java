@@ -116,7 +116,7 @@ public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((RateOrderViewModel) this.getViewModel()).submitSuccess.f(this, new u() {
+        ((RateOrderViewModel) this.getViewModel()).submitSuccess.f(this.getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object observableValue) {
                 Boolean it = (Boolean) observableValue;

@@ -479,7 +479,7 @@ public final class SignUpFragment extends SignUpFragmentBase<SignUpViewModel> im
         // as nothing picked.
         e.h.a.e.i0.h.v0(this, "EXTRA_COUNTRY", new CountryCodeListener());
 
-        ((SignUpViewModel) this.getViewModel()).isRegistered.observe(this, new Observer() {
+        ((SignUpViewModel) this.getViewModel()).isRegistered.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 final Boolean registered = (Boolean) o;
@@ -491,7 +491,7 @@ public final class SignUpFragment extends SignUpFragmentBase<SignUpViewModel> im
                 }
             }
         });
-        ((SignUpViewModel) this.getViewModel()).selectedCountry.observe(this, new Observer() {
+        ((SignUpViewModel) this.getViewModel()).selectedCountry.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 final CountryItem country = (CountryItem) o;
@@ -501,7 +501,7 @@ public final class SignUpFragment extends SignUpFragmentBase<SignUpViewModel> im
                 SignUpFragment.applyCountryData(fragment, country);
             }
         });
-        ((SignUpViewModel) this.getViewModel()).registrationContracts.observe(this, new Observer() {
+        ((SignUpViewModel) this.getViewModel()).registrationContracts.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // contract.content is overwritten on the shared objects, so a list re-published after

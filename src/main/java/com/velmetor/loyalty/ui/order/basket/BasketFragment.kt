@@ -92,20 +92,20 @@ class BasketFragment : HiltBasketFragment<BasketDetailViewModel>(), BasketItemLi
 
         val viewModel : BasketDetailViewModel = this.viewModel
 
-        viewModel.orderItems.observe(this, Observer<List<BasketItem>>{ submitItems(this, it)})
-        viewModel.rowView.observe(this, Observer<Triple<CouponItem?, Double, Double>>{ showCouponDiscount(this, it.first, it.second, it.third)})
-        viewModel.quantity.observe(this, Observer<Int>{ setBasketProductCount(this, it)})
-        viewModel.price.observe(this, Observer<Double>{ setTotalPrice(this, it)})
+        viewModel.orderItems.observe(viewLifecycleOwner, Observer<List<BasketItem>>{ submitItems(this, it)})
+        viewModel.rowView.observe(viewLifecycleOwner, Observer<Triple<CouponItem?, Double, Double>>{ showCouponDiscount(this, it.first, it.second, it.third)})
+        viewModel.quantity.observe(viewLifecycleOwner, Observer<Int>{ setBasketProductCount(this, it)})
+        viewModel.price.observe(viewLifecycleOwner, Observer<Double>{ setTotalPrice(this, it)})
 
-        viewModel.approveBasketEvent.observe(this, BasketObserver(INDEX_APPROVE_BASKET_EVENT, this))
-        viewModel.basketEmptyEvent.observe(this, BasketObserver(INDEX_BASKET_VALID_EVENT, this))
-        viewModel.showCouponsEvent.observe(this, BasketObserver(INDEX_SHOW_COUPONS_EVENT, this))
+        viewModel.approveBasketEvent.observe(viewLifecycleOwner, BasketObserver(INDEX_APPROVE_BASKET_EVENT, this))
+        viewModel.basketEmptyEvent.observe(viewLifecycleOwner, BasketObserver(INDEX_BASKET_VALID_EVENT, this))
+        viewModel.showCouponsEvent.observe(viewLifecycleOwner, BasketObserver(INDEX_SHOW_COUPONS_EVENT, this))
         // errorEvent is emitted when a tap needs a signed-in user. The tap sets pendingAction
         // first.
-        viewModel.errorEvent.observe(this, BasketObserver(INDEX_LOGIN_REQUIRED_EVENT, this))
+        viewModel.errorEvent.observe(viewLifecycleOwner, BasketObserver(INDEX_LOGIN_REQUIRED_EVENT, this))
         // The approve tap emits loadingEvent when the minimum order is not met, so here it opens
         // the add-more-products warning.
-        viewModel.loadingEvent.observe(this, BasketObserver(INDEX_ADD_MORE_WARNING_EVENT, this))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, BasketObserver(INDEX_ADD_MORE_WARNING_EVENT, this))
     }
 
     /**

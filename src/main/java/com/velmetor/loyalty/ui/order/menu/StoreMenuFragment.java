@@ -327,14 +327,14 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((StoreMenuViewModel) getViewModel()).selectedOrderItem.f(this, new u() {
+        ((StoreMenuViewModel) getViewModel()).selectedOrderItem.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object obj) {
                 Store store = (Store) obj;
                 StoreMenuFragment.updateStoreInfo(StoreMenuFragment.this, store);
             }
         });
-        ((StoreMenuViewModel) getViewModel()).productGroups.f(this, new u() {
+        ((StoreMenuViewModel) getViewModel()).productGroups.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object obj) {
                 List it = (List) obj;
@@ -348,7 +348,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
                 StoreMenuFragment.updateProductGroupsUi(storeMenuFragment, it);
             }
         });
-        ((StoreMenuViewModel) getViewModel()).orderQuantity.f(this, new u() {
+        ((StoreMenuViewModel) getViewModel()).orderQuantity.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object obj) {
                 Integer num = (Integer) obj;
@@ -359,7 +359,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
                 StoreMenuFragment.updateOrderQuantity(storeMenuFragment, num);
             }
         });
-        ((StoreMenuViewModel) getViewModel()).orderPrice.f(this, new u() {
+        ((StoreMenuViewModel) getViewModel()).orderPrice.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object obj) {
                 Double it = (Double) obj;
@@ -369,7 +369,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
                 StoreMenuFragment.updateOrderPrice(storeMenuFragment, it);
             }
         });
-        ((StoreMenuViewModel) getViewModel()).closeEvent.f(this, new u() {
+        ((StoreMenuViewModel) getViewModel()).closeEvent.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object obj) {
                 Boolean it = (Boolean) obj;

@@ -251,7 +251,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
             }
         }
         e.h.a.e.i0.h.v0(this, "EXTRA_RESULT", new PaymentResultCallback());
-        ((PaymentMethodSelectionViewModel) getViewModel()).loader.f(this, new u() {
+        ((PaymentMethodSelectionViewModel) getViewModel()).loader.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 Boolean bool = (Boolean) o;
@@ -264,7 +264,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
                 }
             }
         });
-        ((PaymentMethodSelectionViewModel) getViewModel()).creditCards.f(this, new u() {
+        ((PaymentMethodSelectionViewModel) getViewModel()).creditCards.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 List list = (List) o;
@@ -273,7 +273,7 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
                 ((CreditCardAdapter) paymentMethodSelectionFragment.creditCardAdapter$delegate.getValue()).setItems(list);
             }
         });
-        ((PaymentMethodSelectionViewModel) getViewModel()).paymentMethods.f(this, new u() {
+        ((PaymentMethodSelectionViewModel) getViewModel()).paymentMethods.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 List list = (List) o;

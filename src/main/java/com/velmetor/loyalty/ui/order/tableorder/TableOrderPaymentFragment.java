@@ -310,7 +310,7 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
          }
       }
       h.v0(this, "EXTRA_RESULT", new PaymentResultHandler());
-      ((TableOrderPaymentViewModel) this.getViewModel()).remainingSeconds.observe(this, new Observer<Integer>() {
+      ((TableOrderPaymentViewModel) this.getViewModel()).remainingSeconds.observe(this.getViewLifecycleOwner(), new Observer<Integer>() {
          @Override
          public void onChanged(Integer seconds) {
             TextView remainingTimeView = (AppCompatTextView) TableOrderPaymentFragment.this.findCachedView(ResourceIds.textViewRemainingTime);
@@ -318,7 +318,7 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
             remainingTimeView.setText(TableOrderPaymentFragment.this.getString(R.string.table_order_timeout_warning, String.valueOf(seconds.intValue())));
          }
       });
-      ((TableOrderPaymentViewModel) this.getViewModel()).creditCards.observe(this, new Observer<List<CreditCardItem>>() {
+      ((TableOrderPaymentViewModel) this.getViewModel()).creditCards.observe(this.getViewLifecycleOwner(), new Observer<List<CreditCardItem>>() {
          @Override
          public void onChanged(List<CreditCardItem> list) {
             TableOrderPaymentFragment fragment = TableOrderPaymentFragment.this;
@@ -330,11 +330,11 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
             TableOrderPaymentFragment.this.getCreditCardAdapter().selectedIndex = x.a.a.c.a.N(list);
          }
       });
-      ((TableOrderPaymentViewModel) this.getViewModel()).isTimeUp.observe(this, new TableOrderPaymentObserver<>(0, this));
-      ((TableOrderPaymentViewModel) this.getViewModel()).completed.observe(this, new TableOrderPaymentObserver<>(1, this));
-      ((TableOrderPaymentViewModel) this.getViewModel()).isPaymentApproved.observe(this, new TableOrderPaymentObserver<>(2, this));
-      ((TableOrderPaymentViewModel) this.getViewModel()).showNewCardPrompt.observe(this, new TableOrderPaymentObserver<>(3, this));
-      ((TableOrderPaymentViewModel) this.getViewModel()).showPaymentDialog.observe(this, new TableOrderPaymentObserver<>(4, this));
+      ((TableOrderPaymentViewModel) this.getViewModel()).isTimeUp.observe(this.getViewLifecycleOwner(), new TableOrderPaymentObserver<>(0, this));
+      ((TableOrderPaymentViewModel) this.getViewModel()).completed.observe(this.getViewLifecycleOwner(), new TableOrderPaymentObserver<>(1, this));
+      ((TableOrderPaymentViewModel) this.getViewModel()).isPaymentApproved.observe(this.getViewLifecycleOwner(), new TableOrderPaymentObserver<>(2, this));
+      ((TableOrderPaymentViewModel) this.getViewModel()).showNewCardPrompt.observe(this.getViewLifecycleOwner(), new TableOrderPaymentObserver<>(3, this));
+      ((TableOrderPaymentViewModel) this.getViewModel()).showPaymentDialog.observe(this.getViewLifecycleOwner(), new TableOrderPaymentObserver<>(4, this));
    }
 
    @Override

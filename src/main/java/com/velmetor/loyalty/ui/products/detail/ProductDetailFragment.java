@@ -59,7 +59,7 @@ public final class ProductDetailFragment extends ProductDetailFragmentBase<Produ
 	public void onViewsReady()
 	{
 		super.onViewsReady();
-		((ProductDetailViewModel)getViewModel()).productDetail.observe(this, new Observer() {
+		((ProductDetailViewModel)getViewModel()).productDetail.observe(getViewLifecycleOwner(), new Observer() {
 
 			@Override
 			public void onChanged(Object value)

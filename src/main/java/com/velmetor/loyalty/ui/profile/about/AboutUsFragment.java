@@ -49,10 +49,10 @@ public final class AboutUsFragment extends BaseAboutUsFragment<AboutUsViewModel>
 
     @Override
     public void onViewsReady() {
-        // The observer below uses this fragment as its lifecycle owner, so updates stop once the
-        // fragment is destroyed.
+        // The observer below uses the view's lifecycle owner, so updates stop once the view is
+        // destroyed.
         super.onViewsReady();
-        ((AboutUsViewModel) getViewModel()).aboutUs.observe(this, new AboutUsObserver(this) {
+        ((AboutUsViewModel) getViewModel()).aboutUs.observe(getViewLifecycleOwner(), new AboutUsObserver(this) {
             @Override
             public void onChanged(Object value) {
                 // Each emitted item rebinds the whole screen, including a new WebViewClient and

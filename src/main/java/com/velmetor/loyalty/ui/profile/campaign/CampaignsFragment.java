@@ -55,7 +55,7 @@ public final class CampaignsFragment extends BaseCampaignsFragment<CampaignsView
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((CampaignsViewModel) getViewModel()).campaigns.observe(this, new Observer() {
+        ((CampaignsViewModel) getViewModel()).campaigns.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 List list = (List) value;

@@ -178,7 +178,7 @@ public final class MyCouponsFragment extends CouponsFragmentBase<CouponsViewMode
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((CouponsViewModel)this.getViewModel()).coupons.observe(this, new Observer() {
+        ((CouponsViewModel)this.getViewModel()).coupons.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;

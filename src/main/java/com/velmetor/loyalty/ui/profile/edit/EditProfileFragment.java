@@ -444,7 +444,7 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((EditProfileViewModel) getViewModel()).profileUpdated.observe(this, new Observer() {
+        ((EditProfileViewModel) getViewModel()).profileUpdated.observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
             public void onChanged(Object obj) {

@@ -66,7 +66,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment<ProfileViewModel
     public void onViewsReady() {
         super.onViewsReady();
         ProfileViewModel viewModel = getViewModel();
-        viewModel.points.observe(this, new Observer() {
+        viewModel.points.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Integer points = (Integer) value;
@@ -74,7 +74,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment<ProfileViewModel
                         .setText(points == null ? "" : getString(R.string.loyalty_points, points));
             }
         });
-        viewModel.messageEvent.observe(this, new Observer() {
+        viewModel.messageEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 // messageEvent carries the user's image URL.
@@ -85,7 +85,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment<ProfileViewModel
                 }
             }
         });
-        viewModel.logoutCompleted.observe(this, new Observer() {
+        viewModel.logoutCompleted.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 // The session is cleared just after this, by the logout's finish action

@@ -114,13 +114,13 @@ class PaymentConfirmationFragment : PaymentFragmentBase<PaymentConfirmationViewM
         override fun onViewsReady() {
                 super.onViewsReady()
                 // observe status change
-                walletManager.confirmationLiveData.observe(this) { result ->
+                walletManager.confirmationLiveData.observe(viewLifecycleOwner) { result ->
                         if (result.paymentStatus != PaymentStatus.NEW) {
                                 findNavController().navigate(R.id.action_payment_cancel, bundleOf())
                         }
                 }
 
-                viewModel.creditCards.observe(this) { creditCards ->
+                viewModel.creditCards.observe(viewLifecycleOwner) { creditCards ->
                         creditCardList = creditCards
                         // A card chosen in the picker takes priority over the favorite card, and
                         // this is null when neither exists.
@@ -130,20 +130,20 @@ class PaymentConfirmationFragment : PaymentFragmentBase<PaymentConfirmationViewM
                         buttonPay.isEnabled = creditCardView.creditCard != null
                 }
 
-                viewModel.approved.observe(this) {
+                viewModel.approved.observe(viewLifecycleOwner) {
                         // Only a true value acts, so resetting the flag to false does nothing.
                         if (it) {
                                 navigateToPaymentDetail()
                         }
                 }
 
-                viewModel.cancelled.observe(this) {
+                viewModel.cancelled.observe(viewLifecycleOwner) {
                         if (it) {
                                 showPaymentFailedDialog()
                         }
                 }
 
-                viewModel.invalidPaymentId.observe(this) {
+                viewModel.invalidPaymentId.observe(viewLifecycleOwner) {
                         if (it) {
                                 onInvalidPaymentId()
                         }

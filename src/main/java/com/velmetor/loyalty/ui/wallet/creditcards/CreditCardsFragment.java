@@ -120,7 +120,7 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment<CreditCar
             }
             return b0.l.a;
         });
-        ((CreditCardsViewModel) getViewModel()).creditCards.f(this, new u() {
+        ((CreditCardsViewModel) getViewModel()).creditCards.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 List list = (List) o;

@@ -166,11 +166,11 @@ class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>(
 			}
 		}
 		// open the secure payment page
-		requireViewModel(this).errorMessage.observe(this, Observer { redirectUrl ->
+		requireViewModel(this).errorMessage.observe(viewLifecycleOwner, Observer { redirectUrl ->
 			navigateToSecurePayment(this, redirectUrl)
 		})
 		// handle timer tick
-		requireViewModel(this).remainingSeconds.observe(this, Observer {
+		requireViewModel(this).remainingSeconds.observe(viewLifecycleOwner, Observer {
 			requireView().findViewById<AppCompatTextView>(ResourceIds.textViewRemainingTime).setText(
 				getString(
 					R.string.table_order_timeout_warning,
@@ -179,12 +179,12 @@ class NewCreditCardFragment : NewCreditCardBaseFragment<NewCreditCardViewModel>(
 			)
 		})
 		// handle timer expired
-		requireViewModel(this).timerExpired.observe(this, Observer {
+		requireViewModel(this).timerExpired.observe(viewLifecycleOwner, Observer {
 			showTimeoutDialog(this)
 		})
 		// The policy confirmation is handed back under the same "EXTRA_RESULT" key that this
 		// fragment listens on.
-		requireViewModel(this).privacyPolicyConfirmed.observe(this, Observer { confirmed ->
+		requireViewModel(this).privacyPolicyConfirmed.observe(viewLifecycleOwner, Observer { confirmed ->
 			// set result back to previous fragment
 			ViewUtils.setResult(this, "EXTRA_RESULT", confirmed)
 			NavHostFragment.findNavController(this).popBackStack()

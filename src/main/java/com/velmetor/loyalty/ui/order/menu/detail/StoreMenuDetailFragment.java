@@ -362,7 +362,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
    @Override
    public void onViewModelReady() {
       super.onViewModelReady();
-      ((StoreMenuDetailViewModel) this.getViewModel()).addToBasketLiveData.f(this,
+      ((StoreMenuDetailViewModel) this.getViewModel()).addToBasketLiveData.f(this.getViewLifecycleOwner(),
          new u() {
             @Override
             public void a(Object value) {
@@ -374,7 +374,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
                }
             }
          });
-      ((StoreMenuDetailViewModel) this.getViewModel()).storeMenuItemLiveData.f(this,
+      ((StoreMenuDetailViewModel) this.getViewModel()).storeMenuItemLiveData.f(this.getViewLifecycleOwner(),
          new u() {
             @Override
             public void a(Object value) {
@@ -432,7 +432,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
                optionalList.setAdapter((CondimentGroupAdapter) fragment.optionalCondimentsAdapter$delegate.getValue());
             }
          });
-      ((StoreMenuDetailViewModel) this.getViewModel()).optionLiveData.f(this,
+      ((StoreMenuDetailViewModel) this.getViewModel()).optionLiveData.f(this.getViewLifecycleOwner(),
          new u() {
             @Override
             public void a(Object value) {

@@ -127,7 +127,7 @@ class StoreMenuListFragment
         super.onViewsReady()
 
         viewModel.run {
-            storeMenuItemsLiveData.observe(this@StoreMenuListFragment) {
+            storeMenuItemsLiveData.observe(viewLifecycleOwner) {
                 // An empty or null page only shows the empty label; items already in the adapter
                 // are kept.
                 if (it.isNullOrEmpty()) {
@@ -177,11 +177,11 @@ class StoreMenuListFragment
                 }
             }
 
-            groupsLiveData.observe(this@StoreMenuListFragment) {
+            groupsLiveData.observe(viewLifecycleOwner) {
                 itemAdapter.updateItemQuantities(it)
             }
 
-            selectedItemLiveData.observe(this@StoreMenuListFragment) {
+            selectedItemLiveData.observe(viewLifecycleOwner) {
                 addItemToOrder(it)
             }
         }

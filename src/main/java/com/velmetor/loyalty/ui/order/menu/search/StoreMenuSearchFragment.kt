@@ -117,10 +117,10 @@ class StoreMenuSearchFragment : HiltStoreMenuSearchFragment<StoreMenuSearchViewM
         viewModel.searchResult.observe(viewLifecycleOwner) { (items, reset) ->
             applyResults(items, reset)
         }
-        viewModel.selectedOrderItems.observe(this) { selectedOrderItems ->
+        viewModel.selectedOrderItems.observe(viewLifecycleOwner) { selectedOrderItems ->
             addMoreResults(selectedOrderItems)
         }
-        viewModel.storeMenuItems.observe(this) { items ->
+        viewModel.storeMenuItems.observe(viewLifecycleOwner) { items ->
             updateRecentSearches(items)
         }
     }

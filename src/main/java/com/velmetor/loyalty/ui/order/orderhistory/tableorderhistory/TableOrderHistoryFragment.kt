@@ -76,10 +76,10 @@ class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>()
                     .currentItem = 1
             }
         }
-        getViewModel().selectedTableCheck.f(this, u {
+        getViewModel().selectedTableCheck.f(viewLifecycleOwner, u {
             updateTableOrderView(it)
         })
-        getViewModel().paymentEnabled.f(this, u { startScanning ->
+        getViewModel().paymentEnabled.f(viewLifecycleOwner, u { startScanning ->
             containerQRScanner.setVisible(startScanning)
 
             if (startScanning) {
@@ -92,13 +92,13 @@ class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>()
                 qrScanner.barcodeView.stopDecoding()
             }
         })
-        getViewModel().isBusy.f(this, u {
+        getViewModel().isBusy.f(viewLifecycleOwner, u {
             if (it) {
                 showToast(R.string.invalid_qr_code)
             }
 
         })
-        getViewModel().tableCheckWithCards.f(this, u { tableCheckWithCards ->
+        getViewModel().tableCheckWithCards.f(viewLifecycleOwner, u { tableCheckWithCards ->
             tableUpdateToast.show()
             updateTableOrderView(tableCheckWithCards.first)
             buttonPayTableOrder.isEnabled = true
@@ -106,7 +106,7 @@ class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>()
             // visible first.
             android.os.Handler(Looper.getMainLooper()).postDelayed(NavigateToPaymentTask(this, tableCheckWithCards), 3000)
         })
-        getViewModel().orderUpdated.f(this, u {
+        getViewModel().orderUpdated.f(viewLifecycleOwner, u {
             if (it) {
                 showTableBlockedDialog()
             }

@@ -111,7 +111,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((DeliveryStoreListViewModel) getViewModel()).stores.f(this, new u() {
+        ((DeliveryStoreListViewModel) getViewModel()).stores.f(getViewLifecycleOwner(), new u() {
             @Override
             public void a(Object o) {
                 List list = (List) o;

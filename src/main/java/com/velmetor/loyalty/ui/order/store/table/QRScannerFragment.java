@@ -93,7 +93,7 @@ public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScanne
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((QrScannerViewModel) getViewModel()).invalidQrCode.f(this, new u<Boolean>() {
+        ((QrScannerViewModel) getViewModel()).invalidQrCode.f(getViewLifecycleOwner(), new u<Boolean>() {
             @Override
             public void a(Boolean bool) {
                 j.d(bool, "it");
@@ -103,14 +103,14 @@ public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScanne
                 }
             }
         });
-        ((QrScannerViewModel) getViewModel()).selectedStore.f(this, new u<Store>() {
+        ((QrScannerViewModel) getViewModel()).selectedStore.f(getViewLifecycleOwner(), new u<Store>() {
             @Override
             public void a(Store store) {
                 // Any store emitted here opens the menu, whatever its contents.
                 v.a.a.a.a.A(QRScannerFragment.this).navigate(R.id.action_store_menu, new Bundle());
             }
         });
-        ((QrScannerViewModel) getViewModel()).scanCompleted.f(this, new u<Boolean>() {
+        ((QrScannerViewModel) getViewModel()).scanCompleted.f(getViewLifecycleOwner(), new u<Boolean>() {
             @Override
             public void a(Boolean bool) {
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) QRScannerFragment.this.findCachedView(ResourceIds.qrScanner);

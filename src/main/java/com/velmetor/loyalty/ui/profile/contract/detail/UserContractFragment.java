@@ -57,11 +57,11 @@ public final class UserContractFragment extends UserContractFragmentBase<UserCon
     public void onViewsReady() {
         super.onViewsReady();
         UserContractViewModel viewModel = (UserContractViewModel) getViewModel();
-        viewModel.contractTypeLiveData.observe(this, (Observer<MiscContentItem>) item -> {
+        viewModel.contractTypeLiveData.observe(getViewLifecycleOwner(), (Observer<MiscContentItem>) item -> {
             ((TextView) requireView().findViewById(R.id.textViewMiscellaneousTitle)).setText(item.title);
             ((TextView) requireView().findViewById(R.id.textViewMiscellaneousContent)).setText(item.content);
         });
-        viewModel.confirmedLiveData.observe(this, (Observer<Boolean>) confirmed -> {
+        viewModel.confirmedLiveData.observe(getViewLifecycleOwner(), (Observer<Boolean>) confirmed -> {
             ViewUtils.setResult(this, "EXTRA_RESULT", confirmed);
             if (requireActivity() instanceof ContractActivity) {
                 requireActivity().finish();
@@ -69,10 +69,10 @@ public final class UserContractFragment extends UserContractFragmentBase<UserCon
                 v.a.a.a.a.A(this).popBackStack();
             }
         });
-        viewModel.timerLiveData.observe(this, (Observer<Integer>) seconds ->
+        viewModel.timerLiveData.observe(getViewLifecycleOwner(), (Observer<Integer>) seconds ->
                 ((TextView) requireView().findViewById(R.id.textViewRemainingTime)).setText(
                         getString(R.string.table_order_timeout_warning, String.valueOf(seconds))));
-        viewModel.showTimerLiveData.observe(this, (Observer<Boolean>) expired -> new NavigateToPaymentAction(this).a());
+        viewModel.showTimerLiveData.observe(getViewLifecycleOwner(), (Observer<Boolean>) expired -> new NavigateToPaymentAction(this).a());
     }
 
     @Override

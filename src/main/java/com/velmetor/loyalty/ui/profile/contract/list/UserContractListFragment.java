@@ -38,7 +38,7 @@ public final class UserContractListFragment extends ContractListFragmentBase<Con
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        getViewModel().contractsLoaded.observe(this, new Observer() {
+        getViewModel().contractsLoaded.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 initViews();

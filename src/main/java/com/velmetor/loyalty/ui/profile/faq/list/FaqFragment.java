@@ -48,7 +48,7 @@ public final class FaqFragment extends Hilt_FaqFragment<FaqListViewModel> {
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        getViewModel().faqItems.observe(this, new Observer() {
+        getViewModel().faqItems.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 faqAdapter.setItems((List<FaqItem>) value);

@@ -123,7 +123,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((LanguageSettingsViewModel) getViewModel()).languages.observe(this, new Observer() {
+        ((LanguageSettingsViewModel) getViewModel()).languages.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -131,7 +131,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
                 LanguageSettingsFragment.submitLanguages(languageSettingsFragment, list);
             }
         });
-        ((LanguageSettingsViewModel) getViewModel()).languageSelectionEvents.observe(this, new Observer() {
+        ((LanguageSettingsViewModel) getViewModel()).languageSelectionEvents.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 SupportedLocale language = (SupportedLocale) o;
@@ -157,7 +157,7 @@ public final class LanguageSettingsFragment extends LanguageSettingsFragmentBase
                 openSplashScreen.start();
             }
         });
-        ((LanguageSettingsViewModel) getViewModel()).languageSelectionError.observe(this, new Observer() {
+        ((LanguageSettingsViewModel) getViewModel()).languageSelectionError.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean bool = (Boolean) o;

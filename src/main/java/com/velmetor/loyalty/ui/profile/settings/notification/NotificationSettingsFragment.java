@@ -76,7 +76,7 @@ public final class NotificationSettingsFragment extends BaseNotificationSettings
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        getViewModel().snackbarMessage.observe(this, new Observer() {
+        getViewModel().snackbarMessage.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Snackbar.make(requireView(), (Integer) value, Snackbar.LENGTH_SHORT).show();

@@ -61,7 +61,7 @@ public final class PasswordSettingsFragment extends BasePasswordSettingsFragment
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        getViewModel().passwordChangedEvent.observe(this, new Observer() {
+        getViewModel().passwordChangedEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 showPasswordChangedDialog();

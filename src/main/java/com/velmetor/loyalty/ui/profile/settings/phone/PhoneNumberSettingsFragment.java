@@ -106,7 +106,7 @@ public final class PhoneNumberSettingsFragment extends BasePhoneNumberSettingsFr
         }
         h.v0(this, "EXTRA_COUNTRY", new CountryResultHandler());
         PhoneNumberSettingsViewModel viewModel = getViewModel();
-        viewModel.defaultCountryEvent.observe(this, new Observer() {
+        viewModel.defaultCountryEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 applyCountry((CountryItem) value);

@@ -109,14 +109,13 @@ public final class SideMenuDetailFragment extends HiltBaseFragment<SideMenuDetai
 
     /**
      * A true loadingFlag closes the screen (observer index 0), and a true resultFlag shows the
-     * unselected condiment error (index 1). Both are observed with this fragment as the lifecycle
-     * owner.
+     * unselected condiment error (index 1). Both are observed with the view's lifecycle owner.
      */
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        ((SideMenuDetailViewModel) getViewModel()).loadingFlag.observe(this, new SideMenuDetailObserver<>(0, this));
-        ((SideMenuDetailViewModel) getViewModel()).resultFlag.observe(this, new SideMenuDetailObserver<>(1, this));
+        ((SideMenuDetailViewModel) getViewModel()).loadingFlag.observe(getViewLifecycleOwner(), new SideMenuDetailObserver<>(0, this));
+        ((SideMenuDetailViewModel) getViewModel()).resultFlag.observe(getViewLifecycleOwner(), new SideMenuDetailObserver<>(1, this));
     }
 
     @Override

@@ -52,10 +52,10 @@ class PickUpStoreListFragment : BaseListFragment<PickUpStoreListViewModel>(), Pi
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel.stores.observe(this@PickUpStoreListFragment) { stores ->
+        viewModel.stores.observe(viewLifecycleOwner) { stores ->
             updateStores(this@PickUpStoreListFragment, stores)
         }
-        viewModel.selectedStore.observe(this@PickUpStoreListFragment) { store ->
+        viewModel.selectedStore.observe(viewLifecycleOwner) { store ->
             updateStore(this@PickUpStoreListFragment, store)
         }
     }

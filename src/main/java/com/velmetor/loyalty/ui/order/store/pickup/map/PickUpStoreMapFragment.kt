@@ -64,10 +64,10 @@ class PickUpStoreMapFragment:
 
     override fun onViewsReady() {
         super.onViewsReady()
-        viewModel.stores.observe(this@PickUpStoreMapFragment) { stores ->
+        viewModel.stores.observe(viewLifecycleOwner) { stores ->
             setStores(stores)
         }
-        viewModel.selectedStore.observe(this@PickUpStoreMapFragment) { store ->
+        viewModel.selectedStore.observe(viewLifecycleOwner) { store ->
             updateStoreItem(this@PickUpStoreMapFragment, store)
         }
     }
