@@ -66,7 +66,7 @@ public final class CartStore {
         return item != null ? item.quantity : 0;
     }
 
-    public final boolean hasSelectedStore() {
+    public final boolean hasOrderId() {
         return this.state.orderId != null;
     }
 
@@ -366,7 +366,7 @@ public final class CartStore {
     }
 
     public final boolean hasOrder() {
-        return hasSelectedStore();
+        return hasOrderId();
     }
 
     public final boolean isActive() {

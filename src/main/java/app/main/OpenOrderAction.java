@@ -23,7 +23,7 @@ public final class OpenOrderAction extends k implements b0.s.a.a<l> {
         MainViewModel viewModel = MainActivity.getViewModel(this.activity);
         // With a selected store, the order is cancelled first. OrderSessionAction then clears the
         // cart and sets the loading flag. Without a selected store, both happen at once.
-        if (viewModel.orderSession.hasSelectedStore()) {
+        if (viewModel.orderSession.hasOrderId()) {
             CompletableUseCase cancelOrder = viewModel.cancelOrder;
             UseCaseCallback callback = BaseViewModel.createCallback$default(viewModel, false, null, null, null, new OrderSessionAction(viewModel), 15, null);
             String orderId = viewModel.orderSession.state.orderId;

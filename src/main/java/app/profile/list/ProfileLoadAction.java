@@ -20,7 +20,7 @@ public final class ProfileLoadAction extends k implements b0.s.a.a<l> {
         // Loading is set before either branch. Only a successful logout clears it again.
         viewModel.isLoading.k(Boolean.TRUE);
         // With no selected store, no cancellation is tried and logout runs at once.
-        if (!viewModel.orderSession.hasSelectedStore()) {
+        if (!viewModel.orderSession.hasOrderId()) {
             viewModel.logout();
         } else {
             ProfileRefreshAction refreshAction = new ProfileRefreshAction(viewModel);

@@ -244,7 +244,7 @@ public final class UserRepositoryImpl extends BaseModel implements UserRepositor
     // With a store selected, the open order is cancelled first and the language is changed only
     // after that completes. orderId is checked while the chain is built, so a missing id throws at
     // call time.
-    if (this.orderSession.hasSelectedStore()) {
+    if (this.orderSession.hasOrderId()) {
       return this.orderRepository
           .checkPayment(Objects.requireNonNull(this.orderSession.state.orderId, "orderId == null"))
           .andThen(this.dataStore

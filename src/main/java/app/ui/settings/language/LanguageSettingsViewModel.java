@@ -44,7 +44,7 @@ public final class LanguageSettingsViewModel extends BaseViewModel {
      */
     public final boolean selectLanguage(SupportedLanguageItem newLanguage, boolean confirmed) {
         this.selectedLanguage = newLanguage;
-        if (confirmed || this.orderSession.isCartEmpty() && !this.orderSession.hasSelectedStore()) {
+        if (confirmed || this.orderSession.isCartEmpty() && !this.orderSession.hasOrderId()) {
             this.changeLanguage.execute(BaseViewModel.createCallback$default(this, false, null, null, null, new SelectLanguageCallback(), 15, null), new SetLanguageUseCase.Params(this.selectedLanguage.language));
             return true;
         } else {
