@@ -259,7 +259,7 @@ import app.usecase.GetOffersUseCase;
 import app.usecase.GetOrderUseCase;
 import app.usecase.GetPagedOrdersUseCase;
 import app.usecase.GetProductUseCase;
-import app.usecase.GetRewardsUseCase;
+import app.usecase.ReleaseTablePaymentUseCase;
 import app.usecase.RemoveOrderItemUseCase;
 import app.usecase.SaveAddressUseCase;
 import app.usecase.SubmitFeedbackUseCase;
@@ -662,7 +662,7 @@ public final class AppComponent extends BaseReceiverEntryPoint {
                     useCase(new LoadCardsUseCase(walletRepository), h),
                     useCase(new PayWithCardUseCase(walletRepository), h),
                     useCase(new GetCheckPaymentUseCase(orderRepository), h),
-                    useCase(new GetRewardsUseCase(orderRepository), h)), h);
+                    useCase(new ReleaseTablePaymentUseCase(orderRepository), h)), h);
         });
         providers.put(QrScannerViewModel.class, () -> {
             DisposableHolder h = new DisposableHolder();

@@ -66,7 +66,7 @@ public interface OrderApi {
 
     io.reactivex.Completable payCash(OrderItem orderItem);
 
-    io.reactivex.Completable clearOrder();
+    io.reactivex.Completable releaseTablePayment();
 
     io.reactivex.Completable saveAddress(AddressItem addressItem, boolean updateRelatedTransaction);
 

@@ -106,7 +106,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public Single<TableCheckItem> getTableChecks() {
         // Each id is null when the session has no QR table; deleteOrder, getTableCheckWithCards
-        // and clearOrder read the table the same way.
+        // and releaseTablePayment read the table the same way.
         QrTableItem qrTable = orderSession.state.qrTable;
         return dataStore.getCheck(urlProvider.getApiBaseUrl(),
                 qrTable != null ? qrTable.tableStoreId : null,
@@ -207,11 +207,11 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     @Override
                     public void e(Object error) {
                         // Inside the anonymous callback, this is the callback, so
-                        // OrderRepositoryImpl.this is needed to reach clearOrder. The check
+                        // OrderRepositoryImpl.this is needed to reach releaseTablePayment. The check
                         // payment is cancelled before the table payment status is released, and
                         // the outcome of this chain is not passed back to the caller.
                         walletDataRepository.dataStore.cancelPayment(checkPaymentId)
-                                .andThen(OrderRepositoryImpl.this.clearOrder())
+                                .andThen(OrderRepositoryImpl.this.releaseTablePayment())
                                 .subscribe();
                     }
                 });
@@ -317,7 +317,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * Releases the table payment status
      */
     @Override
-    public io.reactivex.Completable clearOrder() {
+    public io.reactivex.Completable releaseTablePayment() {
         // Only the POS table id is sent; without a QR table it is null.
         QrTableItem qrTable = orderSession.state.qrTable;
         return dataStore.releaseTablePaymentStatus(urlProvider.getApiBaseUrl(),

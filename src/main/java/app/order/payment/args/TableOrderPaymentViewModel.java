@@ -12,7 +12,7 @@ import app.common.ConsumeOnceLiveData;
 import app.usecase2.BaseUseCase;
 import app.ui.base.BaseViewModel;
 import app.usecase.GetCheckPaymentUseCase;
-import app.usecase.GetRewardsUseCase;
+import app.usecase.ReleaseTablePaymentUseCase;
 import app.wallet.usecase.LoadCardsUseCase;
 import app.wallet.usecase.PayWithCardUseCase;
 
@@ -31,7 +31,7 @@ public final class TableOrderPaymentViewModel extends BaseViewModel implements C
   public final LoadCardsUseCase getCreditCards;
   public final PayWithCardUseCase createAndApprovePayment;
   public final GetCheckPaymentUseCase placeTableOrder;
-  public final GetRewardsUseCase unblockTablePayment;
+  public final ReleaseTablePaymentUseCase unblockTablePayment;
   public final ConsumeOnceLiveData<Boolean> completed;
   public final ConsumeOnceLiveData<Boolean> isPaymentApproved;
   public final t_2<List<CreditCardItem>> creditCards;
@@ -45,7 +45,7 @@ public final class TableOrderPaymentViewModel extends BaseViewModel implements C
       LoadCardsUseCase getCreditCards,
       PayWithCardUseCase createAndApprovePayment,
       GetCheckPaymentUseCase placeTableOrder,
-      GetRewardsUseCase unblockTablePayment) {
+      ReleaseTablePaymentUseCase unblockTablePayment) {
     super();
     j.e(tableOrderTimer, "tableOrderTimer");
     j.e(getCreditCards, "getCreditCards");
@@ -83,13 +83,13 @@ public final class TableOrderPaymentViewModel extends BaseViewModel implements C
   }
 
   // Unblocks the table payment, then asks the view to show the payment dialog.
-  public final void requestPayment() {
-    GetRewardsUseCase getRewardsUseCase = this.unblockTablePayment;
+  public final void releaseTablePayment() {
+    ReleaseTablePaymentUseCase releaseTablePaymentUseCase = this.unblockTablePayment;
     NoOpCallback callback = NoOpCallback.INSTANCE;
     // The dialog is not raised here. ShowPaymentDialogAction is handed to the use case callback,
     // and NoOpCallback takes that callback's result, so the dialog follows the use case's
     // execution.
-    BaseUseCase.execute(getRewardsUseCase, BaseViewModel.createCallback(this, false, null, new ShowPaymentDialogAction(), null, callback, 11, null), null, 2, null);
+    BaseUseCase.execute(releaseTablePaymentUseCase, BaseViewModel.createCallback(this, false, null, new ShowPaymentDialogAction(), null, callback, 11, null), null, 2, null);
   }
 
   /**

@@ -167,7 +167,7 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
 
    @Override
    public void initViews() {
-      // The fragment is its own Callback, and onUpdate below forwards to requestPayment.
+      // The fragment is its own Callback, and onUpdate below forwards to releaseTablePayment.
       this.navigator = this;
       TableCheckItem tableCheck = this.getArgs().tableCheck;
       // The table check is required. A null check throws here before any view is filled.
@@ -345,9 +345,9 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
          @Override
          public Unit invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            // The toolbar navigation click does not go back. Like onUpdate, it calls
-            // requestPayment.
-            TableOrderPaymentFragment.access$getViewModelOf$p(TableOrderPaymentFragment.this).requestPayment();
+            // The toolbar navigation click, like onUpdate, calls releaseTablePayment, which goes
+            // back once the table payment is released.
+            TableOrderPaymentFragment.access$getViewModelOf$p(TableOrderPaymentFragment.this).releaseTablePayment();
             return Unit.INSTANCE;
          }
 
@@ -360,7 +360,7 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
 
    @Override
    public void onUpdate() {
-      ((TableOrderPaymentViewModel) this.getViewModel()).requestPayment();
+      ((TableOrderPaymentViewModel) this.getViewModel()).releaseTablePayment();
    }
 
    @Override
