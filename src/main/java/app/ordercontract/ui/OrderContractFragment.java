@@ -296,9 +296,9 @@ public final class OrderContractFragment extends Hilt_OrderContractFragment<Orde
 
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("application/pdf");
-            intent.setFlags(1);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.STREAM", fileUri);
 
             orderContractFragment.startActivity(intent);
