@@ -47,7 +47,7 @@ public final class NavigationRequest {
     public final NavigationRequest withClearTop() {
         Intent intent = this.intent;
         j.c(intent);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return this;
     }
 
