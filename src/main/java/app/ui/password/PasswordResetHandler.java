@@ -1,7 +1,7 @@
 package app.ui.password;
 
 import b0.l;
-import b0.s.a.p;
+import kotlin.jvm.functions.Function2;
 import b0.s.b.j;
 import b0.s.b.k;
 
@@ -14,11 +14,11 @@ import app.usecase2.UseCaseCallback;
  * Called by RefreshPasswordDialog with the activation code and new password. The request also
  * needs the dial code and phone number that the send click saved.
  */
-public final class PasswordResetHandler extends k implements p {
+public final class PasswordResetHandler extends k implements Function2 {
     public final ForgotPasswordFragment fragment;
 
     @Override
-    public Object e(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         String activationCode = (String) first;
         String newPassword = (String) second;
         j.e(activationCode, "activationCode");

@@ -1,7 +1,7 @@
 package app.ui.wallet.newcreditcard;
 
 import kotlin.Unit;
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 import b0.s.b.Lambda;
 
 import com.velmetor.loyalty.coffees.R;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.di.ResourceIds;
 import app.tip.scroll.ItemViewHolder;
 
-import b0.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.product.model.ComboProduct;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.tip.scroll.ItemAdapter;
 import app.tip.scroll.ItemViewHolder;
 
-import b0.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 import com.velmetor.loyalty.domain.repository.product.model.ComboProduct;
 

@@ -325,7 +325,7 @@ public final class TableOrderPaymentFragment extends Hilt_TableOrderPaymentFragm
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // The selection is replaced every time the list changes, so an earlier pick is not
             // kept after a reload.
-            fragment.selectedCreditCard = (CreditCardItem) b0.n.e.j(list);
+            fragment.selectedCreditCard = (CreditCardItem) kotlin.collections.CollectionsKt.firstOrNull(list);
             TableOrderPaymentFragment.this.getCreditCardAdapter().setItems(list);
             TableOrderPaymentFragment.this.getCreditCardAdapter().selectedIndex = x.a.a.c.a.N(list);
          }

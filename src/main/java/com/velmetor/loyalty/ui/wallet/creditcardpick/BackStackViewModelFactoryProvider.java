@@ -4,7 +4,7 @@ import b0.c;
 import b0.s.a.a;
 import b0.s.b.j;
 import b0.s.b.k;
-import b0.v.e_2;
+import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
@@ -15,9 +15,9 @@ public final class BackStackViewModelFactoryProvider extends k implements a<View
 
     public final c backStackEntry;
 
-    public final e_2 backStackEntryProperty;
+    public final KProperty backStackEntryProperty;
 
-    public BackStackViewModelFactoryProvider(a factoryProducer, c backStackEntry, e_2 property) {
+    public BackStackViewModelFactoryProvider(a factoryProducer, c backStackEntry, KProperty property) {
         super(0);
         this.factoryProducer = null;
         this.backStackEntry = backStackEntry;

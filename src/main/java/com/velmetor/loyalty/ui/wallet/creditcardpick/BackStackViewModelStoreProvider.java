@@ -4,7 +4,7 @@ import b0.c;
 import b0.s.a.a;
 import b0.s.b.j;
 import b0.s.b.k;
-import b0.v.e_2;
+import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
@@ -17,9 +17,9 @@ public final class BackStackViewModelStoreProvider extends k implements a<ViewMo
 
     public final c backStackEntry;
 
-    public final e_2 backStackEntryProperty;
+    public final KProperty backStackEntryProperty;
 
-    public BackStackViewModelStoreProvider(c backStackEntry, e_2 property) {
+    public BackStackViewModelStoreProvider(c backStackEntry, KProperty property) {
         super(0);
         this.backStackEntry = backStackEntry;
         this.backStackEntryProperty = null;
