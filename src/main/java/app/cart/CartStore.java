@@ -151,7 +151,7 @@ public final class CartStore {
     public final io.reactivex.disposables.Disposable subscribe(kotlin.jvm.functions.Function1<? super OrderItem, ?> onNext) {
         j.e(onNext, "onNext");
         y.a.w.d onNext2 = new ConsumerAdapter(onNext);
-        io.reactivex.disposables.Disposable subscribe = this.stateSubject.observeOn(y.a.t.a.a.a()).subscribe(onNext2, y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+        io.reactivex.disposables.Disposable subscribe = this.stateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onNext2, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         onNext.invoke(this.state);
         j.d(subscribe, "disposable");
         return subscribe;

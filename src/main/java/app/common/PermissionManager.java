@@ -29,14 +29,14 @@ public final class PermissionManager {
         if (hasAllPermissions(permissionType)) {
             PermissionResult result = new PermissionResult(permissionType, true);
             y.a.x.b.b.b(result, "item is null");
-            subscribe = io.reactivex.Observable.just(result).subscribe(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+            subscribe = io.reactivex.Observable.just(result).subscribe(new ConsumerAdapter(consumer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "Observable.just(\n       …    ).subscribe(consumer)");
         } else {
             w.h.e.a.m(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
             PermissionResultPredicate<PermissionResult> predicate = new PermissionResultPredicate<>(permissionType);
             y.a.x.b.b.b(predicate, "predicate is null");
             subscribe = this.permissionResults.filter(predicate)
-                    .subscribe(new ConsumerAdapter(consumer), y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+                    .subscribe(new ConsumerAdapter(consumer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");
         }
         return subscribe;

@@ -5,7 +5,7 @@ import b0.s.b.j;
 /**
  * Matches on permission type only, so both granted and denied results reach the consumer.
  */
-public final class PermissionResultPredicate<T> implements y.a.w.g {
+public final class PermissionResultPredicate<T> implements io.reactivex.functions.Predicate {
     public final PermissionType permissionType;
 
     public PermissionResultPredicate(PermissionType permissionType) {
@@ -13,7 +13,7 @@ public final class PermissionResultPredicate<T> implements y.a.w.g {
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         PermissionResult result = (PermissionResult) obj;
         j.e(result, "it");
         return result.permissionType == this.permissionType;

@@ -21,7 +21,7 @@ public final class SharedDataBus {
             y.a.x.b.b.b(sharedDataFilter, "predicate is null");
             // Returns the subscription handle. The caller keeps it to end the subscription.
             io.reactivex.disposables.Disposable subscribe = aVar.filter(sharedDataFilter).subscribe(new FunctionConsumer(lVar),
-                    y.a.x.b.a.d, y.a.x.b.a.b, y.a.x.b.a.c);
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");
             return subscribe;
         }

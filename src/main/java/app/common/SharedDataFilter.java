@@ -1,14 +1,14 @@
 package app.common;
 
 import b0.s.b.j;
-import y.a.w.g;
+import io.reactivex.functions.Predicate;
 
-public final class SharedDataFilter<T> implements g {
+public final class SharedDataFilter<T> implements Predicate {
 
     public final Integer typeId;
     public final Integer statusId;
 
-    @Override public boolean a(Object obj) {
+    @Override public boolean test(Object obj) {
         SharedData sharedData = (SharedData) obj;
         j.e(sharedData, "it");
         // A null typeId or statusId matches any value. When both are set, both must match.

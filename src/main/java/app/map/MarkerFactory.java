@@ -21,7 +21,7 @@ import w.z.t_2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import y.a.r;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Builds map marker options whose pin image is loaded, or rendered from the bundled icon, and
@@ -40,9 +40,9 @@ public final class MarkerFactory {
      */
     public static final Single<MarkerOptions> createMarker(Context context, String title, String imageUrl, LatLng position) {
         j.e(context, "context");
-        r<MarkerOptions> source = new r<MarkerOptions>() {
+        SingleOnSubscribe<MarkerOptions> source = new SingleOnSubscribe<MarkerOptions>() {
             @Override
-            public final void a(SingleEmitter<MarkerOptions> emitter) {
+            public final void subscribe(SingleEmitter<MarkerOptions> emitter) {
                 j.e(emitter, "emitter");
                 MarkerOptions option = new MarkerOptions();
                 if (position != null) {
@@ -59,7 +59,7 @@ public final class MarkerFactory {
             }
         };
         y.a.x.b.b.b(source, "source is null");
-        Single create = Single.create(source).subscribeOn(y.a.z.a.a_5).observeOn(y.a.t.a.a.a());
+        Single create = Single.create(source).subscribeOn(y.a.z.a.a_5).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         j.d(create, "Single.create(\n         \u2026dSchedulers.mainThread())");
         return create;
     }

@@ -10,6 +10,6 @@ public final class SecondsDelayMapper<T, R> implements y.a.w.f {
 
   @Override public Object a(Object seconds) {
     // Fractional values are truncated by intValue, so 2.9 gives a two-second delay.
-    return y.a.d.m(((Number) seconds).intValue(), TimeUnit.SECONDS);
+    return io.reactivex.Flowable.timer(((Number) seconds).intValue(), TimeUnit.SECONDS);
   }
 }

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import y.a.r;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Stores and supplies the FCM device token, reusing the stored one when asked to.
@@ -55,9 +55,9 @@ public final class TokenRepository {
      * scheduler.
      */
     public final Single<String> getFcmDeviceToken(boolean useExisting) {
-        r<String> source = new r<String>() {
+        SingleOnSubscribe<String> source = new SingleOnSubscribe<String>() {
             @Override
-            public final void a(SingleEmitter<String> emitter) {
+            public final void subscribe(SingleEmitter<String> emitter) {
                 j.e(emitter, "emitter");
                 TokenRepository.this.requestToken(useExisting, new TokenCallbackAdapter(emitter));
             }

@@ -2,10 +2,10 @@ package app.qr.coupon;
 
 import android.graphics.Bitmap;
 
-import y.a.w.b;
+import io.reactivex.functions.BiConsumer;
 
 // fun(bitmap: Bitmap?, throwable: Throwable?) { viewModel.isLoading.value = false }
-public final class QRCodeFailureConsumer<T1,T2> implements b {
+public final class QRCodeFailureConsumer<T1,T2> implements BiConsumer {
 
     public final QRCodeViewModel viewModel;
     public QRCodeFailureConsumer(QRCodeViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class QRCodeFailureConsumer<T1,T2> implements b {
     }
 
     @Override
-    public void a(Object arg1, Object arg2) {
+    public void accept(Object arg1, Object arg2) {
         Bitmap bitmap = (Bitmap)arg1;
         Throwable error = (Throwable)arg2;
         // Runs whichever argument is set, so it clears the loading flag after a bitmap as well as

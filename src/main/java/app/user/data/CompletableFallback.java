@@ -11,6 +11,6 @@ public final class CompletableFallback<T, R> implements f {
     public Object a(Object error) {
         j.e((Throwable) error, "it");
         // Every error maps to the same shared value.
-        return y.a.x.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.user.model.UserItem;
 
 import b0.s.b.j;
 
-import y.a.w.e_2;
+import io.reactivex.functions.Function3;
 
-public final class FirstUserSelector<T1, T2, T3, R> implements e_2 {
+public final class FirstUserSelector<T1, T2, T3, R> implements Function3 {
     public static final FirstUserSelector INSTANCE = new FirstUserSelector();
 
     @Override
-    public Object a(Object first, Object second, Object third) {
+    public Object apply(Object first, Object second, Object third) {
         UserItem userItem = (UserItem) first;
         UserItem secondUser = (UserItem) second;
         UserItem thirdUser = (UserItem) third;
