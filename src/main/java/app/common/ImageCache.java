@@ -10,5 +10,5 @@ public final class ImageCache {
     /**
      * Static, so it is shared process-wide. It is null until assigned.
      */
-    public static w.h.l.b<String, Bitmap> bitmapCache;
+    public static androidx.core.util.Pair<String, Bitmap> bitmapCache;
 }

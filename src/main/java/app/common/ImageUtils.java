@@ -83,13 +83,13 @@ public final class ImageUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         int imageWidth = 0;
         try {
-            imageWidth = new w.k.a.a(imagePath).e("ImageWidth", 0);
+            imageWidth = new androidx.exifinterface.media.ExifInterface(imagePath).getAttributeInt("ImageWidth", 0);
         } catch (IOException ex) {
             h0.a.a.d.b(ex);
         }
         int imageHeight = 0;
         try {
-            imageHeight = new w.k.a.a(imagePath).e("ImageLength", 0);
+            imageHeight = new androidx.exifinterface.media.ExifInterface(imagePath).getAttributeInt("ImageLength", 0);
         } catch (IOException ex) {
             h0.a.a.d.b(ex);
         }

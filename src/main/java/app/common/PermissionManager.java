@@ -32,7 +32,7 @@ public final class PermissionManager {
             subscribe = io.reactivex.Observable.just(result).subscribe(new ConsumerAdapter(consumer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "Observable.just(\n       …    ).subscribe(consumer)");
         } else {
-            w.h.e.a.m(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
+            androidx.core.app.ActivityCompat.requestPermissions(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
             PermissionResultPredicate<PermissionResult> predicate = new PermissionResultPredicate<>(permissionType);
             y.a.x.b.b.b(predicate, "predicate is null");
             subscribe = this.permissionResults.filter(predicate)

@@ -23,7 +23,7 @@ public final class ProgressAnimatorFactory extends Lambda<ValueAnimator> impleme
     public ValueAnimator invoke() {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(1800L);
-        animator.setInterpolator(new w.m.a.a.b());
+        animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animator.addListener(new ProgressAnimatorListener(this));
         return animator;
     }

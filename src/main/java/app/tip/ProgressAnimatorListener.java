@@ -17,12 +17,12 @@ public final class ProgressAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        w.h.m.m.P(this.factory.view);
+        androidx.core.view.ViewCompat.postInvalidateOnAnimation(this.factory.view);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        w.h.m.m.P(this.factory.view);
+        androidx.core.view.ViewCompat.postInvalidateOnAnimation(this.factory.view);
     }
 }

@@ -9,13 +9,13 @@ import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
 import java.io.Serializable;
 
 import app.util.Strings;
-import w.r.o;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the new-address destination. The address is null when a new address is
  * being created.
  */
-public final class ActionNewAddress implements o {
+public final class ActionNewAddress implements NavDirections {
 
     public final AddressItem address;
     public final boolean editOnly;
@@ -66,12 +66,12 @@ public final class ActionNewAddress implements o {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_new_address;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // If AddressItem were neither Parcelable nor Serializable, no address entry would be
         // written and only editOnly would be stored. A null address is still written under the

@@ -3,9 +3,9 @@ package app.ui.base;
 import app.common.Callback;
 
 /**
- * Forwards each call of a() to navigator.onUpdate() and does nothing else.
+ * Forwards each call of handleOnBackPressed() to navigator.onUpdate() and does nothing else.
  */
-public final class BackPressCallback extends w.a.b {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final Callback navigator;
 
     public BackPressCallback(Callback navigator, boolean enabled) {
@@ -14,7 +14,7 @@ public final class BackPressCallback extends w.a.b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         navigator.onUpdate();
     }
 }

@@ -23,7 +23,7 @@ import com.velmetor.loyalty.views.WizloToolbar;
  *     <li>Applies the dialog style, theme, dim amount and window animation</li>
  * </ul>
  */
-public abstract class BaseDialogFragment extends w.l.d.c {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
     public SheetNavigator dialogHelper;
     public ErrorDisplayer dialogNavigator;
     public DisposableHolder disposableContainer;

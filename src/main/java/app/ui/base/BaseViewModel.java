@@ -7,7 +7,7 @@ import app.usecase2.UseCaseCallback;
 
 import lambdas.CarouselRequest;
 
-import w.o.d0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Contains shared behaviours of all screen view models:
@@ -16,7 +16,7 @@ import w.o.d0_2;
  *     <li>Shares loading and item selected events</li>
  * </ul>
  */
-public abstract class BaseViewModel extends d0_2 {
+public abstract class BaseViewModel extends ViewModel {
     public DisposableHolder disposableContainer;
     public final ConsumeOnceLiveData<Boolean> isLoading = new ConsumeOnceLiveData<>();
     public final ConsumeOnceLiveData<ApiException> itemSelected = new ConsumeOnceLiveData<>();
@@ -130,7 +130,7 @@ public abstract class BaseViewModel extends d0_2 {
      * NullPointerException.
      */
     @Override
-    public void c() {
+    public void onCleared() {
         DisposableHolder disposableContainer = this.disposableContainer;
         if (disposableContainer == null) {
             b0.s.b.j.l("disposableContainer");

@@ -2,12 +2,12 @@ package app.ui.creditcardpick;
 
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 
-import w.o.d0_2;
+import androidx.lifecycle.ViewModel;
 import w.o.t_2;
 
 /**
  * Holds the picked card as selectedCard for observers.
  */
-public final class CreditCardPickViewModel extends d0_2 {
+public final class CreditCardPickViewModel extends ViewModel {
     public final t_2<CreditCardItem> selectedCard = new t_2<>();
 }

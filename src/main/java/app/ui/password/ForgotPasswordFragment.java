@@ -93,7 +93,7 @@ public final class ForgotPasswordFragment extends ResetPasswordBaseFragment<Rese
         FragmentManager fragmentManager = whichFragment.getParentFragmentManager();
         j.d(fragmentManager, "parentFragmentManager");
         Fragment existingFragment = fragmentManager.findFragmentByTag(RefreshPasswordDialog.class.getSimpleName());
-        w.l.d.c existingDialog = (RefreshPasswordDialog) (!(existingFragment instanceof RefreshPasswordDialog) ? null : existingFragment);
+        androidx.fragment.app.DialogFragment existingDialog = (RefreshPasswordDialog) (!(existingFragment instanceof RefreshPasswordDialog) ? null : existingFragment);
         if (existingDialog != null) {
             existingDialog.dismiss();
         }

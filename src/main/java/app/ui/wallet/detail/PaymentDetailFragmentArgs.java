@@ -9,7 +9,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.PaymentConfirmationIt
 
 import java.io.Serializable;
 
-import w.r.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the payment detail screen. paymentConfirmation is required and

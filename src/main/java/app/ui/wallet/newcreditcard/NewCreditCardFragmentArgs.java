@@ -2,7 +2,7 @@ package app.ui.wallet.newcreditcard;
 
 import android.os.Bundle;
 
-import w.r.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the new-card screen. showTimer is optional.

@@ -479,7 +479,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
         // return false.
         if (item.getItemId() == com.velmetor.loyalty.coffees.R.id.action_search) {
             j.f(this, "$this$findNavController");
-            NavController controller = w.r.a0.b.x1(this);
+            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
             j.b(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(com.velmetor.loyalty.coffees.R.id.action_store_menu_search, new Bundle());
             return true;

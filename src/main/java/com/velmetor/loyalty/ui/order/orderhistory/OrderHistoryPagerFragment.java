@@ -162,7 +162,7 @@ public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBa
         // Without a signed-in user the order history is replaced by the login flow
         if (!UserSession.INSTANCE.hasUser()) {
             j.f(this, "$this$findNavController");
-            NavController navController = w.r.a0.b.x1(this);
+            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
             j.b(navController, "NavHostFragment.findNavController(this)");
             navController.navigate(R.id.action_login_required, new Bundle());
         }

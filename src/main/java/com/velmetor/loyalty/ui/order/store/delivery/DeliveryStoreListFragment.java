@@ -68,7 +68,7 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
                 }
                 orderSession.setMinimumOrder((Store) list.get(0));
                 j.f(fragment, "$this$findNavController");
-                NavController controller = w.r.a0.b.x1(fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 j.b(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.action_store_menu, new Bundle());
             }
