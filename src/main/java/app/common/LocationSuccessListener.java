@@ -5,7 +5,7 @@ import android.os.Looper;
 /**
  * The success result is ignored. Only the owner's client, request and callback are used.
  */
-public final class LocationSuccessListener<TResult> implements e.h.a.d.k.e_2 {
+public final class LocationSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final LocationTracker owner;
 
     @Override

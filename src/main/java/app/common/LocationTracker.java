@@ -62,8 +62,8 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
         return (GoogleApiClient)this.apiClient$delegate.getValue();
     }
 
-    public final e.h.a.d.g.b getLocationCallback() {
-        return (e.h.a.d.g.b)this.locationCallback$delegate.getValue();
+    public final com.google.android.gms.location.LocationCallback getLocationCallback() {
+        return (com.google.android.gms.location.LocationCallback)this.locationCallback$delegate.getValue();
     }
 
     // A cached position reaches the new listener at once, before the cache is cleared below. So a
@@ -80,15 +80,15 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             // Cleared so the first fix of this session differs from the cache and updateLocation
             // broadcasts it.
             LatLngHolder.position = null;
-            final e.h.a.d.c.d instance = e.h.a.d.c.d.d;
-            final int status = instance.b(this.activity);
+            final com.google.android.gms.common.GoogleApiAvailability instance = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+            final int status = instance.isGooglePlayServicesAvailable(this.activity);
             boolean available = false;
             // Any status other than 0 ends start-up here; only some of those statuses also show
             // the dialog.
             if (status != 0) {
-                if (e.h.a.d.c.h.e(status)) {
+                if (com.google.android.gms.common.GooglePlayServicesUtilLight.isUserRecoverableError(status)) {
                     // 202 is the request code of the Play services error dialog
-                    instance.e(this.activity, status, 202).show();
+                    instance.getErrorDialog(this.activity, status, 202).show();
                 }
             } else {
                 available = true;
@@ -226,13 +226,13 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             }
         }
         this.locationClient$delegate = x.a.a.c.a.a0(new LocationClientFactory());
-        final class SettingsClientFactory extends b0.s.b.k implements b0.s.a.a<e.h.a.d.g.h> {
+        final class SettingsClientFactory extends b0.s.b.k implements b0.s.a.a<com.google.android.gms.location.SettingsClient> {
             SettingsClientFactory() {
                 super(0);
             }
 
             @Override
-            public e.h.a.d.g.h a() {
+            public com.google.android.gms.location.SettingsClient a() {
                 return e.h.a.d.g.c.b(LocationTracker.this.activity);
             }
         }
@@ -269,7 +269,7 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
     public void onConnected(final Bundle bundle) {
         final Task<Location> lastLocation = this.getLocationClient().e();
         final Task<Location> lastLocationTask = lastLocation;
-        lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new e.h.a.d.k.e_2() {
+        lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnSuccessListener<Object>() {
             @Override
             public void onSuccess(final Object o) {
                 final Location location = (Location)o;
@@ -281,9 +281,9 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
                 }
             }
         });
-        lastLocationTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new e.h.a.d.k.d() {
+        lastLocationTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnFailureListener() {
             @Override
-            public final void c(final Exception it) {
+            public final void onFailure(final Exception it) {
                 LocationTracker.checkLocationSettings(LocationTracker.this);
             }
         });
@@ -298,7 +298,7 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             requests.add(request);
         }
         final LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
-        final e.h.a.d.g.h settingsClient = (e.h.a.d.g.h)tracker.locationProvider$delegate.getValue();
+        final com.google.android.gms.location.SettingsClient settingsClient = (com.google.android.gms.location.SettingsClient)tracker.locationProvider$delegate.getValue();
         final Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationSuccessListener<>(tracker));
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationResolutionListener(tracker));

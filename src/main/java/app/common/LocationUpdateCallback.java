@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult;
  * Forwards each result's last location to the owner tracker. A null result passes null, which
  * updateLocation ignores.
  */
-public final class LocationUpdateCallback extends e.h.a.d.g.b {
+public final class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
     public final LocationTracker owner;
 
     public LocationUpdateCallback(final LocationTracker owner) {

@@ -3,14 +3,14 @@ package app.push;
 import b0.s.a.l;
 import b0.s.b.j;
 
-import e.h.a.d.k.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Runs on a successful instance-ID task. It stores the token first and then hands it to the
  * callback, so a later preference read already sees it.
  */
-public final class TokenSuccessListener<TResult> implements e_2 {
+public final class TokenSuccessListener<TResult> implements OnSuccessListener<Object> {
     public final TokenRepository tokenRepository;
     public final l callback;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Stand-in for the shrunk name of com.google.android.gms.location.LocationServices
  * (play-services-location): builds the clients as getFusedLocationProviderClient(Activity) and
- * getSettingsClient(Activity) do, typed as the stand-ins above.
+ * getSettingsClient(Activity) do, the fused one typed as the stand-in above.
  */
 public final class c {
     private c() {
@@ -17,7 +17,7 @@ public final class c {
     }
 
     /** getSettingsClient(Activity). */
-    public static h b(Activity activity) {
-        return new h(activity);
+    public static com.google.android.gms.location.SettingsClient b(Activity activity) {
+        return new com.google.android.gms.location.SettingsClient(activity);
     }
 }
