@@ -28,8 +28,8 @@ public final class PermissionResultHandler extends b0.s.b.k implements b0.s.a.l 
         PermissionResult permissionResult = (PermissionResult) o;
         if (permissionResult.granted) {
             Fragment host = this.fragment;
-            e.h.c.x.a.a integrator = new e.h.c.x.a.a(host.getActivity());
-            ((DecoratedBarcodeView) this.fragment.requireView().findViewById(ResourceIds.qrScanner)).initializeFromIntent(integrator.a());
+            com.google.zxing.integration.android.IntentIntegrator integrator = new com.google.zxing.integration.android.IntentIntegrator(host.getActivity());
+            ((DecoratedBarcodeView) this.fragment.requireView().findViewById(ResourceIds.qrScanner)).initializeFromIntent(integrator.createScanIntent());
             DecoratedBarcodeView qrScanner = (DecoratedBarcodeView) this.fragment.requireView().findViewById(ResourceIds.qrScanner);
             BarcodeView barcodeView = qrScanner.getBarcodeView();
             TableOrderHistoryFragment scanCallback = this.fragment;

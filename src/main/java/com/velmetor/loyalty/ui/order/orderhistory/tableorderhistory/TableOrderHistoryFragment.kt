@@ -34,7 +34,7 @@ import app.ui.base.BaseViewModel
 import app.domain.usecase.execute
 import app.order.basket.QrTableItem
 import app.order.basket.TableOrderMode
-import e.i.a.h
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import util.extensions.addDivider
 import util.extensions.hasItems
@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.fragment_table_order_history.*
 
 import w.o.u
 
-class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>(), h,
+class TableOrderHistoryFragment : HiltBaseFragment<TableOrderHistoryViewModel>(), BarcodeCallback,
     ViewTreeObserver.OnScrollChangedListener {
 
     private val tableOrderAdapter by lazy { OrderHistoryAdapter() }

@@ -26,7 +26,7 @@ import app.order.store.scanner.QrScannerViewModel;
 import app.order.store.scanner.ScanResultHandler;
 
 import com.google.zxing.ResultPoint;
-import e.i.a.h;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import w.o.u;
 
-public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScannerViewModel> implements h {
+public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScannerViewModel> implements BarcodeCallback {
     public PermissionManager permissionManager;
     public HashMap findViewCache;
 
@@ -59,7 +59,7 @@ public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScanne
 
     @Override
     public void possibleResultPoints(List<ResultPoint> list) {
-        h.super.possibleResultPoints(list);
+        BarcodeCallback.super.possibleResultPoints(list);
     }
 
     @Override
@@ -210,8 +210,8 @@ public final class QRScannerFragment extends Hilt_QrScannerBaseFragment<QrScanne
         public b0.l c(PermissionResult permissionResult) {
             j.e(permissionResult, "permissionResult");
             if (permissionResult.granted) {
-                e.h.c.x.a.a integrator = new e.h.c.x.a.a(this.fragment.getActivity());
-                ((DecoratedBarcodeView) this.fragment.findCachedView(ResourceIds.qrScanner)).initializeFromIntent(integrator.a());
+                com.google.zxing.integration.android.IntentIntegrator integrator = new com.google.zxing.integration.android.IntentIntegrator(this.fragment.getActivity());
+                ((DecoratedBarcodeView) this.fragment.findCachedView(ResourceIds.qrScanner)).initializeFromIntent(integrator.createScanIntent());
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.fragment.findCachedView(ResourceIds.qrScanner);
                 j.d(decoratedBarcodeView, "qrScanner");
                 BarcodeView barcodeView = decoratedBarcodeView.getBarcodeView();
