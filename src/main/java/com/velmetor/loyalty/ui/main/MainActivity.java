@@ -219,9 +219,9 @@ public final class MainActivity extends BaseMainActivity<MainViewModel> {
         // BottomNavListener. The lazy tab is resolved here, when the intent is available.
         selectTab((MainTab) tabLazy$delegate.getValue());
         // Hide the bottom navigation while the soft keyboard is open
-        c0.a.a.a.d softinputListener = new c0.a.a.a.d() {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener softinputListener = new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             @Override
-            public void a(boolean visible) {
+            public void onVisibilityChanged(boolean visible) {
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) findCachedView(ResourceIds.bottomNavigationView);
                 // The bottom bar is hidden while the keyboard is shown and restored when it
                 // closes.
