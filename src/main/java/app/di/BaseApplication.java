@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.velmetor.loyalty.WizloApp;
 
-import x.a.a.c.d.c;
-import x.a.a.c.d.d;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import x.a.b.b;
 
 public abstract class BaseApplication extends Application
     implements b {
 
-  public final c component = new c(new d(){ @Override public Object get() { return new AppComponent(BaseApplication.this); } });
+  public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier(){ @Override public Object get() { return new AppComponent(BaseApplication.this); } });
 
   @Override
   public final Object p() {
-    return component.p();
+    return component.generatedComponent();
   }
 
   /**

@@ -6,4 +6,4 @@ import x.a.b.a;
 /**
  * Implements AppComponent2, so inject(WizloApp) is among its abstract methods.
  */
-public abstract class BaseReceiverEntryPoint implements AppComponent2, b.b_2, x.a.a.c.d.f.a, a {}
+public abstract class BaseReceiverEntryPoint implements AppComponent2, b.b_2, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, a {}

@@ -1,9 +1,9 @@
 package app.di;
 
-import x.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import x.a.a.c.d.b;
 
 /**
  * The body is empty. The type only joins the four listed interfaces.
  */
-public abstract class BaseViewModelEntryPoint implements a, x.a.a.c.d.a.a_2, b.d, x.a.b.a {}
+public abstract class BaseViewModelEntryPoint implements ActivityRetainedComponent, x.a.a.c.d.a.a_2, b.d, x.a.b.a {}

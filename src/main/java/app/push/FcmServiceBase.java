@@ -3,10 +3,10 @@ package app.push;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.velmetor.loyalty.fcm.WizloMessagingService;
 
-import x.a.a.c.d.f;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class FcmServiceBase extends FirebaseMessagingService implements x.a.b.b {
-    public volatile f componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
 
     /**
@@ -21,15 +21,15 @@ public abstract class FcmServiceBase extends FirebaseMessagingService implements
 
     @Override
     public final Object p() {
-        // Double-checked under lock, with a volatile field, so concurrent calls create only one f
+        // Double-checked under lock, with a volatile field, so concurrent calls create only one ServiceComponentManager
         // per service.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }
