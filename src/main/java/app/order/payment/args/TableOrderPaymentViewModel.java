@@ -76,8 +76,7 @@ public final class TableOrderPaymentViewModel extends BaseViewModel implements C
     // Zero and negative values both count as time up. isTimeUp is raised again on every such tick.
     // remainingSeconds still receives the value, including negatives.
     if (seconds <= 0) {
-      TableOrderPaymentViewModel orderPaymentViewModel = this;
-      orderPaymentViewModel.isTimeUp.k(Boolean.TRUE);
+      this.isTimeUp.k(Boolean.TRUE);
     }
     this.remainingSeconds.k(seconds);
   }

@@ -409,8 +409,7 @@ public final class EditProfileFragment extends EditProfileFragmentBase<EditProfi
         // 3. hasChanges and saveProfile read the position back as an ordinal.
         int ordinal = getUserProfile().gender.ordinal();
         if (ordinal == 0) {
-            Gender gender = Gender.Unknown;
-            ordinal = 3;
+            ordinal = Gender.Unknown.ordinal();
         }
         appCompatSpinner.setSelection(ordinal);
     }
