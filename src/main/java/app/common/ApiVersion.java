@@ -21,7 +21,7 @@ public enum ApiVersion {
     }
 
     public static final class ApiVersionCompanion {
-        public ApiVersionCompanion(b0.s.b.f marker) {
+        public ApiVersionCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -31,6 +31,6 @@ public enum PermissionType {
     }
 
     public static final class PermissionTypeCompanion {
-        public PermissionTypeCompanion(b0.s.b.f marker) {}
+        public PermissionTypeCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

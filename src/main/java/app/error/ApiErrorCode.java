@@ -1,6 +1,6 @@
 package app.error;
 
-import b0.s.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Known server error codes. A lookup picks the constant whose errorCode matches, and UNKNOWN(-1)
@@ -21,7 +21,7 @@ public enum ApiErrorCode {
    public static final ApiErrorCode.Companion Companion;
 
    static {
-      Companion = new ApiErrorCode.Companion((f)null);
+      Companion = new ApiErrorCode.Companion((DefaultConstructorMarker)null);
    }
 
    private ApiErrorCode(Object errorCode) {
@@ -29,7 +29,7 @@ public enum ApiErrorCode {
    }
 
    public static final class Companion {
-      public Companion(f marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -76,7 +76,7 @@ public final class MonitoringPagerAdapter extends v_2 {
             } else if (ordinal == 2) {
                 fragment = new JiraReporterFragment();
             } else {
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             fragment = new NetworkMonitoringFragment();

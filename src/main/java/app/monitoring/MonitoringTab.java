@@ -1,6 +1,6 @@
 package app.monitoring;
 
-import b0.s.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.velmetor.loyalty.coffees.R;
 
@@ -25,7 +25,7 @@ public enum MonitoringTab {
     }
 
     public static final class MonitoringTabCompanion {
-        public MonitoringTabCompanion(f marker) {
+        public MonitoringTabCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -33,7 +33,7 @@ public final class WalletApiClient extends BaseApiClient {
     } else if (ordinal == 2) {
       baseUrl = "wallet-test";
     } else if (ordinal != 3) {
-      throw new b0.d();
+      throw new kotlin.NoWhenBranchMatchedException();
     } else {
       baseUrl = "wallet";
     }

@@ -38,7 +38,7 @@ public final class WalletHeadersProvider extends HeaderProvider {
     } else if (ordinal == 2) {
       environment = WalletConfigProvider.WalletEnvironment.Uat;
     } else if (ordinal != 3) {
-      throw new b0.d();
+      throw new kotlin.NoWhenBranchMatchedException();
     } else {
       environment = WalletConfigProvider.WalletEnvironment.Release;
     }

@@ -97,7 +97,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
                 statusText = context2.getString(R.string.closed_for_take_away);
                 break;
             default:
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Only ordinal 0 gets the open colour after this; every other status, including closed for
         // delivery or take-away, gets the closed colour.
@@ -132,7 +132,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
                 estimatedDeliveryText = context3.getString(R.string.closed_for_take_away);
                 break;
             default:
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         textViewStoreEstimatedDeliveryTime.setText(estimatedDeliveryText);
         ((CurrencyView) _$_findCachedViewById(ResourceIds.currencyViewStoreMinOrderPrice)).setAmount(item.minOrderAmount);

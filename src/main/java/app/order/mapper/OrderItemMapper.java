@@ -54,7 +54,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
                     if (ordinal4 != 3) {
                         if (ordinal4 != 4) {
                             if (ordinal4 != 5) {
-                                throw new b0.d();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_completed), Integer.valueOf(R.string.order_status_completed));
                         } else {
@@ -104,7 +104,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
             if (ordinal2 == 1) {
                 i2 = R.string.pick_up_store_name;
             } else if (ordinal2 != 2) {
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             i2 = R.string.in_store_name;
@@ -125,7 +125,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
             i3 = R.string.take_away;
         } else if (ordinal3 != 0) {
             if (ordinal3 != 2) {
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             i3 = R.string.delivery;
         }
@@ -139,7 +139,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
             if (ordinal5 == 1) {
                 i4 = R.string.pick_up_time;
             } else if (ordinal5 != 2) {
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             i4 = R.string.in_store_time;
@@ -157,7 +157,7 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
             date = orderHistory.deliveryTime;
             dateText = date == null ? null : h.C(date, DateFormatType.WITH_TIME);
         } else {
-            throw new b0.d();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return new OrderHistoryItem(str2, serviceType, i3, str, store, i2, addressItem, list2, discount, transactionDateText, str4, i4, dateText, statusText, statusIcon, orderHistory.totalAmount, orderHistory.paymentTypeName, orderHistory.contracts, false);
     }

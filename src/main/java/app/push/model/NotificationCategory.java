@@ -1,6 +1,6 @@
 package app.push.model;
 
-import b0.s.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum NotificationCategory {
     SURVEY("TransactionSurvey"),
@@ -15,7 +15,7 @@ public enum NotificationCategory {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

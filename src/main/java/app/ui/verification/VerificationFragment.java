@@ -166,7 +166,7 @@ public final class VerificationFragment extends HiltBaseFragment<VerificationVie
     }
 
     public static final class Companion {
-        public Companion(b0.s.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

@@ -36,7 +36,7 @@ public final class LanguageItemMapper implements Mapper<SupportedLocale, Support
             default:
                 // Only English and Turkish are mapped; a new SupportedLocale constant needs its
                 // own case here or mapping it throws.
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // At most one item ends up preferred; with no stored preference, none is.

@@ -1,7 +1,7 @@
 package app.ui.wallet.creditcards;
 
 import kotlin.Unit;
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 import b0.s.b.Intrinsics;
 import b0.s.b.Lambda;
 

@@ -138,7 +138,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new b0.d();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         statusText = statusContext.getString(com.velmetor.loyalty.coffees.R.string.closed_for_take_away);
                         statusExpression = "context.getString(R.string.closed_for_take_away)";
