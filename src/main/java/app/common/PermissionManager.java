@@ -28,13 +28,13 @@ public final class PermissionManager {
         io.reactivex.disposables.Disposable subscribe;
         if (hasAllPermissions(permissionType)) {
             PermissionResult result = new PermissionResult(permissionType, true);
-            y.a.x.b.b.b(result, "item is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "item is null");
             subscribe = io.reactivex.Observable.just(result).subscribe(new ConsumerAdapter(consumer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "Observable.just(\n       …    ).subscribe(consumer)");
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
             PermissionResultPredicate<PermissionResult> predicate = new PermissionResultPredicate<>(permissionType);
-            y.a.x.b.b.b(predicate, "predicate is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate, "predicate is null");
             subscribe = this.permissionResults.filter(predicate)
                     .subscribe(new ConsumerAdapter(consumer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");

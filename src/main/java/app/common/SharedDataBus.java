@@ -18,7 +18,7 @@ public final class SharedDataBus {
         // Built with the given type and status; a null one is not checked.
         SharedDataFilter sharedDataFilter = new SharedDataFilter<>(i2 != 0 ? null : num, i3 != 0 ? null : num2);
         if (aVar != null) {
-            y.a.x.b.b.b(sharedDataFilter, "predicate is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(sharedDataFilter, "predicate is null");
             // Returns the subscription handle. The caller keeps it to end the subscription.
             io.reactivex.disposables.Disposable subscribe = aVar.filter(sharedDataFilter).subscribe(new FunctionConsumer(lVar),
                     io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

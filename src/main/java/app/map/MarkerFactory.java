@@ -58,8 +58,8 @@ public final class MarkerFactory {
                 emitter.onSuccess(option);
             }
         };
-        y.a.x.b.b.b(source, "source is null");
-        Single create = Single.create(source).subscribeOn(y.a.z.a.a_5).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
+        Single create = Single.create(source).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         j.d(create, "Single.create(\n         \u2026dSchedulers.mainThread())");
         return create;
     }

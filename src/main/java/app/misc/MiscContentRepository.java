@@ -23,7 +23,7 @@ import miscellaneous.model.RegistrationContractItem;
 import java.util.List;
 
 import io.reactivex.Single;
-import y.a.w.c;
+import io.reactivex.functions.BiFunction;
 import y.a.w.f;
 
 /**
@@ -41,14 +41,14 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     @Override
     public Single<AboutUsItem> getAboutUs(final int extraValue) {
         Single aboutUs = this.dataStore.getAboutUs();
-        Single scheduledAboutUs = aboutUs.subscribeOn(y.a.z.a.b_3);
+        Single scheduledAboutUs = aboutUs.subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         // The combiner casts its first argument as the about-us response and its second as the
         // social media links. The two sources must therefore stay in this order.
-        Single result = Single.zip(scheduledAboutUs, dataStore.getSocialMediaContent().subscribeOn(y.a.z.a.b_3), new c() {
+        Single result = Single.zip(scheduledAboutUs, dataStore.getSocialMediaContent().subscribeOn(io.reactivex.schedulers.Schedulers.io()), new BiFunction() {
 
             @Override
-            public final Object a(Object aboutUsValue, Object linksValue) {
+            public final Object apply(Object aboutUsValue, Object linksValue) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) aboutUsValue;
                 SocialMediaLinks socialMediaLinks = (SocialMediaLinks) linksValue;
                 j.e(miscContentResponse, "aboutUs");

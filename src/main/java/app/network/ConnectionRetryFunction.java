@@ -10,7 +10,7 @@ import app.network.ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter.RetryH
  * Connection errors pass on their retry count until four attempts were made;
  * any other error is rethrown.
  */
-public final class ConnectionRetryFunction<T1, T2, R> implements y.a.w.c {
+public final class ConnectionRetryFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
   public final RetryHandler retryPolicy;
 
   public ConnectionRetryFunction(RetryHandler retryPolicy) {
@@ -18,7 +18,7 @@ public final class ConnectionRetryFunction<T1, T2, R> implements y.a.w.c {
   }
 
   @Override
-  public Object a(Object o, Object o1) {
+  public Object apply(Object o, Object o1) {
     // The first argument is the failure and the second is the number of attempts made so far.
     Throwable error = (Throwable) o;
     Integer retryCount = (Integer) o1;

@@ -252,13 +252,13 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      */
     @Override
     public Single<Pair<TableCheckItem, List<CreditCardItem>>> getTableCheckWithCards() {
-        // Both sources get the same y.a.z.a.b_3 argument; TableCheckZipper pairs their values,
+        // Both sources get the same Schedulers.io() argument; TableCheckZipper pairs their values,
         // table check first and cards second.
         return Single.zip(getTableChecks()
-                        .subscribeOn(y.a.z.a.b_3),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 walletDataRepository
                         .getCreditCards()
-                        .subscribeOn(y.a.z.a.b_3),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 TableCheckZipper.INSTANCE)
                 .flatMap(new y.a.w.f() {
                     @Override
@@ -442,7 +442,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                 orderSession.removeCoupon(null);
             }
         };
-        y.a.x.b.b.b(clearOnError, "onError is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(clearOnError, "onError is null");
         // clear the session's order on error and complete without the result
         Single withErrorHandler = sessionUpdate.doOnError(clearOnError);
         return withErrorHandler.ignoreElement();

@@ -62,8 +62,8 @@ public final class TokenRepository {
                 TokenRepository.this.requestToken(useExisting, new TokenCallbackAdapter(emitter));
             }
         };
-        y.a.x.b.b.b(source, "source is null");
-        Single create = Single.create(source).observeOn(y.a.z.a.b_3);
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
+        Single create = Single.create(source).observeOn(io.reactivex.schedulers.Schedulers.io());
         j.d(create, "Single.create(\n         \u2026bserveOn(Schedulers.io())");
         return create;
     }

@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 
 public abstract class BaseUseCase<T, Params> {
 
-    public final Scheduler ioScheduler = y.a.z.a.b_3;
+    public final Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
     public final Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
 
     public DisposableHolder disposableContainer;

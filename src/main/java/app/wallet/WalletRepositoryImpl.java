@@ -177,7 +177,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
             throw new NullPointerException();
         }
         // Maps every confirmation response to an item
-        y.a.x.b.b.b(mapper, "mapper is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapper, "mapper is null");
         return confirmationResponse.map(mapper);
     }
 

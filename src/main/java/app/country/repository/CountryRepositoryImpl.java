@@ -32,7 +32,7 @@ public final class CountryRepositoryImpl extends BaseModel implements CountryRep
       // The fallback lookup is built up front and uses the same input stream as the network
       // lookup.
       Single<CountryItem> fallback = this.getCountryByCountryCode(countryInputStream, "tr");
-      y.a.x.b.b.b(fallback, "resumeSingleInCaseOfError is null");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(fallback, "resumeSingleInCaseOfError is null");
       Single<CountryItem> result = byNetwork.onErrorResumeNext(fallback);
       j.d(result, "getCountryByCountryCode(…Stream, TR_COUNTRY_CODE))");
       return result;

@@ -13,7 +13,7 @@ import app.wallet.model.BaseModel;
 import java.util.List;
 
 import io.reactivex.Single;
-import y.a.w.a;
+import io.reactivex.functions.Action;
 import y.a.w.d;
 import y.a.w.f;
 
@@ -50,7 +50,7 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
     /**
      * Copies appVersion from the stored settings into the MINOR_UPDATE_VERSION preference.
      */
-    public final class SaveAppVersion implements a {
+    public final class SaveAppVersion implements Action {
         @Override
         public final void run() {
             PreferenceStore localStorage = SettingsRepositoryImpl.this.localStorage;
@@ -83,7 +83,7 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
         // local.
         Single<SettingsItem> settings = (isCachePriority ? factory.localDataStore : factory.remoteDataStore).getSettings().onErrorResumeNext(new FallbackToLocal()).doOnSuccess(new SaveToLocal());
         SettingsSaver saver = SettingsSaver.INSTANCE;
-        y.a.x.b.b.b(saver, "onAfterSuccess is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(saver, "onAfterSuccess is null");
         // SettingsSaver is attached after the fallback and save steps. It takes its currency from
         // whichever settings the chain finally produced.
         Single<SettingsItem> result = settings.doAfterSuccess(saver);

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import io.reactivex.Single;
-import y.a.w.c;
+import io.reactivex.functions.BiFunction;
 import y.a.w.f;
 
 /**
@@ -89,9 +89,9 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
         // favorites are marked while mapping.
         Single storesByUrl = this.dataStoreFactory.getDataStore(false).fetchStoresByUrl(this.urlProvider.getApiBaseUrl());
         Single favoriteStoreIds = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds();
-        c combiner = new c() {
+        BiFunction combiner = new BiFunction() {
             @Override
-            public Object a(Object o4, Object o5) {
+            public Object apply(Object o4, Object o5) {
                 List list = (List) o4;
                 Set set = (Set) o5;
                 j.e(list, "stores");
@@ -121,7 +121,7 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
         // The caller's instance is changed right away, before the save has run, and stays changed
         // even if the save fails.
         store.isFavorite = favorite;
-        y.a.x.b.b.b(store, "completionValue is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(store, "completionValue is null");
         // emits the updated store once the favorites have been saved
         Single mVar = update.toSingleDefault(store);
         j.d(mVar, "dataStoreFactory.getData\u2026      }\n                )");

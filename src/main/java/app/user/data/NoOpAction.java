@@ -1,14 +1,14 @@
 package app.user.data;
 
-import y.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless shared action whose run does nothing.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
-    @Override // y.a.w.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
     }
 }

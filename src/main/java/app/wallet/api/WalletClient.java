@@ -135,7 +135,7 @@ public final class WalletClient extends BaseEntity implements WalletGateway {
                     client.polling.set(true);
                     // Later subscribers skip this, so the poller keeps the queue name built for
                     // the first subscriber. Later ones only attach to client.publisher.
-                    y.a.z.a.c.createWorker().schedulePeriodically(new SqsMessagePoller(client, queueName), 0L, 1L, TimeUnit.SECONDS);
+                    io.reactivex.schedulers.Schedulers.newThread().createWorker().schedulePeriodically(new SqsMessagePoller(client, queueName), 0L, 1L, TimeUnit.SECONDS);
                 }
                 // Publisher errors go to Functions.ON_ERROR_MISSING and are not forwarded to the
                 // emitter.

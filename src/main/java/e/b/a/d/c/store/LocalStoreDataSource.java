@@ -151,7 +151,7 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
         j.e(storeIds, "storeIds");
         // The preference write runs inside run(), not at call time, so nothing is stored until the
         // returned object invokes the action.
-        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new y.a.w.a() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 e.h.a.e.i0.h.G0(LocalStoreDataSource.this.localStorage.preferences, PreferenceKey.FAVORITE_STORE_IDS, storeIds, false, 4);
