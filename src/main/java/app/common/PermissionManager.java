@@ -49,7 +49,7 @@ public final class PermissionManager {
     public final boolean hasAllPermissions(PermissionType permissionType) {
         j.e(permissionType, "permissionType");
         for (final String permission : permissionType.getRequiredPermissions()) {
-            if (w.h.f.a.a(this.activity, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, permission) != 0) {
                 return false;
             }
         }

@@ -28,7 +28,7 @@ public final class CarouselPagerAdapter extends HolderPagerAdapter<CarouselItem>
     }
 
     @Override
-    public float f(int position) {
+    public float getPageWidth(int position) {
         return 0.71f;
     }
 
@@ -36,7 +36,7 @@ public final class CarouselPagerAdapter extends HolderPagerAdapter<CarouselItem>
      * object must be the View added for this position, or the cast throws a ClassCastException.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         b0.s.b.j.e(container, "container");
         b0.s.b.j.e(object, "object");
         container.removeView((View) object);

@@ -84,7 +84,7 @@ public final class MarkerFactory {
         } catch (Exception exception) {
             // Rasterises the bundled icon at its intrinsic size so that both paths end with a
             // Bitmap.
-            Drawable vDrawable = w.h.f.a.d(context, R.drawable.ic_location_filled);
+            Drawable vDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_location_filled);
             j.c(vDrawable);
             preLollipopBitmap = Bitmap.createBitmap(vDrawable.getIntrinsicWidth(), vDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(preLollipopBitmap);

@@ -14,12 +14,12 @@ import b0.s.b.j;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import w.l.d.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages for the monitoring tabs. The page count and titles come from MonitoringTab.
  */
-public final class MonitoringPagerAdapter extends v_2 {
+public final class MonitoringPagerAdapter extends FragmentPagerAdapter {
     public final StringResolver resourceRepository;
     public final FragmentManager fragmentManager;
 
@@ -32,13 +32,13 @@ public final class MonitoringPagerAdapter extends v_2 {
     }
 
     @Override
-    public int c() {
-        // This must match the cases in n(), because a tab without a case there throws.
+    public int getCount() {
+        // This must match the cases in getItem(), because a tab without a case there throws.
         return MonitoringTab.values().length;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         j.e(container, "container");
         j.e(object, "object");
         FragmentManager manager = this.fragmentManager;
@@ -52,7 +52,7 @@ public final class MonitoringPagerAdapter extends v_2 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         StringResolver resourceRepository = this.resourceRepository;
         if (MonitoringTab.Companion == null) {
             throw null;
@@ -61,7 +61,7 @@ public final class MonitoringPagerAdapter extends v_2 {
         return resourceRepository.getString(MonitoringTab.values()[position].getTitleResId());
     }
 
-    @Override public Fragment n(int position) {
+    @Override public Fragment getItem(int position) {
         BaseScreenFragment fragment;
         if (MonitoringTab.Companion == null) {
             throw null;

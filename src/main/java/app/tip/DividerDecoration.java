@@ -37,10 +37,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         this.drawLast = drawLast;
         Drawable drawable = null;
         if (drawableRes != null) {
-            drawable = w.h.f.a.d(context, drawableRes);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
         } else if (colorRes != null) {
             GradientDrawable colorDrawable = new GradientDrawable();
-            colorDrawable.setColor(w.h.f.a.b(context, colorRes.intValue()));
+            colorDrawable.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes.intValue()));
             int colorSize = dividerSize != null ? dividerSize.intValue() : 0;
             colorDrawable.setSize(colorSize, colorSize);
             drawable = colorDrawable;

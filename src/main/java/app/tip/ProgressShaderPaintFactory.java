@@ -28,7 +28,7 @@ public final class ProgressShaderPaintFactory extends Lambda<Paint> implements F
         paint.setStrokeWidth(this.view.strokeWidth);
         // The centre is half the view's current size, so calling this before layout (size 0) puts
         // it at 0,0. Both stops use the same colour resource.
-        SweepGradient it = new SweepGradient(((float) this.view.getWidth()) / 2.0f, ((float) this.view.getHeight()) / 2.0f, w.h.f.a.b(this.context, R.color.progress_color), w.h.f.a.b(this.context, R.color.progress_color));
+        SweepGradient it = new SweepGradient(((float) this.view.getWidth()) / 2.0f, ((float) this.view.getHeight()) / 2.0f, androidx.core.content.ContextCompat.getColor(this.context, R.color.progress_color), androidx.core.content.ContextCompat.getColor(this.context, R.color.progress_color));
         paint.setShader(it);
         paint.setStrokeCap(Paint.Cap.ROUND);
         return paint;

@@ -11,19 +11,19 @@ import com.velmetor.loyalty.ui.auth.signup.SignUpFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import w.l.d.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class AuthPagerAdapter extends v_2 {
+public final class AuthPagerAdapter extends FragmentPagerAdapter {
     public final FragmentManager fragmentManager;
 
     @Override
-    public int c() {
+    public int getCount() {
         // There are always two pages: sign-in at 0 and sign-up at 1.
         return 2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         j.e(container, "container");
         j.e(object, "object");
 
@@ -36,7 +36,7 @@ public final class AuthPagerAdapter extends v_2 {
     }
 
     @Override
-    public Fragment n(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 gives a sign-up page. Each call builds a new fragment.
         return (Fragment)(position != 0 ? (Fragment)(new SignUpFragment()) : (Fragment)(new SignInFragment()));
     }

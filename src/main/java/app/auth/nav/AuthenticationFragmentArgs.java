@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import e.d.a.a.a;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments of the authentication screen. Equality and hash depend only on openSignIn.
  */
-public final class AuthenticationFragmentArgs implements e_2 {
+public final class AuthenticationFragmentArgs implements NavArgs {
     public final boolean openSignIn;
 
     public AuthenticationFragmentArgs() {

@@ -6,7 +6,7 @@ import b0.s.b.j;
 
 import java.util.Arrays;
 
-public final class CouponsFragmentArgs implements w.r.e_2 {
+public final class CouponsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final boolean activeCoupons;
     public final String[] posItemIds;

@@ -9,12 +9,12 @@ import com.velmetor.loyalty.domain.repository.miscellaneous.model.FaqItem;
 
 import java.io.Serializable;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Reference class to easily access arguments sent to corresponding fragment
  */
-public final class FaqDetailFragmentArgs implements e_2 {
+public final class FaqDetailFragmentArgs implements NavArgs {
   public final FaqItem faq;
 
   public FaqDetailFragmentArgs(FaqItem faq) {

@@ -3,12 +3,12 @@ package app.order.addresslist;
 import android.os.Bundle;
 
 import app.util.Strings;
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the address list. The only argument is editOnly.
  */
-public final class AddressListArgs implements e_2 {
+public final class AddressListArgs implements NavArgs {
     public final boolean editOnly;
 
     @Override

@@ -102,7 +102,7 @@ public final class DeliveryStoreViewHolder extends ItemViewHolder {
         // Only ordinal 0 gets the open colour after this; every other status, including closed for
         // delivery or take-away, gets the closed colour.
         textViewStoreOpenClosedStatus.setText(statusText);
-        ((AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreOpenClosedStatus)).setTextColor(item.status.ordinal() != 0 ? w.h.f.a.b(getContext(), R.color.store_status_close) : w.h.f.a.b(getContext(), R.color.store_status_open));
+        ((AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreOpenClosedStatus)).setTextColor(item.status.ordinal() != 0 ? androidx.core.content.ContextCompat.getColor(getContext(), R.color.store_status_close) : androidx.core.content.ContextCompat.getColor(getContext(), R.color.store_status_open));
         AppCompatTextView textViewStoreWorkingHours = (AppCompatTextView) _$_findCachedViewById(ResourceIds.textViewStoreWorkingHours);
         j.d(textViewStoreWorkingHours, "textViewStoreWorkingHours");
         DayHours dayHours = item.holidayHours;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import w.l.d.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * ProductGroupPagerAdapter is the class which provide
@@ -26,7 +26,7 @@ import w.l.d.v_2;
  * initialize a [Fragment] page.
  * @property showViewPager flag passed to each page as SHOW_VIEW_PAGER.
  */
-public final class ProductGroupPagerAdapter extends v_2 {
+public final class ProductGroupPagerAdapter extends FragmentPagerAdapter {
 
     public final FragmentManager fragmentManager;
     public List<ProductGroupResponse> items;
@@ -55,9 +55,9 @@ public final class ProductGroupPagerAdapter extends v_2 {
      *  Return a new [Fragment] to be displayed at [position].
      */
     @Override
-    public Fragment n(int position) {
+    public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException unless position is below items.size(), which is the
-        // count c() reports.
+        // count getCount() reports.
         ProductGroupResponse productGroupResponse = items.get(position);
         boolean showViewPager = this.showViewPager;
         j.e(productGroupResponse, "productGroup");
@@ -75,10 +75,10 @@ public final class ProductGroupPagerAdapter extends v_2 {
      * Remove a page for the given [position].
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         j.e(container, "container");
         j.e(object, "object");
-        // object must be a Fragment created by n(), otherwise the cast fails.
+        // object must be a Fragment created by getItem(), otherwise the cast fails.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove((Fragment) object);
         transaction.commit();
@@ -89,7 +89,7 @@ public final class ProductGroupPagerAdapter extends v_2 {
      * Return the number of product groups.
      */
     @Override
-    public int c() {
+    public int getCount() {
         // items is a public mutable field, so replacing it changes the page count reported here.
         return items.size();
     }

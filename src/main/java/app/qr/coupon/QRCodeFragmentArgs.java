@@ -9,12 +9,12 @@ import com.velmetor.loyalty.domain.repository.coupon.model.CouponItem;
 
 import java.io.Serializable;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Equality and hash use only coupon; two args with null coupons are equal.
  */
-public final class QRCodeFragmentArgs implements e_2 {
+public final class QRCodeFragmentArgs implements NavArgs {
 
     public final CouponItem coupon;
 

@@ -33,7 +33,7 @@ public final class ContractLinkSpan extends ClickableSpan {
         // The super call comes first so that the color and bold set below replace the ones it
         // applies.
         super.updateDrawState(ds);
-        ds.setColor(w.h.f.a.b(holder.getContext(), R.color.text_color_checkbox));
+        ds.setColor(androidx.core.content.ContextCompat.getColor(holder.getContext(), R.color.text_color_checkbox));
         ds.setFakeBoldText(true);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Pager adapter that builds a new holder for every page; items are copied from the constructor
  * list, and a null list means empty.
  */
-public abstract class HolderPagerAdapter<T> extends w.c0.a.a {
+public abstract class HolderPagerAdapter<T> extends androidx.viewpager.widget.PagerAdapter {
 
     public final ArrayList<T> items;
 
@@ -33,38 +33,38 @@ public abstract class HolderPagerAdapter<T> extends w.c0.a.a {
             list = new ArrayList<>();
         }
         arrayList.addAll(list);
-        i();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // Every page is treated as changed, so pages are rebuilt on refresh
         return -2;
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         PagerItemHolder<?> holder = createHolder(container);
 
         ((PagerItemHolder) holder).bind(this.items.get(position));
 
         container.addView(holder.itemView);
-        // The page view itself is the key object, which h compares by identity and a removes.
+        // The page view itself is the key object, which isViewFromObject compares by identity and destroyItem removes.
         return holder.itemView;
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -11,14 +11,14 @@ import java.io.Serializable;
 
 import app.util.Strings;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * ProductDetailFragment navigational argument.
  *
  * @property product The product to be displayed.
  */
-public final class ProductDetailFragmentArgs implements e_2 {
+public final class ProductDetailFragmentArgs implements NavArgs {
 
     public final Product product;
 

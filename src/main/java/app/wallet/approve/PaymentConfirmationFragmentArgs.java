@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Holds the single paymentConfirmation argument. Equality, hash and text depend only on it.
  */
-public final class PaymentConfirmationFragmentArgs implements w.r.e_2 {
+public final class PaymentConfirmationFragmentArgs implements androidx.navigation.NavArgs {
     public final PaymentConfirmationItem paymentConfirmation;
 
     public PaymentConfirmationFragmentArgs(PaymentConfirmationItem paymentConfirmationItem) {

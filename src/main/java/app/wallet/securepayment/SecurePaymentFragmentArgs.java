@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import b0.s.b.j;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the secure payment screen. Equality and hashing depend only on url.
  */
-public final class SecurePaymentFragmentArgs implements e_2 {
+public final class SecurePaymentFragmentArgs implements NavArgs {
 
     public final String url;
 

@@ -2,9 +2,9 @@ package ui.auth.loginrequired;
 
 import android.os.Bundle;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
-public final class LoginRequiredFragmentArgs implements e_2 {
+public final class LoginRequiredFragmentArgs implements NavArgs {
 
     public final boolean enableSettingsButton;
 

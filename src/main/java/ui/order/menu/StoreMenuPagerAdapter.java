@@ -13,9 +13,9 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import w.l.d.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class StoreMenuPagerAdapter extends v_2 {
+public final class StoreMenuPagerAdapter extends FragmentPagerAdapter {
     public final FragmentManager fragmentManager;
     public List<ProductGroupResponse> productGroups;
     public boolean showViewPager;
@@ -24,12 +24,12 @@ public final class StoreMenuPagerAdapter extends v_2 {
      * productGroups must be non-null here; its size is the page count.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return this.productGroups.size();
     }
 
     @Override
-    public Fragment n(int i) {
+    public Fragment getItem(int i) {
         ProductGroupResponse productGroupResponse = this.productGroups.get(i);
         boolean showViewPager = this.showViewPager;
         StoreMenuListFragment storeMenuListFragment = new StoreMenuListFragment();
@@ -43,7 +43,7 @@ public final class StoreMenuPagerAdapter extends v_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int i, Object object) {
+    public void destroyItem(ViewGroup container, int i, Object object) {
         // A null fragment manager ends in a NullPointerException, not a silent return.
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null) {

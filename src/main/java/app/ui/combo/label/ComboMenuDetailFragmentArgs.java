@@ -7,7 +7,7 @@ import b0.s.b.j;
 /**
  * Typed argument for the combo detail screen, read from a Bundle.
  */
-public final class ComboMenuDetailFragmentArgs implements w.r.e_2 {
+public final class ComboMenuDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean addedToBasket;
 
     public ComboMenuDetailFragmentArgs(boolean addedToBasket) {

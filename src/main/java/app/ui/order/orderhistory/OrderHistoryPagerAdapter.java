@@ -8,22 +8,22 @@ import com.velmetor.loyalty.ui.order.orderhistory.OrderHistoryFragment;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
 
 import androidx.fragment.app.FragmentTransaction;
-import w.l.d.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages two order history fragments sharing one fragment manager.
  */
-public final class OrderHistoryPagerAdapter extends v_2 {
+public final class OrderHistoryPagerAdapter extends FragmentPagerAdapter {
     public final androidx.fragment.app.FragmentManager fragmentManager;
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     // Removes the page's fragment from the manager instead of keeping it
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         transaction.remove((Fragment) obj);
         transaction.commit();
@@ -31,7 +31,7 @@ public final class OrderHistoryPagerAdapter extends v_2 {
     }
 
     @Override
-    public Fragment n(int i) {
+    public Fragment getItem(int i) {
         // Position 0 is the table order history. Every other position gets OrderHistoryFragment.
         return i != 0 ? new OrderHistoryFragment() : new TableOrderHistoryFragment();
     }

@@ -39,7 +39,7 @@ public final class LanguageAdapter extends ItemAdapter<SupportedLanguageItem> {
             SupportedLanguageItem item = (SupportedLanguageItem) value;
             // Non-preferred items get a null drawable, which clears a tick left from an earlier
             // bind.
-            Drawable drawable = item.preferred ? w.h.f.a.d(this.getContext(), R.drawable.ic_tick) : null;
+            Drawable drawable = item.preferred ? androidx.core.content.ContextCompat.getDrawable(this.getContext(), R.drawable.ic_tick) : null;
             ((AppCompatTextView)this.findCachedView(ResourceIds.textViewLanguage)).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             ((AppCompatTextView)this.findCachedView(ResourceIds.textViewLanguage)).setText(item.title);
         }

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Arguments for UserContractFragment. Only userContractType is required; the other fields fall
  * back to defaults in fromBundle.
  */
-public final class UserContractFragmentArgs implements w.r.e_2 {
+public final class UserContractFragmentArgs implements androidx.navigation.NavArgs {
 
     public final UserContractType userContractType;
 

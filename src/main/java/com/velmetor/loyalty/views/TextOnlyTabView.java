@@ -75,13 +75,13 @@ public final class TextOnlyTabView extends RelativeLayout {
     public final void setStoreMenuGroupSelected(boolean z) {
         this.selected = z;
         if (z) {
-            ((AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName)).setBackgroundColor(w.h.f.a.b(getContext(), R.color.bg_product_detail_line));
+            ((AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.bg_product_detail_line));
             AppCompatTextView textView = (AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName);
             b0.s.b.j.d(textView, "textViewStoreMenuGroupName");
             e.h.a.e.i0.h.Q0(textView, R.color.text_color_button);
             return;
         }
-        ((AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName)).setBackgroundColor(w.h.f.a.b(getContext(), android.R.color.transparent));
+        ((AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.transparent));
         AppCompatTextView textView2 = (AppCompatTextView) findCachedView(ResourceIds.textViewStoreMenuGroupName);
         b0.s.b.j.d(textView2, "textViewStoreMenuGroupName");
         e.h.a.e.i0.h.Q0(textView2, R.color.text_color_default);

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments of the store-menu product screen: addedToBasket tells that the product is
  * opened from the basket to be edited.
  */
-public final class StoreMenuDetailFragmentArgs implements w.r.e_2 {
+public final class StoreMenuDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean addedToBasket;
 
     public StoreMenuDetailFragmentArgs(boolean addedToBasket) {

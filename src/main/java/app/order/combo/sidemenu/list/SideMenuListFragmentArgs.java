@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Typed holder for the fragment's single required argument, read from a Bundle.
  */
-public final class SideMenuListFragmentArgs implements w.r.e_2 {
+public final class SideMenuListFragmentArgs implements androidx.navigation.NavArgs {
 
   public final ComboSideGroup comboSideGroup;
 

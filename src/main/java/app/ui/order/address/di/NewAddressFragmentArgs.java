@@ -9,12 +9,12 @@ import com.velmetor.loyalty.domain.repository.order.model.AddressItem;
 
 import java.io.Serializable;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the new-address screen, read from a Bundle.
  */
-public final class NewAddressFragmentArgs implements e_2 {
+public final class NewAddressFragmentArgs implements NavArgs {
     public final AddressItem address;
     public final boolean editOnly;
 

@@ -8,13 +8,13 @@ import com.velmetor.loyalty.ui.order.newaddress.searchzone.SearchType;
 
 import java.io.Serializable;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the search zone screen. searchType is required and never null; address
  * may be null.
  */
-public final class SearchZoneFragmentArgs implements e_2 {
+public final class SearchZoneFragmentArgs implements NavArgs {
 
   public final SearchType searchType;
 

@@ -9,12 +9,12 @@ import com.velmetor.loyalty.domain.repository.product.model.Product;
 
 import java.io.Serializable;
 
-import w.r.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the side menu detail screen. fromBundle requires both values present and non-null.
  */
-public final class SideMenuDetailFragmentArgs implements e_2 {
+public final class SideMenuDetailFragmentArgs implements NavArgs {
 
     public final ComboSideGroup comboSideGroup;
     public final ComboProduct sideMenu;

@@ -68,7 +68,7 @@ public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuView
         // The adapter takes the new list before the tabs are walked, so group index i here refers
         // to the same item the adapter holds at i.
         adapter.productGroups = productGroups;
-        adapter.i();
+        adapter.notifyDataSetChanged();
         ViewPager pager = (ViewPager) fragment.findCachedView(ResourceIds.viewPagerStoreMenuItem);
         j.d(pager, "viewPagerStoreMenuItem");
         int currentItem = pager.getCurrentItem();
