@@ -12,7 +12,7 @@ public final class LocationSuccessListener<TResult> implements com.google.androi
     public void onSuccess(Object o) {
         LocationTracker owner = this.owner;
         // Looper.myLooper() is the calling thread's looper, or null if that thread has none.
-        owner.getLocationClient().g(owner.getLocationRequest(), owner.getLocationCallback(), Looper.myLooper());
+        owner.getLocationClient().requestLocationUpdates(owner.getLocationRequest(), owner.getLocationCallback(), Looper.myLooper());
     }
 
     public LocationSuccessListener(LocationTracker locationTracker) {

@@ -50,8 +50,8 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
     public final Activity activity;
     public final AtomicBoolean requesting;
 
-    public final e.h.a.d.g.a getLocationClient() {
-        return (e.h.a.d.g.a)this.locationClient$delegate.getValue();
+    public final com.google.android.gms.location.FusedLocationProviderClient getLocationClient() {
+        return (com.google.android.gms.location.FusedLocationProviderClient)this.locationClient$delegate.getValue();
     }
 
     public final LocationRequest getLocationRequest() {
@@ -118,7 +118,7 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
                     } else {
                         // Updates are delivered on the looper of the thread that runs this
                         // observer.
-                        tracker.getLocationClient().g(tracker.getLocationRequest(), tracker.getLocationCallback(), Looper.myLooper());
+                        tracker.getLocationClient().requestLocationUpdates(tracker.getLocationRequest(), tracker.getLocationCallback(), Looper.myLooper());
                     }
                     return b0.l.a;
                 }
@@ -179,7 +179,7 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             }
             final boolean active = false;
             LatLngHolder.position = null;
-            this.getLocationClient().f(this.getLocationCallback());
+            this.getLocationClient().removeLocationUpdates(this.getLocationCallback());
             if (this.getApiClient().isConnected()) {
                 this.getApiClient().disconnect();
             }
@@ -215,13 +215,13 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
         }
         this.apiClient$delegate = x.a.a.c.a.a0(new ApiClientFactory());
         this.locationRequest$delegate = x.a.a.c.a.a0(LocationRequestProvider.INSTANCE);
-        final class LocationClientFactory extends b0.s.b.k implements b0.s.a.a<e.h.a.d.g.a> {
+        final class LocationClientFactory extends b0.s.b.k implements b0.s.a.a<com.google.android.gms.location.FusedLocationProviderClient> {
             LocationClientFactory() {
                 super(0);
             }
 
             @Override
-            public e.h.a.d.g.a a() {
+            public com.google.android.gms.location.FusedLocationProviderClient a() {
                 return e.h.a.d.g.c.a(LocationTracker.this.activity);
             }
         }
@@ -267,7 +267,7 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
     // settings check.
     @Override
     public void onConnected(final Bundle bundle) {
-        final Task<Location> lastLocation = this.getLocationClient().e();
+        final Task<Location> lastLocation = this.getLocationClient().getLastLocation();
         final Task<Location> lastLocationTask = lastLocation;
         lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnSuccessListener<Object>() {
             @Override

@@ -5,15 +5,15 @@ import android.app.Activity;
 /**
  * Stand-in for the shrunk name of com.google.android.gms.location.LocationServices
  * (play-services-location): builds the clients as getFusedLocationProviderClient(Activity) and
- * getSettingsClient(Activity) do, the fused one typed as the stand-in above.
+ * getSettingsClient(Activity) do.
  */
 public final class c {
     private c() {
     }
 
     /** getFusedLocationProviderClient(Activity). */
-    public static a a(Activity activity) {
-        return new a(activity);
+    public static com.google.android.gms.location.FusedLocationProviderClient a(Activity activity) {
+        return new com.google.android.gms.location.FusedLocationProviderClient(activity);
     }
 
     /** getSettingsClient(Activity). */
