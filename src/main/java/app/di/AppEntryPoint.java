@@ -87,4 +87,4 @@ public abstract class AppEntryPoint implements OnItemSelectedListener, OnHoursCh
         AccountFragmentInjector, FaqDetailInjector, ContractListInjector, CampaignsFragmentInjector,
         AddHourBottomSheetEntryPoint, PaymentFragmentInjector, PaymentCancelInjector,
         SecurePaymentFragmentComponent, CreditCardsFragmentInjector, BrowseWebFragmentComponent,
-        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, x.a.b.a {}
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}

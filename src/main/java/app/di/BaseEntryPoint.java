@@ -8,11 +8,11 @@ import app.wallet.approve.PaymentActivityInjector;
 
 import x.a.a.c.d.e_2;
 
-import x.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract with no body. It only gathers the listed injector interfaces into one type.
  */
 public abstract class BaseEntryPoint implements
         ContractActivityInjector, ActivityInjector, SplashInjector,
-        TutorialActivityInjector, PaymentActivityInjector, e_2.a, a {}
+        TutorialActivityInjector, PaymentActivityInjector, e_2.a, GeneratedComponent {}

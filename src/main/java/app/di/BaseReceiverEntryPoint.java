@@ -1,9 +1,9 @@
 package app.di;
 
 import x.a.a.c.d.b;
-import x.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implements AppComponent2, so inject(WizloApp) is among its abstract methods.
  */
-public abstract class BaseReceiverEntryPoint implements AppComponent2, b.b_2, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, a {}
+public abstract class BaseReceiverEntryPoint implements AppComponent2, b.b_2, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}

@@ -2,10 +2,10 @@ package app.di;
 
 import app.push.ServiceInjector;
 
-import x.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins ServiceInjector with a under one abstract type and adds no members.
+ * Joins ServiceInjector with GeneratedComponent under one abstract type and adds no members.
  */
-public abstract class BaseServiceEntryPoint implements ServiceInjector, a {
+public abstract class BaseServiceEntryPoint implements ServiceInjector, GeneratedComponent {
 }

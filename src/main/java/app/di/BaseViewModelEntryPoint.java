@@ -6,4 +6,4 @@ import x.a.a.c.d.b;
 /**
  * The body is empty. The type only joins the four listed interfaces.
  */
-public abstract class BaseViewModelEntryPoint implements ActivityRetainedComponent, x.a.a.c.d.a.a_2, b.d, x.a.b.a {}
+public abstract class BaseViewModelEntryPoint implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, b.d, dagger.hilt.internal.GeneratedComponent {}

@@ -8,7 +8,7 @@ import app.ui.base.BaseViewModelActivity;
 import com.velmetor.loyalty.ui.main.MainActivity;
 
 public abstract class BaseMainActivity<VM extends BaseViewModel> extends BaseViewModelActivity<VM> implements x.a.b.b {
-    public volatile x.a.a.c.d.a componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentHolder;
     public final Object lock = new Object();
 
     @Override
@@ -18,11 +18,11 @@ public abstract class BaseMainActivity<VM extends BaseViewModel> extends BaseVie
         if (componentHolder == null) {
             synchronized (this.lock) {
                 if (componentHolder == null) {
-                    componentHolder = new x.a.a.c.d.a(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentHolder.p();
+        return componentHolder.generatedComponent();
     }
 
     /**

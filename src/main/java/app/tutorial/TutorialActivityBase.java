@@ -14,7 +14,7 @@ public abstract class TutorialActivityBase extends BaseActivity implements x.a.b
 	/**
 	 * volatile is needed for the double-checked creation in p().
 	 */
-	public volatile x.a.a.c.d.a componentManager;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -30,11 +30,11 @@ public abstract class TutorialActivityBase extends BaseActivity implements x.a.b
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new x.a.a.c.d.a(this);
+					componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 				}
 			}
 		}
 
-		return componentManager.p();
+		return componentManager.generatedComponent();
 	}
 }

@@ -9,7 +9,7 @@ import com.velmetor.loyalty.ui.wallet.approve.PaymentActivity;
  * Base for PaymentActivity. The cast in onCreate throws ClassCastException for any other subclass.
  */
 public abstract class PaymentActivityBase extends BaseActivity implements x.a.b.b {
-    public volatile x.a.a.c.d.a componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -19,11 +19,11 @@ public abstract class PaymentActivityBase extends BaseActivity implements x.a.b.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new x.a.a.c.d.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

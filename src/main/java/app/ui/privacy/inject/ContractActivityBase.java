@@ -10,7 +10,7 @@ public abstract class ContractActivityBase
     extends BaseActivity implements x.a.b.b {
 
   // Component manager.
-  public volatile x.a.a.c.d.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   // Component manager lock.
   public final Object componentLock = new Object();
 
@@ -33,11 +33,11 @@ public abstract class ContractActivityBase
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new x.a.a.c.d.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.p();
+    return componentManager.generatedComponent();
   }
 
 }

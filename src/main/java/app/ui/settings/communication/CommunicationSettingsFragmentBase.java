@@ -12,9 +12,9 @@ import app.ui.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import x.a.a.c.d.FragmentComponentManager;
-import x.a.a.c.d.FragmentContextWrapper;
-import x.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class CommunicationSettingsFragmentBase extends BaseFragment implements GeneratedComponentManager {
 

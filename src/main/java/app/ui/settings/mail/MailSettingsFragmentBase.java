@@ -13,9 +13,9 @@ import app.ui.base.BaseViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import x.a.a.c.d.FragmentComponentManager;
-import x.a.a.c.d.FragmentContextWrapper;
-import x.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class MailSettingsFragmentBase<VM extends BaseViewModel> extends BaseScreenFragment<VM> implements GeneratedComponentManager {
 

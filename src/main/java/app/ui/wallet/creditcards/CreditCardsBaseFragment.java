@@ -13,9 +13,9 @@ import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import x.a.a.c.d.FragmentComponentManager;
-import x.a.a.c.d.FragmentContextWrapper;
-import x.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds and injects the fragment's component, and wraps its context and inflater in a

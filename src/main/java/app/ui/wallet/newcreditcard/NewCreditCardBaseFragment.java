@@ -13,9 +13,9 @@ import com.velmetor.loyalty.ui.wallet.newcreditcard.NewCreditCardFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import x.a.a.c.d.FragmentComponentManager;
-import x.a.a.c.d.FragmentContextWrapper;
-import x.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same component and context handling as the other wallet base fragments, injecting through
