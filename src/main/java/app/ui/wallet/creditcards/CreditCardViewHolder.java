@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import app.di.ResourceIds;
 import app.tip.scroll.ItemViewHolder;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.velmetor.loyalty.coffees.R;

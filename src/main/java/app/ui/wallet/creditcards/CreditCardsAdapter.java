@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.tip.scroll.ItemAdapter;
 import app.tip.scroll.ItemViewHolder;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 

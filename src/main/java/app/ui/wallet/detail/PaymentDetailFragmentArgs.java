@@ -3,7 +3,7 @@ package app.ui.wallet.detail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velmetor.loyalty.domain.repository.wallet.model.PaymentConfirmationItem;
 

@@ -1,6 +1,6 @@
 package app.ui.wallet.newcreditcard;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ConsumeOnceLiveData;
 import app.account.usecase.EnableNotifications;

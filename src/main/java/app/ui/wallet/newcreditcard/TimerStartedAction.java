@@ -2,7 +2,7 @@ package app.ui.wallet.newcreditcard;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import b0.s.b.Lambda;
 
 /**
