@@ -139,7 +139,10 @@ public class AuthJobsTest {
                 && Routes.shownText(top, "90") != null && Routes.shownText(top, "TR") != null);
     }
 
-    /** Job 10: a policy link in the sign-up consents opens the server's text of that policy. */
+    /**
+     * Job 10: a policy link in the sign-up consents opens the server's text of that policy; and job 9: a sign-up refused
+     * before the trip (the name empty) goes through back on the form once the name is typed.
+     */
     @Test
     public void readPolicyFromSignUp() {
         AppHost host = new AppHost();
@@ -148,7 +151,17 @@ public class AuthJobsTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         host.runUntil("the consents", 10_000, top -> find(top, SignUpFragment.class) != null
                 && ((RecyclerView) find(top, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies)).getChildCount() > 0);
-        RecyclerView consents = find(main, SignUpFragment.class).requireView().findViewById(R.id.recyclerViewPolicies);
+        SignUpFragment form = find(main, SignUpFragment.class);
+        RecyclerView consents = form.requireView().findViewById(R.id.recyclerViewPolicies);
+        // Job 9: a sign-up refused for the empty name, before the trip to the policy
+        host.runUntil("the default country", 10_000, top -> "US".equals(((CountryCodeView) form.requireView().findViewById(R.id.countryCodeView)).getCountryCode()));
+        type(form, R.id.editTextSurname, "Lee");
+        type(form, R.id.editTextMail, "robin5550000110@mail.example");
+        type(form, R.id.editTextPhone, "5550000110");
+        type(form, R.id.editTextPassword, "latte123");
+        consents.getChildAt(0).findViewById(R.id.checkboxContract).performClick();
+        click(form, R.id.buttonSignUp);
+        host.runUntil("the name's error", 10_000, top -> Routes.shownText(top, main.getString(R.string.error_name_empty)) != null);
         TextView first = consents.getChildAt(0).findViewById(R.id.textViewContract);
         Spanned text = (Spanned) first.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -158,6 +171,14 @@ public class AuthJobsTest {
                 && ((TextView) find(top, UserContractFragment.class).requireView().findViewById(R.id.textViewMiscellaneousContent)).length() > 0);
         assertTrue(label, label.equals(main.getString(R.string.user_agreement_bold)) || label.equals(main.getString(R.string.privacy_policy_bold)));
         assertFalse(find(main, UserContractFragment.class).requireView().findViewById(R.id.buttonConfirm).isShown());
+
+        // Back on the form (its view made again), the name typed: the sign-up goes through
+        main.onBackPressed();
+        host.runUntil("the form again", 10_000, top -> find(top, SignUpFragment.class) != null);
+        type(find(main, SignUpFragment.class), R.id.editTextName, "Robin");
+        click(find(main, SignUpFragment.class), R.id.buttonSignUp);
+        host.runUntil("the code dialog", 10_000, top -> find(top, VerificationFragment.class) != null);
+        assertNotNull(AppHost.server.lastCode("+15550000110"));
     }
 
     /** Job 12: a user resets a forgotten password with the SMS code and is signed in with the new one. */
