@@ -123,7 +123,7 @@ public class AuthJobsTest {
         host.runUntil("the new user's profile", 10_000, top -> find(top, VerificationFragment.class) == null && Routes.shownText(top, "Robin Lee") != null);
     }
 
-    /** Job 8: the sign-in country picker filters by name and hands the picked dial code back. */
+    /** Job 8: the sign-in country picker filters by name (its first letters, or all of it) and hands the picked dial code back. */
     @Test
     public void pickCountryDialCode() {
         AppHost host = new AppHost();
@@ -131,6 +131,8 @@ public class AuthJobsTest {
         click(Routes.signInPage(host, main), R.id.countryCodeView);
         host.runUntil("the countries", 10_000, top -> find(top, CountryCodeFragment.class) != null);
         CountryCodeFragment countries = find(main, CountryCodeFragment.class);
+        type(countries, R.id.editTextSearch, "Turk");
+        host.runUntil("Turkey by its first letters", 10_000, top -> Routes.shownText(top, "Turkey") != null);
         type(countries, R.id.editTextSearch, "turkey");
         RecyclerView list = countries.requireView().findViewById(R.id.recyclerViewCountries);
         host.runUntil("one country", 10_000, top -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
