@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -305,7 +306,7 @@ public class ProfileJobsTest {
         assertTrue(login("5550000115", "latte123").contains("no account"));
     }
 
-    /** Job 17: a new name is saved from Edit profile and comes back from the server. */
+    /** Job 17: a new name, then a new gender alone, is saved from Edit profile and comes back from the server. */
     @Test
     public void editProfile() {
         AppHost host = new AppHost();
@@ -315,6 +316,15 @@ public class ProfileJobsTest {
         shadowOf(main).clickMenuItem(R.id.action_save);
         host.runUntil("the saved note", 10_000, top -> main.getString(R.string.user_update_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"FirstName\":\"Robyn\""));
+
+        // On the form again, only the gender changes (the user has no birth date): Save sends it
+        main.onBackPressed();
+        host.runUntil("the account menu", 10_000, top -> find(top, AccountFragment.class) != null);
+        click(find(main, AccountFragment.class), R.id.textViewEditProfile);
+        host.runUntil("the form again", 10_000, top -> find(top, EditProfileFragment.class) != null);
+        ((Spinner) find(main, EditProfileFragment.class).requireView().findViewById(R.id.spinnerGender)).setSelection(1);
+        shadowOf(main).clickMenuItem(R.id.action_save);
+        host.runUntil("the new gender", 10_000, top -> serverGet(PHONE, "latte123", "user/{id}").contains("\"Gender\":\"2\""));
     }
 
     /** Jobs 18 and 16: a photo picked from the gallery is uploaded, and back on the profile tab it shows as the user's photo. */
