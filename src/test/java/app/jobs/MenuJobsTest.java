@@ -155,7 +155,7 @@ public class MenuJobsTest {
         host.runUntil("the combo", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
     }
 
-    /** Job 45: a combo shows its picture; its required sides, and a side's option, are chosen from their lists, then it goes into the basket. */
+    /** Job 45: a combo shows its picture; its required sides, and a side's option, are chosen from their lists, an optional side by its row, then it goes into the basket. */
     @Test
     public void buildAComboMenu() {
         AppHost host = new AppHost();
@@ -178,9 +178,14 @@ public class MenuJobsTest {
         // The muffin's "Serving" allows one option: the first tick is taken
         chooseSide(host, "Choose a pastry", "Blueberry Muffin", "Warmed up");
         assertTrue(AppHost.visibleTexts(host.top()).contains("Blueberry Muffin $0,40, Warmed up"));
+        // The dessert has no options: a tap on its row, not only on its box, chooses it and closes the list
+        row(shownText(host.top(), "Add a dessert")).performClick();
+        host.runUntil("the desserts", 10_000, top -> shownText(top, "Lemon Cheesecake") != null);
+        row(shownText(host.top(), "Lemon Cheesecake")).performClick();
+        host.runUntil("the combo with the dessert", 10_000, top -> shownText(top, "Lemon Cheesecake $3,00") != null);
         addToBasket(host);
-        // 5.90 for the set, 0.30 more for the flat white, 0.40 more for the muffin
-        assertTrue(AppHost.visibleTexts(host.top()).contains("$6,60"));
+        // 5.90 for the set, 0.30 more for the flat white, 0.40 more for the muffin, 3.00 more for the cheesecake
+        assertTrue(AppHost.visibleTexts(host.top()).contains("$9,60"));
     }
 
     /** What the server answers the signed-in user on this path. */
