@@ -25,6 +25,8 @@ import androidx.core.graphics.ColorUtils;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -65,10 +67,18 @@ public class ContentJobsTest {
         }
     }
 
-    /** A brand with ordering off: the products and stores tabs take the place of ordering's. */
+    /**
+     * A brand with ordering off: the products and stores tabs take the place of ordering's. The
+     * muffin's calories come in six parts, one more than the calorie view's colours.
+     */
     @BeforeClass
     public static void startServer() {
-        AppHost.startServer(seed -> seed.getAsJsonObject("settings").addProperty("IsOrderEnable", false));
+        AppHost.startServer(seed -> {
+            seed.getAsJsonObject("settings").addProperty("IsOrderEnable", false);
+            for (JsonElement product : seed.getAsJsonArray("products"))
+                if (product.getAsJsonObject().get("id").getAsString().equals("p-muffin")) product.getAsJsonObject().add("kcal", JsonParser.parseString(
+                        "[[\"Flour\", 120], [\"Sugar\", 90], [\"Butter\", 80], [\"Oil\", 40], [\"Blueberries\", 30], [\"Crumble\", 20]]"));
+        });
     }
 
     @After
@@ -206,7 +216,7 @@ public class ContentJobsTest {
         assertFalse(texts.contains("Flat White"));
     }
 
-    /** Job 34: a product tapped in the catalogue opens its details: the picture across the screen, its allergens side by side, its calories by part. */
+    /** Job 34: a product tapped in the catalogue opens its details: the picture across the screen, its allergens side by side, its calories by part (six or more too). */
     @Test
     public void productDetailShowsAllergensAndCalories() {
         AppHost host = new AppHost();
@@ -220,6 +230,13 @@ public class ContentJobsTest {
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).containsAll(List.of("Gluten", "Milk", "Egg", "Pastry", "260 kcal")));
         View picture = shownView(main, R.id.imageViewProductDetail);
         assertEquals(((View) picture.getParent()).getWidth(), picture.getWidth());
+
+        // Six calorie parts, more than there are colours: each is listed, the colours start again
+        main.onBackPressed();
+        waitForText(host, "Blueberry Muffin");
+        tap(main, "Blueberry Muffin");
+        waitForText(host, "Total: 380 kcal");
+        assertTrue(visibleTexts(main).toString(), visibleTexts(main).containsAll(List.of("Flour", "Sugar", "Butter", "Oil", "Blueberries", "Crumble")));
     }
 
     /** The user answers the system's location question with "don't allow". */
