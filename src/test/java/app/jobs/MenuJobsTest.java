@@ -132,8 +132,8 @@ public class MenuJobsTest {
         assertTrue(AppHost.visibleTexts(host.top()).contains("$8,20"));
     }
 
-    /** Picks a side of a combo group, its required size if it has one and the option given, and goes back to the combo. */
-    private static void chooseSide(AppHost host, String group, String side, String option) {
+    /** Opens a side of a combo group, picks its required size if it has one and ticks the option given in its option group. */
+    private static void openSide(AppHost host, String group, String side, String optionGroup, String option) {
         row(shownText(host.top(), group)).performClick();
         host.runUntil("the sides", 10_000, top -> shownText(top, side) != null);
         row(shownText(host.top(), side)).performClick();
@@ -141,7 +141,7 @@ public class MenuJobsTest {
         Spinner size = shownView(host.top(), R.id.spinnerSideMenuOptionName);
         if (size != null) size.setSelection(1);
         if (option != null) {
-            row(shownText(host.top(), "Serving")).performClick();
+            row(shownText(host.top(), optionGroup)).performClick();
             host.runUntil("the option", 10_000, top -> shownText(top, option) != null);
             CheckBox box = (CheckBox) shownText(host.top(), option);
             box.performClick();
@@ -149,6 +149,11 @@ public class MenuJobsTest {
             assertTrue(AppHost.visibleTexts(host.top()).toString(), box.isChecked());
         }
         host.step();
+    }
+
+    /** Picks a side of a combo group, its required size if it has one and the option given, and goes back to the combo. */
+    private static void chooseSide(AppHost host, String group, String side, String optionGroup, String option) {
+        openSide(host, group, side, optionGroup, option);
         shownView(host.top(), R.id.buttonApplySelections).performClick();
         host.runUntil("the side list", 10_000, top -> shownView(top, R.id.buttonApplySelections) == null);
         host.top().onBackPressed();
@@ -174,9 +179,17 @@ public class MenuJobsTest {
         assertTrue(url, url.startsWith(AppHost.server.baseUrl()));
         shownView(host.top(), R.id.imageViewDialogClose).performClick();
         host.runUntil("the combo", 10_000, top -> Routes.find(top, FullScreenImageDialog.class) == null);
-        chooseSide(host, "Choose a drink", "Flat White", null);
+        chooseSide(host, "Choose a drink", "Flat White", null, null);
+        // The latte's screen left without Apply: the flat white stays, and the syrup ticked there is not charged
+        openSide(host, "Choose a drink", "Caffe Latte", "Syrup", "Vanilla syrup");
+        host.top().onBackPressed();
+        host.runUntil("the side list", 10_000, top -> shownView(top, R.id.buttonApplySelections) == null);
+        host.top().onBackPressed();
+        host.runUntil("the combo", 10_000, top -> shownView(top, R.id.buttonAddToCart) != null);
+        List<String> texts = AppHost.visibleTexts(host.top());
+        assertTrue(texts.toString(), texts.contains("Flat White $0,30, Small") && texts.contains("$6,20"));
         // The muffin's "Serving" allows one option: the first tick is taken
-        chooseSide(host, "Choose a pastry", "Blueberry Muffin", "Warmed up");
+        chooseSide(host, "Choose a pastry", "Blueberry Muffin", "Serving", "Warmed up");
         assertTrue(AppHost.visibleTexts(host.top()).contains("Blueberry Muffin $0,40, Warmed up"));
         // The dessert has no options: a tap on its row, not only on its box, chooses it and closes the list
         row(shownText(host.top(), "Add a dessert")).performClick();
