@@ -115,7 +115,7 @@ public class StoresJobsTest {
         shown(again, PickUpStoreMapFragment.class);
     }
 
-    /** Job 37: the pick-up map shows the server's stores; the list filters to open stores, marks a favourite and opens a store's menu. */
+    /** Job 37: the pick-up map shows the server's stores; the list filters to open stores (a new location fix keeps the filter), marks a favourite and opens a store's menu. */
     @Test
     public void pickUpStoreFromTheMapOrTheList() {
         AppHost host = new AppHost();
@@ -139,6 +139,14 @@ public class StoresJobsTest {
         host.step();
         List<String> open = AppHost.visibleTexts(main);
         assertTrue(open.toString(), !open.contains("Brewline Millbrook") && !open.contains("Closed now"));
+        // The user walks on: a new fix reloads the list (the server answers at once), and the filter still holds
+        android.location.Location further = new android.location.Location("fused");
+        further.setLatitude(41.0300);
+        further.setLongitude(29.0150);
+        map.getLocationManager().getLocationCallback().onLocationResult(LocationResult.create(List.of(further)));
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end && shownText(main, "Brewline Millbrook") == null; ) host.step();
+        open = AppHost.visibleTexts(main);
+        assertTrue(open.toString(), !open.contains("Brewline Millbrook") && open.contains("Brewline Harbour"));
         menuItem(list, R.id.action_favorites);
         host.step();
         assertEquals(3, rows.getAdapter().getItemCount());
