@@ -211,7 +211,7 @@ public class StoresJobsTest {
     }
 
     /**
-     * Job 39: the form is not saved without a neighbourhood; a new address served by one store is
+     * Job 39: the form is not saved without a neighbourhood; the zone search finds a district by its first letters; a new address served by one store is
      * saved and opens that store's menu, for delivery; Back comes to the form again, then to the list, which shows the address with its street line.
      */
     @Test
@@ -223,6 +223,18 @@ public class StoresJobsTest {
         Routes.tap(main, "Save");
         host.step();
         assertEquals("Required", String.valueOf(((TextView) shownView(main, R.id.textViewQuarter)).getError()));
+        // The zone search finds a district by its first letters
+        Routes.tap(main, "City");
+        host.runUntil("the cities", 10_000, top -> shownText(top, "Lakeside") != null);
+        Routes.tap(main, "Lakeside");
+        host.runUntil("the form", 10_000, top -> Routes.find(top, NewAddressFragment.class) != null && shownText(top, "Lakeside") != null);
+        Routes.tap(main, "District");
+        SearchZoneFragment districts = shown(host, SearchZoneFragment.class);
+        host.runUntil("the districts", 10_000, top -> shownText(top, "Harbour") != null);
+        Routes.type(districts, R.id.editTextSearch, "Hill");
+        host.runUntil("Hillcrest found", 10_000, top -> shownText(top, "Hillcrest") != null && shownText(top, "Harbour") == null);
+        main.onBackPressed();
+        shown(host, NewAddressFragment.class);
         main.onBackPressed();
         shown(host, AddressListFragment.class);
 
