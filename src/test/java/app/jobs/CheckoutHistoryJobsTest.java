@@ -2,12 +2,15 @@ package app.jobs;
 
 import static app.jobs.CheckoutJobsTest.approve;
 import static app.jobs.CheckoutJobsTest.basket;
+import static app.jobs.CheckoutJobsTest.fill;
 import static app.jobs.CheckoutJobsTest.latestOrder;
 import static app.jobs.CheckoutJobsTest.open;
 import static app.jobs.CheckoutJobsTest.place;
 import static app.jobs.CheckoutJobsTest.signedIn;
 import static app.start.Routes.find;
+import static app.start.Routes.row;
 import static app.start.Routes.shownText;
+import static app.start.Routes.shownView;
 import static app.start.Routes.tap;
 import static app.start.Routes.texts;
 import static org.junit.Assert.assertEquals;
@@ -19,12 +22,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import com.google.gson.JsonElement;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
+import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
 import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
 import app.dialog.CongratulationsDialog;
 import app.ordercontract.ui.OrderContractFragment;
@@ -33,6 +38,7 @@ import app.start.Routes;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -130,5 +136,46 @@ public class CheckoutHistoryJobsTest {
         thanks.requireDialog().onBackPressed();
         host.runUntil("the settled check", 10_000, top -> find(top, TableOrderHistoryFragment.class) != null && shownText(top, "Paid") != null);
         assertTrue(texts(main), shownText(main, "Pay") == null && AppHost.visibleTexts(main).containsAll(List.of("$9,60", "$0,00")));
+    }
+
+    /** Job 55 with a combo ordered at the table: the check shows the set once, as its own row, beside the ordinary items. */
+    @Test
+    public void tableCheckShowsAComboOnceAsItsOwnRow() {
+        // The set's espresso and croissant come without extras: the basket fails on a combo side that has some
+        AppHost.startServer(seed -> {
+            for (JsonElement product : seed.getAsJsonArray("products"))
+                if (List.of("p-espresso", "p-croissant").contains(product.getAsJsonObject().get("id").getAsString())) product.getAsJsonObject().remove("opt");
+        });
+        AppHost host = new AppHost();
+        MainActivity main = signedIn(host);
+        Routes.tab(host, main, R.id.navigation_order_now);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Order at my table") != null);
+        tap(main, "Order at my table");
+        // The camera reads the code on table 1 of the harbour store
+        open(host, QRScannerFragment.class).barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
+                + "&postablename=1&tableid=table-h1&postableid=501", null, null, BarcodeFormat.QR_CODE), null));
+        host.runUntil("the table's menu", 10_000, top -> shownText(top, "Sets") != null);
+        tap(main, "Sets");
+        host.runUntil("the sets", 10_000, top -> shownText(top, "Breakfast Set") != null);
+        tap(main, "Breakfast Set");
+        host.runUntil("the set", 10_000, top -> shownText(top, "Choose a drink") != null);
+        // The set comes with the croissant; the drink is picked
+        tap(main, "Choose a drink");
+        host.runUntil("the drinks", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null && shownText(top, "Espresso") != null);
+        tap(main, "Espresso");
+        host.runUntil("the set", 10_000, top -> AppHost.visibleTexts(top).containsAll(List.of("Add to basket", "Espresso", "Butter Croissant")));
+        shownView(main, R.id.buttonAddToCart).performClick();
+        host.runUntil("the menu again", 10_000, top -> shownView(top, R.id.buttonAddToCart) == null);
+        fill(host, main, "Blueberry Muffin", "Lemon Cheesecake");
+        approve(host, main);
+        place(host, main, "Continue without payment");
+        tap(main, "Orders");
+        open(host, TableOrderHistoryFragment.class).barcodeResult(new BarcodeResult(new Result(AppHost.server.baseUrl() + "table?tenantname=coffees&storeid=9001&rvcid=101&posrvcid=101"
+                + "&postablename=1&tableid=&postableid=501", null, null, BarcodeFormat.QR_CODE), null));
+        host.runUntil("the table check", 10_000, top -> shownText(top, "Blueberry Muffin") != null);
+        MainActivity history = (MainActivity) host.top();
+        List<String> shown = AppHost.visibleTexts(history);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Lemon Cheesecake", "Espresso")) && Collections.frequency(shown, "Breakfast Set") == 1);
+        assertEquals(R.id.recyclerViewTableOrder, ((View) row(shownText(history, "Breakfast Set")).getParent()).getId());
     }
 }
