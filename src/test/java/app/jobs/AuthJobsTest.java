@@ -131,10 +131,11 @@ public class AuthJobsTest {
         click(Routes.signInPage(host, main), R.id.countryCodeView);
         host.runUntil("the countries", 10_000, top -> find(top, CountryCodeFragment.class) != null);
         CountryCodeFragment countries = find(main, CountryCodeFragment.class);
+        RecyclerView list = countries.requireView().findViewById(R.id.recyclerViewCountries);
+        host.runUntil("the countries listed", 10_000, top -> list.getAdapter().getItemCount() > 1);
         type(countries, R.id.editTextSearch, "Turk");
         host.runUntil("Turkey by its first letters", 10_000, top -> Routes.shownText(top, "Turkey") != null);
         type(countries, R.id.editTextSearch, "turkey");
-        RecyclerView list = countries.requireView().findViewById(R.id.recyclerViewCountries);
         host.runUntil("one country", 10_000, top -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         host.runUntil("sign-in with +90", 10_000, top -> find(top, SignInFragment.class) != null
