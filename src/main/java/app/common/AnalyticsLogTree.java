@@ -5,10 +5,10 @@ import com.microsoft.appcenter.analytics.Analytics;
 
 import java.util.HashMap;
 
-public final class AnalyticsLogTree extends h0.a.a.c {
+public final class AnalyticsLogTree extends timber.log.Timber.Tree {
 
     @Override
-    public void g(int priority, String tag, String message, Throwable exception) {
+    public void log(int priority, String tag, String message, Throwable exception) {
         j.e(message, "message");
         Throwable th = exception != null ? exception : (Throwable)new Exception(message);
         HashMap<String, String> hashMap = new HashMap<String, String>();

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import b0.s.b.j;
 import com.chuckerteam.chucker.internal.support.ClearDatabaseService;
 
-public final class ErrorLogTree extends h0.a.a.c {
+public final class ErrorLogTree extends timber.log.Timber.Tree {
     public final com.chuckerteam.chucker.api.ChuckerCollector collector;
     public final h0.a.a.b delegateTree;
 
@@ -15,7 +15,7 @@ public final class ErrorLogTree extends h0.a.a.c {
      * was given.
      */
     @Override
-    public void g(int priority, String tag, String message, Throwable throwable) {
+    public void log(int priority, String tag, String message, Throwable throwable) {
         j.e(message, "message");
         Throwable cause = throwable != null ? throwable : (Throwable)new Exception(message);
         this.delegateTree.h(priority, (String)null, tag, message, throwable);

@@ -61,7 +61,7 @@ public final class IdentityStore {
                         Type tokenType = new StringTypeToken().getType();
                         value = JsonUtils.getGson().fromJson(json, tokenType);
                     } catch (Exception e) {
-                        h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+                        timber.log.Timber.e(e, "Gson parse error", new Object[0]);
                     }
                 }
             } else {

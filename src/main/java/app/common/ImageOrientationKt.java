@@ -17,7 +17,7 @@ public final class ImageOrientationKt {
         try {
             return new ExifInterface(src).getAttributeInt(attribute, defaultValue);
         } catch (IOException e) {
-            h0.a.a.d.b(e);
+            timber.log.Timber.e(e);
             return defaultValue;
         }
     }
@@ -67,7 +67,7 @@ public final class ImageOrientationKt {
             return bmp;
         } catch (OutOfMemoryError ex) {
             // On OutOfMemoryError the original bitmap is returned unrotated and not recycled.
-            h0.a.a.d.b(ex);
+            timber.log.Timber.e(ex);
             return bitmap;
         }
     }

@@ -64,7 +64,7 @@ public final class ImagePicker {
             try {
                 it = ImageUtils.decodeScaledBitmap(filePath, contentResolver, fullSizeUri);
             } catch (Exception exception) {
-                h0.a.a.d.b(exception);
+                timber.log.Timber.e(exception);
             }
             j.c(it);
             bitmap = ImageOrientationKt.rotateBitmap(filePath, it);
@@ -76,7 +76,7 @@ public final class ImagePicker {
 
     public final void logError(Exception exception, String str) {
         // The message is prefixed with "Error: ".
-        h0.a.a.d.j(exception, e.d.a.a.a.h("Error: ", str), new Object[0]);
+        timber.log.Timber.w(exception, e.d.a.a.a.h("Error: ", str), new Object[0]);
     }
 
     public final void openCamera() {

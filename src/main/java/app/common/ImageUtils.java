@@ -62,7 +62,7 @@ public final class ImageUtils {
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
-                h0.a.a.d.i("failed to create directory", new Object[0]);
+                timber.log.Timber.w("failed to create directory", new Object[0]);
                 mediaStorageDir = WizloApp.getAppContext().getExternalCacheDir();
             }
         }
@@ -85,13 +85,13 @@ public final class ImageUtils {
         try {
             imageWidth = new androidx.exifinterface.media.ExifInterface(imagePath).getAttributeInt("ImageWidth", 0);
         } catch (IOException ex) {
-            h0.a.a.d.b(ex);
+            timber.log.Timber.e(ex);
         }
         int imageHeight = 0;
         try {
             imageHeight = new androidx.exifinterface.media.ExifInterface(imagePath).getAttributeInt("ImageLength", 0);
         } catch (IOException ex) {
-            h0.a.a.d.b(ex);
+            timber.log.Timber.e(ex);
         }
         int maxDimension = Math.max(imageWidth, imageHeight);
         Bitmap scaledBitmap;

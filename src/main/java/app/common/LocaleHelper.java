@@ -100,7 +100,7 @@ public final class LocaleHelper {
                     Type valueType = new TypeToken<SupportedLocale>() {}.getType();
                     value = JsonUtils.getGson().fromJson(json, valueType);
                 } catch (Exception exception) {
-                    h0.a.a.d.c(exception, "Gson parse error", new Object[0]);
+                    timber.log.Timber.e(exception, "Gson parse error", new Object[0]);
                 }
             }
         } else {

@@ -32,7 +32,7 @@ public final class MapsLauncher {
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
             activity.startActivity(intent);
         } catch (Exception e) {
-            h0.a.a.d.b(e);
+            timber.log.Timber.e(e);
             Toast.makeText(activity, R.string.application_not_found, Toast.LENGTH_LONG).show();
         }
     }

@@ -17,11 +17,11 @@ public final class PermissionResultHandler extends b0.s.b.k
     public b0.l c(PermissionResult it) {
         b0.s.b.j.e(it, "it");
         if (it.granted) {
-            h0.a.a.d.f("Location permissions have been granted. Start calling location.", new Object[0]);
+            timber.log.Timber.i("Location permissions have been granted. Start calling location.", new Object[0]);
             tracker.getApiClient().connect();
         } else {
             // permission has not been granted
-            h0.a.a.d.a("Location permissions has NOT been granted.", new Object[0]);
+            timber.log.Timber.d("Location permissions has NOT been granted.", new Object[0]);
             tracker.notifyListeners();
         }
 

@@ -7,12 +7,12 @@ public final class LogErrorAction extends b0.s.b.i implements b0.s.a.l<Throwable
   public static final LogErrorAction INSTANCE = new LogErrorAction();
 
   public LogErrorAction() {
-    super(1, h0.a.a.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    super(1, timber.log.Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
   }
 
   @Override
   public b0.l c(Throwable throwable) {
-    h0.a.a.d.b(throwable);
+    timber.log.Timber.e(throwable);
     return b0.l.a;
   }
 }

@@ -54,7 +54,7 @@ public final class InformationNoteHandler extends k implements l {
                         Type type = new ModelTypeToken().getType();
                         value = JsonUtils.getGson().fromJson(string, type);
                     } catch (Exception e) {
-                        h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+                        timber.log.Timber.e(e, "Gson parse error", new Object[0]);
                         value = null;
                     }
                 } else {

@@ -71,7 +71,7 @@ public final class MainViewModel extends BaseViewModel {
                     Type type = new IntegerTypeToken().getType();
                     value = JsonUtils.getGson().fromJson(string, type);
                 } catch (Exception e) {
-                    h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+                    timber.log.Timber.e(e, "Gson parse error", new Object[0]);
                     value = null;
                 }
             } else {

@@ -37,7 +37,7 @@ public final class ServerErrorMapper implements ErrorMapper {
       apiError = (WalletApiError)JsonUtils.getGson().fromJson(str, type);
     } catch (Exception e) {
       // A parse failure is only logged, and the exception is then built with a null error model.
-      h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+      timber.log.Timber.e(e, "Gson parse error", new Object[0]);
     }
     return ApiException.fromThrowable(error, code, apiError);
   }

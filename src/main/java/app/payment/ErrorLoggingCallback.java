@@ -17,7 +17,7 @@ public final class ErrorLoggingCallback extends k implements l<ApiException, b0.
     public b0.l c(ApiException it) {
         // The exception must not be null; every error is handed on alike.
         j.e(it, "it");
-        h0.a.a.d.b(it);
+        timber.log.Timber.e(it);
         return b0.l.a;
     }
 

@@ -103,7 +103,7 @@ public final class TokenRepository {
                         storedValue = JsonUtils.getGson().fromJson(json, type);
                     } catch (Exception exception) {
                         Object[] args = new Object[0];
-                        h0.a.a.d.c(exception, "Gson parse error", args);
+                        timber.log.Timber.e(exception, "Gson parse error", args);
                     }
                 }
             } else {

@@ -75,7 +75,7 @@ public final class SplashViewModel extends BaseViewModel {
           value = JsonUtils.getGson().fromJson(json, jsonType);
         } catch (Exception e) {
           // A parse error is logged and treated as no stored order, so startup goes on.
-          h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+          timber.log.Timber.e(e, "Gson parse error", new Object[0]);
           value = null;
         }
       } else {

@@ -40,7 +40,7 @@ public final class LocalizedMessageMapper implements Mapper<RemoteMessage, PushN
             Type type = new LocalizedMessagesTypeToken().getType();
             tempLocalizedMessage = JsonUtils.getGson().fromJson(serializedMessages, type);
         } catch (Exception e) {
-            h0.a.a.a(e, "Gson parse error");
+            timber.log.Timber.e(e, "Gson parse error");
             tempLocalizedMessage = null;
         }
         // The wrapper form is used only when it parsed and carries a result map; otherwise the
@@ -64,7 +64,7 @@ public final class LocalizedMessageMapper implements Mapper<RemoteMessage, PushN
                 Type type = new LocaleMessageMapTypeToken().getType();
                 messages = JsonUtils.getGson().fromJson(serializedMessageMap, type);
             } catch (Exception e) {
-                h0.a.a.a(e, "Gson parse error");
+                timber.log.Timber.e(e, "Gson parse error");
                 messages = null;
             }
             if (messages != null) {
@@ -132,7 +132,7 @@ public final class LocalizedMessageMapper implements Mapper<RemoteMessage, PushN
             Type type = new MessageContentTypeToken().getType();
             pushMessageContent = JsonUtils.getGson().fromJson(serializedContent, type);
         } catch (Exception e) {
-            h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+            timber.log.Timber.e(e, "Gson parse error", new Object[0]);
             pushMessageContent = null;
         }
         String transactionId;

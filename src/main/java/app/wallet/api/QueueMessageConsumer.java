@@ -32,7 +32,7 @@ public final class QueueMessageConsumer extends Lambda<Unit> implements Function
             Type type = (new JsonObjectType()).getType();
             parsed = JsonUtils.getGson().fromJson(message, type);
         } catch (Exception e) {
-            h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+            timber.log.Timber.e(e, "Gson parse error", new Object[0]);
             parsed = null;
         }
 
@@ -49,7 +49,7 @@ public final class QueueMessageConsumer extends Lambda<Unit> implements Function
             Type type = (new MessageType()).getType();
             parsedMessage = JsonUtils.getGson().fromJson(jsonString, type);
         } catch (Exception e) {
-            h0.a.a.d.c(e, "Gson parse error", new Object[0]);
+            timber.log.Timber.e(e, "Gson parse error", new Object[0]);
             parsedMessage = null;
         }
 

@@ -149,7 +149,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase<OrderHistoryViewModel>(),
                     data = Uri.parse("tel:$code")
                 })
             } catch (e: Exception) {
-                h0.a.a.d.b(e)
+                timber.log.Timber.e(e)
                 Toast.makeText(it, R.string.application_not_found, Toast.LENGTH_LONG).show()
             }
         }

@@ -32,7 +32,7 @@ import app.storemap.StoreMapViewModel
 import app.storemap.StoreSearchAdapter
 import app.tip.EditTextWatcher
 import e.h.a.e.i0.h
-import h0.a.a.d
+import timber.log.Timber
 
 import kotlinx.android.synthetic.main.fragment_store_map.*
 
@@ -139,7 +139,7 @@ class StoreMapFragment : StoreMapFragmentBase<StoreMapViewModel>(), com.google.a
                 intent.data = Uri.parse("tel:$phoneNumber")
                 activity.startActivity(intent)
             } catch (e: Exception) {
-                d.b(e)
+                Timber.e(e)
                 Toast.makeText(activity, R.string.application_not_found, Toast.LENGTH_LONG).show()
             }
         }
@@ -157,7 +157,7 @@ class StoreMapFragment : StoreMapFragmentBase<StoreMapViewModel>(), com.google.a
 
 
             } catch (e: Exception) {
-                d.b(e)
+                Timber.e(e)
                 Toast.makeText(activity, R.string.application_not_found, Toast.LENGTH_LONG).show()
             }
         }

@@ -70,7 +70,7 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
                     value = JsonUtils.getGson().fromJson(json, type);
                 } catch (Exception exception) {
                     Object[] args = new Object[0];
-                    h0.a.a.d.c(exception, "Gson parse error", args);
+                    timber.log.Timber.e(exception, "Gson parse error", args);
                 }
             }
         } else {
@@ -129,7 +129,7 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
                     value = JsonUtils.getGson().fromJson(json, type);
                 } catch (Exception exception) {
                     Object[] args = new Object[0];
-                    h0.a.a.d.c(exception, "Gson parse error", args);
+                    timber.log.Timber.e(exception, "Gson parse error", args);
                 }
             }
         } else {

@@ -465,7 +465,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
             Type type = new StoreMenuItemTypeToken().getType();
             copy = JsonUtils.getGson().fromJson(json, type);
          } catch (Exception error) {
-            h0.a.a.d.c(error, "Gson parse error", new Object[0]);
+            timber.log.Timber.e(error, "Gson parse error", new Object[0]);
             copy = null;
          }
          j.c(copy);
