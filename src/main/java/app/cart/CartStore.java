@@ -150,7 +150,7 @@ public final class CartStore {
      */
     public final io.reactivex.disposables.Disposable subscribe(kotlin.jvm.functions.Function1<? super OrderItem, ?> onNext) {
         j.e(onNext, "onNext");
-        y.a.w.d onNext2 = new ConsumerAdapter(onNext);
+        io.reactivex.functions.Consumer onNext2 = new ConsumerAdapter(onNext);
         io.reactivex.disposables.Disposable subscribe = this.stateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onNext2, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         onNext.invoke(this.state);
         j.d(subscribe, "disposable");

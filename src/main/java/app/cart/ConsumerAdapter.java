@@ -4,9 +4,9 @@ import b0.s.a.l;
 import b0.s.b.j;
 
 /**
- * Adapts a callback to y.a.w.d. The callback's return value is discarded after the check.
+ * Adapts a callback to io.reactivex.functions.Consumer. The callback's return value is discarded after the check.
  */
-public final class ConsumerAdapter implements y.a.w.d {
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function1 callback;
 
     public ConsumerAdapter(kotlin.jvm.functions.Function1 callback) {
@@ -14,7 +14,7 @@ public final class ConsumerAdapter implements y.a.w.d {
     }
 
     @Override
-    public final void e(Object it) {
+    public final void accept(Object it) {
         j.d(this.callback.invoke(it), "invoke(...)");
     }
 }

@@ -4,7 +4,7 @@ package app.cart;
  * Each event lowers pendingCount by one unless locked, and the count never goes below zero.
  * Listeners are told only when the count actually changed.
  */
-public final class CounterDecrementer<T> implements y.a.w.d {
+public final class CounterDecrementer<T> implements io.reactivex.functions.Consumer {
     public final CounterState state;
 
     public CounterDecrementer(CounterState state) {
@@ -12,7 +12,7 @@ public final class CounterDecrementer<T> implements y.a.w.d {
     }
 
     @Override
-    public void e(Object arg) {
+    public void accept(Object arg) {
         CounterState state = this.state;
         if (!state.locked) {
             int pendingCount = state.pendingCount;

@@ -2,7 +2,7 @@ package app.common;
 
 import b0.s.b.j;
 
-public final class ConsumerAdapter implements y.a.w.d
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer
 {
     public final kotlin.jvm.functions.Function1 function;
 
@@ -14,7 +14,7 @@ public final class ConsumerAdapter implements y.a.w.d
      * Passes each emitted item unchanged to the wrapped function and discards its result.
      */
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         j.d(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -2,12 +2,12 @@ package app.common;
 
 import b0.s.a.l;
 import b0.s.b.j;
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 /**
- * Wraps function so it can be given where a d is expected, and passes each value in e to it.
+ * Wraps function so it can be given where a Consumer is expected, and passes each value in accept to it.
  */
-public final class FunctionConsumer implements d {
+public final class FunctionConsumer implements Consumer {
     public final kotlin.jvm.functions.Function1 function;
 
     public FunctionConsumer(kotlin.jvm.functions.Function1 function) {
@@ -15,7 +15,7 @@ public final class FunctionConsumer implements d {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         j.d(function.invoke(obj), "invoke(...)");
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements d {
+public final class ErrorConsumer implements Consumer {
   public final b0.s.a.l callback;
 
   public ErrorConsumer(b0.s.a.l callback) {
@@ -13,7 +13,7 @@ public final class ErrorConsumer implements d {
    * Every value passed to e goes to callback.c unchanged. callback must be non-null.
    */
   @Override
-  public final void e(Object obj) {
+  public final void accept(Object obj) {
     b0.s.b.j.d(this.callback.c(obj), "invoke(...)");
   }
 }

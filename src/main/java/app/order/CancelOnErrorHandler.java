@@ -5,12 +5,12 @@ import app.payment.type.model.PaymentMethodKind;
 
 import java.util.Objects;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an order placement error, checks the order's payment unless it was paid by mobile payment.
  */
-final class CancelOnErrorHandler<T> implements d {
+final class CancelOnErrorHandler<T> implements Consumer {
     private final OrderRepositoryImpl repository;
     private final OrderItem orderItem;
 
@@ -20,7 +20,7 @@ final class CancelOnErrorHandler<T> implements d {
     }
 
     @Override
-    public void e(Object error) {
+    public void accept(Object error) {
         // A null payment method counts as not mobile, so the payment is checked.
         if ((orderItem.paymentMethod != null ? orderItem.paymentMethod.status : null) != PaymentMethodKind.MOBILE_PAYMENT) {
             // A null orderId throws inside the error callback.

@@ -203,9 +203,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                 qrTable != null ? qrTable.tableStoreId : null,
                 qrTable != null ? qrTable.posRvcId : null,
                 tokenManager.getIdentityToken())
-                .doOnError(new y.a.w.d() {
+                .doOnError(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object error) {
+                    public void accept(Object error) {
                         // Inside the anonymous callback, this is the callback, so
                         // OrderRepositoryImpl.this is needed to reach releaseTablePayment. The check
                         // payment is cancelled before the table payment status is released, and
@@ -406,9 +406,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                     orderItem.coupon != null ? orderItem.coupon.couponCode : null,
                     UUID.randomUUID().toString(),
                     1
-            ).doOnSuccess(new y.a.w.d() {
+            ).doOnSuccess(new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     orderSession.state.orderId = newOrderId;
                 }
             });
@@ -427,18 +427,18 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         }
         // Both branches share this step: the callback takes the value as a List and gives
         // applyCoupon the DiscountResponse at index 0 from it.
-        Single sessionUpdate = orderRequest.doOnSuccess(new y.a.w.d() {
+        Single sessionUpdate = orderRequest.doOnSuccess(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object value) {
+            public void accept(Object value) {
                 List orders = (List) value;
                 orderSession.applyCoupon((DiscountResponse) b0.n.e_2.g(orders, 0));
             }
         });
         // On error the session's coupon is removed with a null argument, so a failed submit does
         // not leave the coupon in the session.
-        y.a.w.d clearOnError = new y.a.w.d() {
+        io.reactivex.functions.Consumer clearOnError = new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object error) {
+            public void accept(Object error) {
                 orderSession.removeCoupon(null);
             }
         };

@@ -4,13 +4,13 @@ import app.wallet.WalletRepositoryImpl;
 
 import b0.s.b.j;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fires when invoked with any value, then undoes the card payment of the parent subscriber: the
  * payment is refunded under its order id and that order is cancelled.
  */
-public final class PaymentErrorHandler<T> implements d {
+public final class PaymentErrorHandler<T> implements Consumer {
     public final OrderRepositoryImpl.PaymentSubscriber parent;
 
     public PaymentErrorHandler(OrderRepositoryImpl.PaymentSubscriber paymentSubscriber) {
@@ -20,8 +20,8 @@ public final class PaymentErrorHandler<T> implements d {
     /**
      * The argument t is never read; only the parent subscriber's state drives the calls.
      */
-    @Override // y.a.w.d
-    public void e(Object t) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object t) {
         OrderRepositoryImpl.PaymentSubscriber subscriber = this.parent;
         WalletRepositoryImpl walletRepositoryImpl = subscriber.outer.walletDataRepository;
         String str = subscriber.payment.orderId;

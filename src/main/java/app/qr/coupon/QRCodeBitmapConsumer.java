@@ -2,10 +2,10 @@ package app.qr.coupon;
 
 import android.graphics.Bitmap;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 // fun(bitmap: Bitmap?) { viewModel.qrBitmap.value = bitmap }
-public final class QRCodeBitmapConsumer<T> implements d {
+public final class QRCodeBitmapConsumer<T> implements Consumer {
 
     public final QRCodeViewModel viewModel;
     public QRCodeBitmapConsumer(QRCodeViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class QRCodeBitmapConsumer<T> implements d {
     }
 
     @Override
-    public void e(Object arg1) {
+    public void accept(Object arg1) {
         Bitmap bitmap = (Bitmap)arg1;
         // A null bitmap is stored as is, so observers of qrBitmap must handle null.
         viewModel.qrBitmap.k(bitmap);

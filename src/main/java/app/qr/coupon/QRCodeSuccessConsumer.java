@@ -1,9 +1,9 @@
 package app.qr.coupon;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 // fun(disposable: Disposable) { viewModel.isLoading.value = true }
-public final class QRCodeSuccessConsumer<T> implements d {
+public final class QRCodeSuccessConsumer<T> implements Consumer {
 
     public final QRCodeViewModel viewModel;
     public QRCodeSuccessConsumer(QRCodeViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class QRCodeSuccessConsumer<T> implements d {
     }
 
     @Override
-    public void e(Object arg1) {
+    public void accept(Object arg1) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable)arg1;
         // The argument is only cast; the sole effect is setting the loading flag.
         viewModel.isLoading.k(true);

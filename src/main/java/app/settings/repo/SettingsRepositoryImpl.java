@@ -14,7 +14,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 import y.a.w.f;
 
 public final class SettingsRepositoryImpl extends BaseModel implements SettingsRepository {
@@ -37,9 +37,9 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
     }
 
     /* Caches the loaded settings in the local data store. */
-    public final class SaveToLocal implements d {
+    public final class SaveToLocal implements Consumer {
         @Override
-        public void e(Object obj) {
+        public void accept(Object obj) {
             SettingsItem settingsItem = (SettingsItem) obj;
             app.settings.SettingsRepository localDataStore = SettingsRepositoryImpl.this.dataStoreFactory.select(true);
             j.d(settingsItem, "it");

@@ -6,14 +6,14 @@ import app.common.PriceFormatter;
 import app.settings.model.Currency;
 import app.settings.model.SettingsItem;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 /* Keeps the currency of the loaded settings for price formatting. */
-public final class SettingsSaver<T> implements d {
+public final class SettingsSaver<T> implements Consumer {
     public static final SettingsSaver INSTANCE = new SettingsSaver<>();
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         PriceFormatter priceFormatter = PriceFormatter.instance;
         Currency currency = ((SettingsItem) obj).currency;
         j.e(currency, "<set-?>");

@@ -1,15 +1,15 @@
 package app.user.data;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared consumer that accepts any value.
  */
-public final class IgnoreErrorConsumer<T> implements d {
+public final class IgnoreErrorConsumer<T> implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         // Errors are deliberately ignored.
     }
 }

@@ -6,13 +6,13 @@ import app.user.model.UserItem;
 
 import b0.s.b.j;
 
-import y.a.w.d;
+import io.reactivex.functions.Consumer;
 
-public final class UserSaveConsumer<T> implements d {
+public final class UserSaveConsumer<T> implements Consumer {
     public static final UserSaveConsumer INSTANCE = new UserSaveConsumer();
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         // Only macId is copied onto the session user before it is stored back; every other session
         // field is kept.
         UserInfo userInfo = (UserInfo) o;
