@@ -54,7 +54,7 @@ public final class FullScreenImageDialog extends HiltDialogBase {
         // Width appended to the URL, e.g. "a.jpg" is requested as "a.jpg?width=120".
         Integer num = 120;
         // Request a resized image unless the URL is blank
-        String source = url != null && !b0.x.e_2.m(url)
+        String source = url != null && !kotlin.text.StringsKt.isBlank(url)
                 ? e.d.a.a.a.t(url, "?width=").append(num != null ? num.intValue() : 120).toString()
                 : url;
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = requestManager.load(source).fitCenter();

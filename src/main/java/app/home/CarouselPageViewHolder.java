@@ -88,7 +88,7 @@ public final class CarouselPageViewHolder extends PagerItemHolder {
         // through unchanged.
         Integer width = imageViewCarouselImage.getWidth();
         // non-blank urls are requested with the width of the image view
-        requestManager.load(imageUrl != null && !b0.x.e_2.m(imageUrl)
+        requestManager.load(imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)
                 ? new StringBuilder().append(imageUrl).append("?width=")
                         .append(width != null ? width.intValue() : 120).toString()
                 : imageUrl)

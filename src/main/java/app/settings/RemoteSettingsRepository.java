@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.internal.Intrinsics;
-import b0.x.e_2;
+import kotlin.text.StringsKt;
 
 import app.settings.language.mapping.VersionStatusMapper;
 import app.settings.model.SettingsItem;
@@ -33,7 +33,7 @@ public final class RemoteSettingsRepository extends BaseEntity implements Settin
     public Single<SettingsItem> getSettings() {
         // The update check sends a version string derived from "1.7.0" and "android" as the
         // operating system.
-        Single<VersionStatusResponse> single = this.service.getAppUpdateStatus(e_2.I(e_2.u("1.7.0", "release", "", true)).toString(), "android");
+        Single<VersionStatusResponse> single = this.service.getAppUpdateStatus(StringsKt.trim(StringsKt.replace("1.7.0", "release", "", true)).toString(), "android");
 
         // Both requests run independently. zip emits only after both succeed and fails if either
         // fails, so a partial SettingsItem is never produced.

@@ -101,10 +101,10 @@ public final class StoreSearchAdapter extends ArrayAdapter implements Filterable
 						String s1 = store.name;
 						// A store is kept if its name or else its note passes the check against
 						// the query; a null name or note never matches.
-						if(s1 == null || !b0.x.e_2.a(s1, s, true))
+						if(s1 == null || !kotlin.text.StringsKt.contains(s1, s, true))
 						{
 							String s4 = store.note;
-							if(s4 == null || !b0.x.e_2.a(s4, s, true))
+							if(s4 == null || !kotlin.text.StringsKt.contains(s4, s, true))
 								flag = false;
 							else
 								flag = true;

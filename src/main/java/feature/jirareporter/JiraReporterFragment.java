@@ -80,7 +80,7 @@ public final class JiraReporterFragment extends BaseHiltFragment<JiraReporterVie
                 j.d(editText, "editTextSummary");
                 // Only the summary is checked here. The description is sent as typed, even if it
                 // is empty.
-                if (!b0.x.e_2.m(e.h.a.e.i0.h.V0(editText))) {
+                if (!kotlin.text.StringsKt.isBlank(e.h.a.e.i0.h.V0(editText))) {
                     JiraReporterViewModel viewModel = (JiraReporterViewModel)JiraReporterFragment.this.getViewModel();
                     editText = (AppCompatEditText)JiraReporterFragment.this.findCachedView(ResourceIds.editTextSummary);
                     j.d(editText, "editTextSummary");

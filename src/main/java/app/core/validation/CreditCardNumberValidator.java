@@ -3,7 +3,7 @@ package app.core.validation;
 import android.widget.EditText;
 
 import b0.s.b.j;
-import b0.x.e_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.velmetor.loyalty.coffees.R;
@@ -19,7 +19,7 @@ public final class CreditCardNumberValidator extends FieldValidator {
         j.e(objectArr, "extra");
         // Requires exactly 16 characters. Only the length is checked here, so separators count
         // toward it.
-        return (s == null || e_2.m(s) || s.length() != 16)
+        return (s == null || StringsKt.isBlank(s) || s.length() != 16)
                 ? getErrorMessage(R.string.error_credit_card_number_invalid)
                 : null;
     }

@@ -3,7 +3,7 @@ package app.core.validation;
 import android.widget.EditText;
 
 import b0.s.b.j;
-import b0.x.e_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.velmetor.loyalty.coffees.R;
@@ -19,7 +19,7 @@ public final class ExpiryDateValidator extends FieldValidator {
         j.e(objectArr, "extra");
         // Requires exactly 4 characters. A value with a separator such as "12/26" is 5 long and
         // fails.
-        return (s == null || e_2.m(s) || s.length() != 4)
+        return (s == null || StringsKt.isBlank(s) || s.length() != 4)
                 ? getErrorMessage(R.string.error_expire_date_invalid)
                 : null;
     }

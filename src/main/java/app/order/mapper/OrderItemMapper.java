@@ -73,11 +73,11 @@ public final class OrderItemMapper implements Mapper<OrderHistory, OrderHistoryI
             statusPair = new Pair<>(Integer.valueOf(R.drawable.ic_order_status_taken), Integer.valueOf(R.string.order_status_taken));
         }
         String str2 = orderHistory.id;
-        // A null orderNo, or one matching the b0.x.e_2.m check, gives empty text. Otherwise "1042"
+        // A null orderNo, or one matching the kotlin.text.StringsKt.isBlank check, gives empty text. Otherwise "1042"
         // becomes "#1042".
         boolean orderNoBlank = true;
         String str3 = orderHistory.orderNo;
-        if (str3 != null && !b0.x.e_2.m(str3)) {
+        if (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) {
             orderNoBlank = false;
         }
         StringBuilder sb = new StringBuilder();

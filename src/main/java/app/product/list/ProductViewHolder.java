@@ -81,7 +81,7 @@ public final class ProductViewHolder extends ItemViewHolder {
         Integer width = 120;
         // Missing or blank urls are loaded without the width parameter
         Strings.withPlaceholder(R.drawable.placeholder_menu_item, requestManager
-                .load((imageUrl != null && !b0.x.e_2.m(imageUrl))
+                .load((imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl))
                         ? Strings.join(imageUrl, "?width=").append(width != null ? width.intValue() : 120).toString()
                         : imageUrl)
                 .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(e.h.a.e.i0.h.S(5), 0))))

@@ -21,7 +21,7 @@ public final class AboutUsViewModel extends BaseViewModel {
         this.getAboutUsUseCase = getAboutUs;
         this.aboutUs = new t_2<>();
         // Label in the form "v<version> (<build>)".
-        String str = b0.x.e_2.I(b0.x.e_2.u("1.7.0", "release", "", true)).toString() + " (1430)";
+        String str = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace("1.7.0", "release", "", true)).toString() + " (1430)";
         // The "v" goes in front of the whole string, build suffix included.
         this.versionLabel = "v" + str;
     }

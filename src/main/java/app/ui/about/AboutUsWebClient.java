@@ -40,7 +40,7 @@ public final class AboutUsWebClient extends WebViewClient {
             boolean hasSocialMedia = false;
             // Short-circuits from left to right: once a link qualifies, later fields are not read.
             // link is reassigned inside the condition to each field in turn.
-            if (link != null && (!b0.x.e_2.m(link)) || (((link = aboutUsItem.instagramUrl) != null && (!b0.x.e_2.m(link))) || ((link = aboutUsItem.facebookUrl) != null && (!b0.x.e_2.m(link))))) {
+            if (link != null && (!kotlin.text.StringsKt.isBlank(link)) || (((link = aboutUsItem.instagramUrl) != null && (!kotlin.text.StringsKt.isBlank(link))) || ((link = aboutUsItem.facebookUrl) != null && (!kotlin.text.StringsKt.isBlank(link))))) {
                 hasSocialMedia = true;
             }
             e.h.a.e.i0.h.R0(constraintLayout, hasSocialMedia);

@@ -30,7 +30,7 @@ public final class ProductImageLoader implements Runnable {
         // wide view produces a URL ending in ?width=360.
         Integer width = imageView.getWidth();
         // Missing or blank urls are loaded without the width parameter
-        if (str != null && !b0.x.e_2.m(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             urlStr = Strings.join(str, "?width=").append(width != null ? width.intValue() : 120).toString();
         } else {
             // A null or blank productId is used unchanged as the image URL, with no width suffix.

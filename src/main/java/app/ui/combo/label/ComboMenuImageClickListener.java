@@ -37,7 +37,7 @@ public final class ComboMenuImageClickListener implements View.OnClickListener {
         // A width query is appended only when str is non-null and passes the check; otherwise str
         // goes through unchanged, null included. For "menu.png" with width 360 it gives
         // "menu.png?width=360". With no width value, 120 is used.
-        if (str != null && !b0.x.e_2.m(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             int width = intValue != null ? intValue.intValue() : 120;
             StringBuilder builder = e.d.a.a.a.t(str, "?width=");
             builder.append(width);

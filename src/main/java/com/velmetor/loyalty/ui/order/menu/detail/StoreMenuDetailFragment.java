@@ -228,7 +228,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
                // width or 120 when none is available. For example, "a.jpg" with 1080 becomes
                // "a.jpg?width=1080". A null URL is passed on unchanged.
                e.h.a.e.i0.h.S0(fragment, FullScreenImageDialog.newInstance(
-                  imageUrl != null && !b0.x.e_2.m(imageUrl)
+                  imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)
                      ? imageUrl + "?width=" + (width != null ? width.intValue() : 120)
                      : imageUrl,
                   com.velmetor.loyalty.coffees.R.drawable.placeholder_menu_item));
@@ -405,7 +405,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
                   int width = productImage.getWidth();
                   // Request the image sized to the view width
                   e.d.a.a.a.x(com.velmetor.loyalty.coffees.R.drawable.placeholder_product_detail,
-                     requestManager.load(!b0.x.e_2.m(imageUrl) ? imageUrl + "?width=" + width : imageUrl)
+                     requestManager.load(!kotlin.text.StringsKt.isBlank(imageUrl) ? imageUrl + "?width=" + width : imageUrl)
                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(e.h.a.e.i0.h.S(5), 0))))
                      .into((AppCompatImageView) fragment.findCachedView(ResourceIds.imageViewProductImage));
                }
