@@ -73,26 +73,26 @@ public final class LocaleHelper {
         // applyLanguage opens the same file.
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         String key = PreferenceKey.PREFERRED_LANGUAGE.toString();
-        kotlin.reflect.KClass valueClass = b0.s.b.q.a(SupportedLocale.class);
+        kotlin.reflect.KClass valueClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SupportedLocale.class);
         Object value = null;
         Object stored;
         // The stored form depends on the requested value type
-        if (b0.s.b.j.a(valueClass, b0.s.b.q.a(String.class))) {
+        if (b0.s.b.j.a(valueClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
             stored = preferences.getString(key, null);
             value = (SupportedLocale) stored;
-        } else if (b0.s.b.j.a(valueClass, b0.s.b.q.a(int.class))) {
+        } else if (b0.s.b.j.a(valueClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
             stored = preferences.getInt(key, -1);
             value = (SupportedLocale) stored;
-        } else if (b0.s.b.j.a(valueClass, b0.s.b.q.a(boolean.class))) {
+        } else if (b0.s.b.j.a(valueClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(key, false);
             value = (SupportedLocale) stored;
-        } else if (b0.s.b.j.a(valueClass, b0.s.b.q.a(float.class))) {
+        } else if (b0.s.b.j.a(valueClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(float.class))) {
             stored = preferences.getFloat(key, -1.0F);
             value = (SupportedLocale) stored;
-        } else if (b0.s.b.j.a(valueClass, b0.s.b.q.a(long.class))) {
+        } else if (b0.s.b.j.a(valueClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class))) {
             stored = preferences.getLong(key, -1L);
             value = (SupportedLocale) stored;
-        } else if (!b0.s.b.j.a(valueClass, b0.s.b.q.a(Date.class))) {
+        } else if (!b0.s.b.j.a(valueClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Date.class))) {
             String json = preferences.getString(key, null);
             if (json != null) {
                 // A parse failure leaves value null, so the fallback below applies.

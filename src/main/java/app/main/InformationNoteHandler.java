@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
-import b0.s.b.q;
+import kotlin.jvm.internal.Reflection;
 
 import app.common.JsonUtils;
 import app.data.prefs.ModelTypeToken;
@@ -29,25 +29,25 @@ public final class InformationNoteHandler extends k implements l {
         if (note.informationNoteId != null) {
             SharedPreferences sharedPreferences = this.viewModel.localStorage.preferences;
             String key = PreferenceKey.LAST_INFORMATION_NOTE.toString();
-            kotlin.reflect.KClass modelClass = q.a(InformationNoteItem.class);
+            kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(InformationNoteItem.class);
             Object stored;
             Object value;
-            if (j.a(modelClass, q.a(String.class))) {
+            if (j.a(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
                 stored = sharedPreferences.getString(key, null);
                 value = (InformationNoteItem) stored;
-            } else if (j.a(modelClass, q.a(int.class))) {
+            } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
                 stored = sharedPreferences.getInt(key, -1);
                 value = (InformationNoteItem) stored;
-            } else if (j.a(modelClass, q.a(boolean.class))) {
+            } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 stored = sharedPreferences.getBoolean(key, false);
                 value = (InformationNoteItem) stored;
-            } else if (j.a(modelClass, q.a(float.class))) {
+            } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
                 stored = sharedPreferences.getFloat(key, -1.0f);
                 value = (InformationNoteItem) stored;
-            } else if (j.a(modelClass, q.a(long.class))) {
+            } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
                 stored = sharedPreferences.getLong(key, -1L);
                 value = (InformationNoteItem) stored;
-            } else if (!j.a(modelClass, q.a(Date.class))) {
+            } else if (!j.a(modelClass, Reflection.getOrCreateKotlinClass(Date.class))) {
                 String string = sharedPreferences.getString(key, null);
                 if (string != null) {
                     try {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
-import b0.s.b.q;
+import kotlin.jvm.internal.Reflection;
 
 import app.account.usecase.ClearSession;
 import app.cart.CartStore;
@@ -44,27 +44,27 @@ public final class MainViewModel extends BaseViewModel {
         // The default of 0 never equals 1430, so with nothing stored the refresh check goes ahead.
         Integer defaultValue = 0;
         String key = PreferenceKey.LAST_VERSION_CODE.toString();
-        kotlin.reflect.KClass modelClass = q.a(Integer.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(Integer.class);
         Object stored;
         Object value;
-        if (j.a(modelClass, q.a(String.class))) {
+        if (j.a(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
             stored = sharedPreferences.getString(key, (String) (Object) (!((Object) defaultValue instanceof String) ? null : defaultValue));
             value = (Integer) stored;
-        } else if (j.a(modelClass, q.a(int.class))) {
+        } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
             value = sharedPreferences.getInt(key, defaultValue != null ? defaultValue.intValue() : -1);
-        } else if (j.a(modelClass, q.a(boolean.class))) {
+        } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             Boolean defaultBoolean = (Boolean) (Object) (!((Object) defaultValue instanceof Boolean) ? null : defaultValue);
             stored = sharedPreferences.getBoolean(key, defaultBoolean != null ? defaultBoolean.booleanValue() : false);
             value = (Integer) stored;
-        } else if (j.a(modelClass, q.a(float.class))) {
+        } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
             Float defaultFloat = (Float) (Object) (!((Object) defaultValue instanceof Float) ? null : defaultValue);
             stored = sharedPreferences.getFloat(key, defaultFloat != null ? defaultFloat.floatValue() : -1.0f);
             value = (Integer) stored;
-        } else if (j.a(modelClass, q.a(long.class))) {
+        } else if (j.a(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
             Long defaultLong = (Long) (Object) (!((Object) defaultValue instanceof Long) ? null : defaultValue);
             stored = sharedPreferences.getLong(key, defaultLong != null ? defaultLong.longValue() : -1L);
             value = (Integer) stored;
-        } else if (!j.a(modelClass, q.a(Date.class))) {
+        } else if (!j.a(modelClass, Reflection.getOrCreateKotlinClass(Date.class))) {
             String string = sharedPreferences.getString(key, null);
             if (string != null) {
                 try {

@@ -9,7 +9,7 @@ import app.data.prefs.SecondStringTypeToken;
 
 import b0.s.a.l;
 import b0.s.b.j;
-import b0.s.b.q;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -77,25 +77,25 @@ public final class TokenRepository {
         SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.FCM_DEVICE_TOKEN.toString();
         // Typed preference read, specialised for String.
-        kotlin.reflect.KClass storedType = q.a(String.class);
+        kotlin.reflect.KClass storedType = Reflection.getOrCreateKotlinClass(String.class);
         Object storedValue = null;
-        if (j.a(storedType, q.a(String.class))) {
+        if (j.a(storedType, Reflection.getOrCreateKotlinClass(String.class))) {
             storedValue = preferences.getString(key, null);
         } else {
             Object rawValue;
-            if (j.a(storedType, q.a(int.class))) {
+            if (j.a(storedType, Reflection.getOrCreateKotlinClass(int.class))) {
                 rawValue = preferences.getInt(key, -1);
                 storedValue = (String) rawValue;
-            } else if (j.a(storedType, q.a(boolean.class))) {
+            } else if (j.a(storedType, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 rawValue = preferences.getBoolean(key, false);
                 storedValue = (String) rawValue;
-            } else if (j.a(storedType, q.a(float.class))) {
+            } else if (j.a(storedType, Reflection.getOrCreateKotlinClass(float.class))) {
                 rawValue = preferences.getFloat(key, -1.0F);
                 storedValue = (String) rawValue;
-            } else if (j.a(storedType, q.a(long.class))) {
+            } else if (j.a(storedType, Reflection.getOrCreateKotlinClass(long.class))) {
                 rawValue = preferences.getLong(key, -1L);
                 storedValue = (String) rawValue;
-            } else if (!j.a(storedType, q.a(Date.class))) {
+            } else if (!j.a(storedType, Reflection.getOrCreateKotlinClass(Date.class))) {
                 String json = preferences.getString(key, null);
                 if (json != null) {
                     try {

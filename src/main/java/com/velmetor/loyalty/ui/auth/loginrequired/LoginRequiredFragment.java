@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import b0.s.b.j;
-import b0.s.b.q;
+import kotlin.jvm.internal.Reflection;
 
 import com.velmetor.loyalty.coffees.R;
 
@@ -32,7 +32,7 @@ public final class LoginRequiredFragment extends LoginRequiredBaseFragment {
    public LoginRequiredFragment() {
       // The arguments come from ArgumentsProvider, which throws IllegalStateException if the
       // fragment was created without arguments.
-      this.viewModel$delegate = new NavArgsLazy(q.a(LoginRequiredFragmentArgs.class), new ArgumentsProvider(this));
+      this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginRequiredFragmentArgs.class), new ArgumentsProvider(this));
    }
 
    @Override

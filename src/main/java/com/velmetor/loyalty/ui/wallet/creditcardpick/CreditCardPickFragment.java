@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b0.c;
-import b0.s.b.q;
+import kotlin.jvm.internal.Reflection;
 
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
@@ -42,7 +42,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
     /// NAVIGATION ARGS ///
 
     public final NavArgsLazy navArgsLazy =
-            new NavArgsLazy<>(q.a(CreditCardPickFragmentArgs.class), new ArgumentsProvider(this));
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CreditCardPickFragmentArgs.class), new ArgumentsProvider(this));
 
 
     /// ADAPTER ///
@@ -98,7 +98,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
         // the view model is scoped to the payment confirmation navigation graph
         c backStackEntryLazy = x.a.a.c.a.a0(new NavGraphEntryProvider(this, R.id.navigation_graph_payment_confirmation));
         BackStackViewModelStoreProvider viewModelStoreProvider = new BackStackViewModelStoreProvider(backStackEntryLazy, null);
-        viewModelLazy$delegate = v.a.a.a.a.v(this, q.a(CreditCardPickViewModel.class), viewModelStoreProvider, new BackStackViewModelFactoryProvider(null, backStackEntryLazy, null));
+        viewModelLazy$delegate = v.a.a.a.a.v(this, Reflection.getOrCreateKotlinClass(CreditCardPickViewModel.class), viewModelStoreProvider, new BackStackViewModelFactoryProvider(null, backStackEntryLazy, null));
         // The adapter is built lazily so the navigation arguments are read on first use, not in
         // the constructor, where arguments may not be set yet.
         adapterLazy = x.a.a.c.a.a0(() -> {

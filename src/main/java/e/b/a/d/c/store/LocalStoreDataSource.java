@@ -3,7 +3,7 @@ package e.b.a.d.c.store;
 import android.content.SharedPreferences;
 
 import b0.s.b.j;
-import b0.s.b.q;
+import kotlin.jvm.internal.Reflection;
 
 import app.common.JsonUtils;
 import app.data.prefs.ItemListTypeToken;
@@ -40,26 +40,26 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
         SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.STORES.toString();
         // Typed preference read; for a List value only the JSON branch is taken
-        kotlin.reflect.KClass valueClass = q.a(List.class);
-        boolean isString = j.a(valueClass, q.a(String.class));
+        kotlin.reflect.KClass valueClass = Reflection.getOrCreateKotlinClass(List.class);
+        boolean isString = j.a(valueClass, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         Object string;
         if (isString) {
             string = preferences.getString(key, null);
             value = (List) string;
-        } else if (j.a(valueClass, q.a(int.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(int.class))) {
             string = preferences.getInt(key, -1);
             value = (List) string;
-        } else if (j.a(valueClass, q.a(boolean.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             string = preferences.getBoolean(key, false);
             value = (List) string;
-        } else if (j.a(valueClass, q.a(float.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(float.class))) {
             string = preferences.getFloat(key, -1.0F);
             value = (List) string;
-        } else if (j.a(valueClass, q.a(long.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(long.class))) {
             string = preferences.getLong(key, -1L);
             value = (List) string;
-        } else if (!j.a(valueClass, q.a(Date.class))) {
+        } else if (!j.a(valueClass, Reflection.getOrCreateKotlinClass(Date.class))) {
             // The stored JSON is decoded with the item-list type token. A missing key leaves value
             // null, and so does a parse failure, which is logged rather than thrown.
             String json = preferences.getString(key, null);
@@ -99,26 +99,26 @@ public final class LocalStoreDataSource extends BaseResponse implements StoreDat
         SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.FAVORITE_STORE_IDS.toString();
         // Typed preference read; for a Set value only the JSON branch is taken
-        kotlin.reflect.KClass valueClass = q.a(Set.class);
-        boolean isString = j.a(valueClass, q.a(String.class));
+        kotlin.reflect.KClass valueClass = Reflection.getOrCreateKotlinClass(Set.class);
+        boolean isString = j.a(valueClass, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         Object string;
         if (isString) {
             string = preferences.getString(key, null);
             value = (Set) string;
-        } else if (j.a(valueClass, q.a(int.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(int.class))) {
             string = preferences.getInt(key, -1);
             value = (Set) string;
-        } else if (j.a(valueClass, q.a(boolean.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             string = preferences.getBoolean(key, false);
             value = (Set) string;
-        } else if (j.a(valueClass, q.a(float.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(float.class))) {
             string = preferences.getFloat(key, -1.0F);
             value = (Set) string;
-        } else if (j.a(valueClass, q.a(long.class))) {
+        } else if (j.a(valueClass, Reflection.getOrCreateKotlinClass(long.class))) {
             string = preferences.getLong(key, -1L);
             value = (Set) string;
-        } else if (!j.a(valueClass, q.a(Date.class))) {
+        } else if (!j.a(valueClass, Reflection.getOrCreateKotlinClass(Date.class))) {
             // Decoded with the string-set type token. A missing key or a parse failure leaves
             // value null, and the failure is logged, not thrown.
             String json = preferences.getString(key, null);

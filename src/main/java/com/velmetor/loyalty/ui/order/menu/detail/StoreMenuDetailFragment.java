@@ -57,7 +57,7 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
    public HashMap viewCache;
    public final b0.c optionalCondimentsAdapter$delegate;
    public final b0.c mandatoryCondimentsAdapter$delegate;
-   public final androidx.navigation.NavArgsLazy navArgs$delegate = new androidx.navigation.NavArgsLazy<>(b0.s.b.q.a(StoreMenuDetailFragmentArgs.class),
+   public final androidx.navigation.NavArgsLazy navArgs$delegate = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreMenuDetailFragmentArgs.class),
       new ArgumentsProducer(this));
    public TableProductItem storeMenuItem;
 
