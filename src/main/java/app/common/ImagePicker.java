@@ -14,7 +14,7 @@ import unnamed.PermissionRationaleAction;
 
 public final class ImagePicker {
 
-    public final b0.c permissionCallbacks;
+    public final kotlin.Lazy permissionCallbacks;
     public final Activity activity;
     public final PermissionManager permissionManager;
     public final SheetNavigator dialogHelper;

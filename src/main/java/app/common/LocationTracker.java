@@ -37,13 +37,13 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 @SuppressLint({ "MissingPermission" })
 public final class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public final b0.c apiClient$delegate;
-    public final b0.c locationClient$delegate;
-    public final b0.c locationProvider$delegate;
-    public final b0.c locationRequest$delegate;
+    public final kotlin.Lazy apiClient$delegate;
+    public final kotlin.Lazy locationClient$delegate;
+    public final kotlin.Lazy locationProvider$delegate;
+    public final kotlin.Lazy locationRequest$delegate;
     public final PermissionManager permissionManager;
     public io.reactivex.disposables.Disposable job;
-    public final b0.c locationCallback$delegate;
+    public final kotlin.Lazy locationCallback$delegate;
     // WeakReference does not override equals, so adding the same listener twice keeps two entries.
     // Collected listeners are skipped, but their cleared references stay in the set.
     public final HashSet<WeakReference<MapListener>> listeners;

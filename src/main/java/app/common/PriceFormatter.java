@@ -8,7 +8,7 @@ public final class PriceFormatter
 {
     public static final PriceFormatter instance = null;
     public static Currency currency;
-    public static final b0.c decimalFormat;
+    public static final kotlin.Lazy decimalFormat;
 
 
     /**

@@ -16,7 +16,7 @@ import com.velmetor.loyalty.coffees.R;
 import org.jetbrains.annotations.Nullable;
 
 import app.di.ResourceIds;
-import b0.c;
+import kotlin.Lazy;
 import b0.l;
 import b0.s.a.a;
 
@@ -118,13 +118,13 @@ public final class AlertDialogFragment extends HiltScreenBase {
      * Provider indexes select argument keys: 4 is the title, 0 the message, 3 positive, 1 negative
      * and 2 neutral button text.
      */
-    public final c titleProvider = x.a.a.c.a.a0(new AlertStringProvider(4, this));
-    public final c messageProvider = x.a.a.c.a.a0(new AlertStringProvider(0, this));
-    public final c positiveText = x.a.a.c.a.a0(new AlertStringProvider(3, this));
-    public final c negativeText = x.a.a.c.a.a0(new AlertStringProvider(1, this));
-    public final c neutralText = x.a.a.c.a.a0(new AlertStringProvider(2, this));
-    public final c showCloseIcon = x.a.a.c.a.a0(new AlertFlagProvider(1, this));
-    public final c cancelable = x.a.a.c.a.a0(new AlertFlagProvider(0, this));
+    public final Lazy titleProvider = x.a.a.c.a.a0(new AlertStringProvider(4, this));
+    public final Lazy messageProvider = x.a.a.c.a.a0(new AlertStringProvider(0, this));
+    public final Lazy positiveText = x.a.a.c.a.a0(new AlertStringProvider(3, this));
+    public final Lazy negativeText = x.a.a.c.a.a0(new AlertStringProvider(1, this));
+    public final Lazy neutralText = x.a.a.c.a.a0(new AlertStringProvider(2, this));
+    public final Lazy showCloseIcon = x.a.a.c.a.a0(new AlertFlagProvider(1, this));
+    public final Lazy cancelable = x.a.a.c.a.a0(new AlertFlagProvider(0, this));
     public HashMap viewCache;
 
     @Override

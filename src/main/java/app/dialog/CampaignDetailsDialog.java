@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.di.ResourceIds;
-import b0.c;
+import kotlin.Lazy;
 import b0.s.b.j;
 
 import java.util.HashMap;
@@ -24,8 +24,8 @@ public final class CampaignDetailsDialog extends HiltSheetBase {
 
     public final int themeRes;
     public HashMap viewCache;
-    public final c campaignNameProvider;
-    public final c campaignDetailProvider;
+    public final Lazy campaignNameProvider;
+    public final Lazy campaignDetailProvider;
 
     @Override
     public void initViews() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class FullScreenImageDialog extends HiltDialogBase {
-    public final b0.c imageUrl;
-    public final b0.c placeholderResId;
+    public final kotlin.Lazy imageUrl;
+    public final kotlin.Lazy placeholderResId;
     public final int themeResId5;
 
     /**

@@ -20,7 +20,7 @@ public final class CarouselPageViewHolder extends PagerItemHolder {
      */
     public HashMap cachedViews;
     public final b0.s.a.l<CarouselItem, b0.l> onCarouselClick;
-    public final b0.c requestOptions;
+    public final kotlin.Lazy requestOptions;
 
     public CarouselPageViewHolder(ViewGroup parent, b0.s.a.l<? super CarouselItem, b0.l> onCarouselClick) {
         super(parent, com.velmetor.loyalty.coffees.R.layout.pager_item_carousel);

@@ -23,7 +23,7 @@ public final class CarouselSectionViewHolder extends ItemViewHolder {
     public HashMap cachedViews;
     public boolean showAllVisible;
     public final HomeEventListener carouselListener;
-    public final b0.c pagerAdapter;
+    public final kotlin.Lazy pagerAdapter;
     private final CarouselPageListener pageListener = new CarouselPageListener(this);
 
     public CarouselSectionViewHolder(ViewGroup parent, boolean showAllVisible, HomeEventListener carouselListener) {

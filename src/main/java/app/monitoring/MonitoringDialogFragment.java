@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 public final class MonitoringDialogFragment extends BaseMonitoringFragment {
     public StringResolver resourceRepository;
     public HashMap _$_findViewCache;
-    public final b0.c pagerAdapter;
+    public final kotlin.Lazy pagerAdapter;
 
     public MonitoringDialogFragment() {
         // Builds the pager adapter lazily on first access.

@@ -25,7 +25,7 @@ public final class NetworkMonitoringFragment extends BaseNetworkFragment<Network
     /**
      * initViews and the networkActions observer both reach the adapter through this delegate.
      */
-    public final b0.c networkActionsAdapter$delegate;
+    public final kotlin.Lazy networkActionsAdapter$delegate;
 
     public void initViews() {
         // Same lookup as findCachedView, written inline. A null K leaves view null, and the calls

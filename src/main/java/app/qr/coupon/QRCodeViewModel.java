@@ -13,5 +13,5 @@ public final class QRCodeViewModel extends BaseViewModel {
      * Holds the QR image; QRCodeBitmapConsumer writes it.
      */
     public final t_2<Bitmap>        qrBitmap = new t_2<>();
-    public final b0.c configValue = a.a0(ConfigStringSupplier.INSTANCE);
+    public final kotlin.Lazy configValue = a.a0(ConfigStringSupplier.INSTANCE);
 }

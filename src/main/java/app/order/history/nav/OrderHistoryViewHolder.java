@@ -24,8 +24,8 @@ import java.util.HashMap;
  */
 public final class OrderHistoryViewHolder extends ItemViewHolder {
     public HashMap viewCache;
-    public final b0.c sideMenuAdapter = x.a.a.c.a.a0(SideMenuAdapterProvider.INSTANCE);
-    public final b0.c condimentAdapter = x.a.a.c.a.a0(CondimentAdapterFactory.INSTANCE);
+    public final kotlin.Lazy sideMenuAdapter = x.a.a.c.a.a0(SideMenuAdapterProvider.INSTANCE);
+    public final kotlin.Lazy condimentAdapter = x.a.a.c.a.a0(CondimentAdapterFactory.INSTANCE);
 
     public OrderHistoryViewHolder(ViewGroup parent) {
         super(parent, R.layout.recycler_item_table_order_history);

@@ -28,7 +28,7 @@ public final class SideMenuViewHolder extends ItemViewHolder {
      * Built from CondimentAdapterProvider.INSTANCE. bindItem sets and fills the adapter from
      * getValue() on every bind.
      */
-    public final b0.c condimentAdapter = x.a.a.c.a.a0(CondimentAdapterProvider.INSTANCE);
+    public final kotlin.Lazy condimentAdapter = x.a.a.c.a.a0(CondimentAdapterProvider.INSTANCE);
 
     public SideMenuViewHolder(ViewGroup parent) {
         super(parent, R.layout.recycler_item_table_order_history_side_menu);

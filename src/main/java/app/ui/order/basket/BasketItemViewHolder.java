@@ -39,7 +39,7 @@ public final class BasketItemViewHolder extends ItemViewHolder<BasketItem> {
      * The condiment adapter is held per holder and reused on every bind, so rebinding only
      * replaces its items.
      */
-    public final b0.c adapter$delegate;
+    public final kotlin.Lazy adapter$delegate;
 
     public BasketItemViewHolder(ViewGroup viewGroup, BasketItemListener basketItemListener) {
         super(viewGroup, R.layout.recycler_item_basket);

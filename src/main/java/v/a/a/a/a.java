@@ -25,12 +25,12 @@ public final class a {
         return NavHostFragment.findNavController(fragment);
     }
 
-    /** FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer), as the b0.c stand-in of kotlin.Lazy. */
-    public static <VM extends ViewModel> b0.c<VM> v(Fragment fragment, KClass<VM> viewModelClass,
+    /** FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer), as kotlin.Lazy. */
+    public static <VM extends ViewModel> kotlin.Lazy<VM> v(Fragment fragment, KClass<VM> viewModelClass,
                                                     Function0<? extends ViewModelStore> storeProducer,
                                                     Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         Lazy<VM> lazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
-        return new b0.c<VM>() {
+        return new kotlin.Lazy<VM>() {
             @Override
             public VM getValue() {
                 return lazy.getValue();

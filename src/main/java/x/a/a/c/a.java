@@ -54,13 +54,13 @@ public final class a {
 
     // ---------------------------------------------------------------- kotlin-stdlib
 
-    /** kotlin.LazyKt.lazy(initializer), as the b0.c stand-in of kotlin.Lazy. */
-    public static <T> b0.c<T> a0(Function0<? extends T> initializer) {
+    /** kotlin.LazyKt.lazy(initializer), as kotlin.Lazy. */
+    public static <T> kotlin.Lazy<T> a0(Function0<? extends T> initializer) {
         return new LazyValue<>(LazyKt.lazy(initializer));
     }
 
-    /** The real kotlin.Lazy under the b0.c stand-in. */
-    private static final class LazyValue<T> implements b0.c<T> {
+    /** The real kotlin.Lazy, wrapped. */
+    private static final class LazyValue<T> implements kotlin.Lazy<T> {
         private final Lazy<T> lazy;
 
         LazyValue(Lazy<T> lazy) {

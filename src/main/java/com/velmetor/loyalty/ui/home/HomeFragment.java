@@ -61,7 +61,7 @@ import x.a.a.c.a;
  */
 public final class HomeFragment extends ComponentFragment<HomeViewModel> {
 
-    public final b0.c carouselAdapterLazy = a.a0(CarouselAdapterFactory.INSTANCE);
+    public final kotlin.Lazy carouselAdapterLazy = a.a0(CarouselAdapterFactory.INSTANCE);
     public ActivityHolder tabNavigationController;
     public HashMap viewCache;
 

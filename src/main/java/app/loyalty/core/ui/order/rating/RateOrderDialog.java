@@ -34,8 +34,8 @@ import w.o.u;
  * that the send button reads.
  */
 public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel> implements View.OnClickListener {
-    public final b0.c transactionId = x.a.a.c.a.a0(new TransactionIdProvider());
-    public final b0.c starButtons = x.a.a.c.a.a0(new StarButtonsProvider());
+    public final kotlin.Lazy transactionId = x.a.a.c.a.a0(new TransactionIdProvider());
+    public final kotlin.Lazy starButtons = x.a.a.c.a.a0(new StarButtonsProvider());
     /**
      * Platform full-screen theme without a title bar, returned by getThemeResId.
      */
@@ -131,7 +131,7 @@ public final class RateOrderDialog extends InjectableFragment<RateOrderViewModel
     }
 
     public final ArrayList<AppCompatImageButton> getStarButtons() {
-        b0.c lazyButtons = this.starButtons;
+        kotlin.Lazy lazyButtons = this.starButtons;
         return (ArrayList) lazyButtons.getValue();
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c;
+import kotlin.Lazy;
 import b0.s.a.l;
 import b0.s.b.j;
 import b0.s.b.k;
@@ -41,7 +41,7 @@ public final class CountryCodeFragment extends CountryCodeBaseFragment<CountryCo
     * getCountryAdapter always reads the adapter from this delegate, built by
     * CountryAdapterFactory, so it belongs to the fragment rather than to any one view.
     */
-   public final c adapterLazy$delegate = a.a0(CountryAdapterFactory.INSTANCE);
+   public final Lazy adapterLazy$delegate = a.a0(CountryAdapterFactory.INSTANCE);
    public HashMap viewCache;
 
    public static final CountryListAdapter access$adapterOf(CountryCodeFragment fragment) {

@@ -50,7 +50,7 @@ import ui.order.menu.*;
 public final class StoreMenuFragment extends StoreMenuFragmentBase<StoreMenuViewModel> implements Callback {
     public CartStore orderSession;
     public HashMap viewCache;
-    public final b0.c pagerAdapter;
+    public final kotlin.Lazy pagerAdapter;
 
     /**
      * Runs the same basket check as onUpdate. The closeEvent observer uses it.

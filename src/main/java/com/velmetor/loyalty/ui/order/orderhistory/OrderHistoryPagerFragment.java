@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager;
 
 public final class OrderHistoryPagerFragment extends OrderHistoryPagerFragmentBase {
     public HashMap _$_findViewCache;
-    public final b0.c pagerAdapter$delegate = x.a.a.c.a.a0(new PagerAdapterProvider());
+    public final kotlin.Lazy pagerAdapter$delegate = x.a.a.c.a.a0(new PagerAdapterProvider());
 
     /**
      * Memoizes lookups under the root view K by id. When K is null, nothing is cached and null is

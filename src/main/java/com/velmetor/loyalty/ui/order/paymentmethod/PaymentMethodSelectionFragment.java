@@ -45,8 +45,8 @@ public final class PaymentMethodSelectionFragment extends PaymentMethodSelection
      * Both adapters are created lazily on first getValue, each with its click handler already
      * attached.
      */
-    public final b0.c creditCardAdapter$delegate = x.a.a.c.a.a0(new CreditCardAdapterProvider());
-    public final b0.c paymentMethodAdapter$delegate = x.a.a.c.a.a0(new PaymentMethodAdapterProvider());
+    public final kotlin.Lazy creditCardAdapter$delegate = x.a.a.c.a.a0(new CreditCardAdapterProvider());
+    public final kotlin.Lazy paymentMethodAdapter$delegate = x.a.a.c.a.a0(new PaymentMethodAdapterProvider());
 
     private final class CreditCardAdapterProvider extends k implements b0.s.a.a<CreditCardAdapter> {
         CreditCardAdapterProvider() {

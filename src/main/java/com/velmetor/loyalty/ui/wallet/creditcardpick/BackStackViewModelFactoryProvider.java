@@ -1,6 +1,6 @@
 package com.velmetor.loyalty.ui.wallet.creditcardpick;
 
-import b0.c;
+import kotlin.Lazy;
 import b0.s.a.a;
 import b0.s.b.j;
 import b0.s.b.k;
@@ -13,11 +13,11 @@ public final class BackStackViewModelFactoryProvider extends k implements a<View
 
     public final a factoryProducer;
 
-    public final c backStackEntry;
+    public final Lazy backStackEntry;
 
     public final KProperty backStackEntryProperty;
 
-    public BackStackViewModelFactoryProvider(a factoryProducer, c backStackEntry, KProperty property) {
+    public BackStackViewModelFactoryProvider(a factoryProducer, Lazy backStackEntry, KProperty property) {
         super(0);
         this.factoryProducer = null;
         this.backStackEntry = backStackEntry;

@@ -1,6 +1,6 @@
 package com.velmetor.loyalty.ui.wallet.creditcardpick;
 
-import b0.c;
+import kotlin.Lazy;
 import b0.s.a.a;
 import b0.s.b.j;
 import b0.s.b.k;
@@ -15,11 +15,11 @@ import androidx.navigation.NavBackStackEntry;
  */
 public final class BackStackViewModelStoreProvider extends k implements a<ViewModelStore> {
 
-    public final c backStackEntry;
+    public final Lazy backStackEntry;
 
     public final KProperty backStackEntryProperty;
 
-    public BackStackViewModelStoreProvider(c backStackEntry, KProperty property) {
+    public BackStackViewModelStoreProvider(Lazy backStackEntry, KProperty property) {
         super(0);
         this.backStackEntry = backStackEntry;
         this.backStackEntryProperty = null;

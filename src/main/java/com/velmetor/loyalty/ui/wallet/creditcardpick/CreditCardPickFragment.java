@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import com.velmetor.loyalty.coffees.R;
@@ -47,12 +47,12 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
 
     /// ADAPTER ///
 
-    public final c adapterLazy;
+    public final Lazy adapterLazy;
 
 
     /// VIEWMODEL ///
 
-    public final c viewModelLazy$delegate;
+    public final Lazy viewModelLazy$delegate;
 
     @Override
     public void initViews() {
@@ -96,7 +96,7 @@ public final class CreditCardPickFragment extends CreditCardPickFragmentBase {
     public CreditCardPickFragment() {
         super();
         // the view model is scoped to the payment confirmation navigation graph
-        c backStackEntryLazy = x.a.a.c.a.a0(new NavGraphEntryProvider(this, R.id.navigation_graph_payment_confirmation));
+        Lazy backStackEntryLazy = x.a.a.c.a.a0(new NavGraphEntryProvider(this, R.id.navigation_graph_payment_confirmation));
         BackStackViewModelStoreProvider viewModelStoreProvider = new BackStackViewModelStoreProvider(backStackEntryLazy, null);
         viewModelLazy$delegate = v.a.a.a.a.v(this, Reflection.getOrCreateKotlinClass(CreditCardPickViewModel.class), viewModelStoreProvider, new BackStackViewModelFactoryProvider(null, backStackEntryLazy, null));
         // The adapter is built lazily so the navigation arguments are read on first use, not in

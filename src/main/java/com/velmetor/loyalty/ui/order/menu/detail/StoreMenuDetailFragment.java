@@ -55,8 +55,8 @@ public final class StoreMenuDetailFragment extends StoreMenuDetailFragmentBase<S
 
    public final int themeResId3 = com.velmetor.loyalty.coffees.R.style.AppTheme;
    public HashMap viewCache;
-   public final b0.c optionalCondimentsAdapter$delegate;
-   public final b0.c mandatoryCondimentsAdapter$delegate;
+   public final kotlin.Lazy optionalCondimentsAdapter$delegate;
+   public final kotlin.Lazy mandatoryCondimentsAdapter$delegate;
    public final androidx.navigation.NavArgsLazy navArgs$delegate = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreMenuDetailFragmentArgs.class),
       new ArgumentsProducer(this));
    public TableProductItem storeMenuItem;

@@ -37,8 +37,8 @@ public final class DeliveryStoreListFragment extends DeliveryStoreListBaseFragme
     public LocationTracker locationManager;
     public CartStore orderSession;
     public HashMap findViewCache;
-    public final b0.c addressLazy;
-    public final b0.c storeAdapterLazy;
+    public final kotlin.Lazy addressLazy;
+    public final kotlin.Lazy storeAdapterLazy;
     public boolean autoSelectStore;
 
     /**
