@@ -431,7 +431,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
             @Override
             public void accept(Object value) {
                 List orders = (List) value;
-                orderSession.applyCoupon((DiscountResponse) b0.n.e_2.g(orders, 0));
+                orderSession.applyCoupon((DiscountResponse) kotlin.collections.CollectionsKt.getOrNull(orders, 0));
             }
         });
         // On error the session's coupon is removed with a null argument, so a failed submit does

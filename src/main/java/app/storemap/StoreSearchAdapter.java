@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import com.velmetor.loyalty.coffees.R;
@@ -49,7 +49,7 @@ public final class StoreSearchAdapter extends ArrayAdapter implements Filterable
 		List<Store> list = filteredStores;
 		Store store;
 		if(list != null)
-			store = e_2.g(list, i);
+			store = CollectionsKt.getOrNull(list, i);
 		else
 			store = null;
 		// The text is "name (note)" with null parts left empty, e.g. name "Central" and note null

@@ -17,6 +17,7 @@ import app.wallet.model.BaseModel;
 import app.wallet.response.CreateTransactionResponse;
 
 import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
@@ -212,7 +213,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
                 CreditCardItemMapper creditCardItemMapper = creditCardMapper;
                 List cards = it.customer.creditCards;
 
-                List<CreditCardItem> cards2 = e_2.t(h.r0(creditCardItemMapper, cards, new Object[0]));
+                List<CreditCardItem> cards2 = CollectionsKt.toMutableList(h.r0(creditCardItemMapper, cards, new Object[0]));
                 CreditCardItem findDefaultCard = null;
                 final Iterator<CreditCardItem> creditCardIterator = cards2.iterator();
                 // The scan stops at the first card flagged as favorite. Any later flagged cards
@@ -233,7 +234,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
                 // Without a favorite card the first one becomes the default
                 if (findDefaultCard == null)
                 {
-                    CreditCardItem defaultCard = (CreditCardItem) e_2.g(cards2, 0);
+                    CreditCardItem defaultCard = (CreditCardItem) CollectionsKt.getOrNull(cards2, 0);
                     if (defaultCard != null)
                     {
                         // Only the mapped item changes here, and no call goes to the gateway for
@@ -244,7 +245,7 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
 
                 // Sorting happens after the default is chosen, so the fallback default is the
                 // first card in the response, not the first after sorting.
-                return e_2.p(e_2.m(cards2, new CreditCardComparator<>()));
+                return e_2.p(CollectionsKt.sortedWith(cards2, new CreditCardComparator<>()));
             }
         });
     }

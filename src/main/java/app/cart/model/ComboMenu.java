@@ -6,7 +6,7 @@ import com.velmetor.loyalty.domain.repository.product.model.ComboSideGroup;
 
 import app.error.ApiErrorBase;
 
-import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class ComboMenu extends ApiErrorBase {
     public final List<ComboSideGroup> requiredComboSideGroups;
 
     public final List<ComboSideGroup> getAllComboSideGroups() {
-        return e_2.k(this.optionalComboSideGroups, this.requiredComboSideGroups);
+        return CollectionsKt.plus(this.optionalComboSideGroups, this.requiredComboSideGroups);
     }
 
     // Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.error.ApiErrorBase;
 
-import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class CondimentGroup extends ApiErrorBase {
             prices.add(condiment.price);
         }
 
-        return e_2.n(prices);
+        return CollectionsKt.sumOfDouble(prices);
     }
 
     public final boolean hasSelectedCondiments() {

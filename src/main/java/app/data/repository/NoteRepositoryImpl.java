@@ -1,6 +1,7 @@
 package app.data.repository;
 
 import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import app.jira.model.NetworkAction;
@@ -62,7 +63,7 @@ public final class NoteRepositoryImpl extends BaseModel implements NoteRepositor
                 if (mapped.size() <= 1) {
                     reversed = e_2.p(mapped);
                 } else {
-                    reversed = e_2.s(mapped);
+                    reversed = CollectionsKt.toMutableList(mapped);
                     Collections.reverse(reversed);
                 }
                 return e_2.p(reversed);

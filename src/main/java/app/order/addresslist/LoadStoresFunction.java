@@ -15,7 +15,7 @@ public final class LoadStoresFunction extends b0.s.b.k implements b0.s.a.l {
         // The minimum order is set only when exactly one store serves the zone. With zero or
         // several stores, the session value stays as it was.
         if (list.size() == 1) {
-            this.$viewModel.orderSession.setMinimumOrder((Store) b0.n.e_2.f(list));
+            this.$viewModel.orderSession.setMinimumOrder((Store) kotlin.collections.CollectionsKt.first(list));
         }
         return b0.l.a;
     }

@@ -2,7 +2,7 @@ package app.store.repo;
 
 import app.store.hours.Store;
 
-import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import java.util.HashSet;
@@ -30,7 +30,7 @@ public final class StoreFavoriteUpdater<T, R> implements f {
         j.e(storeIds, "storeIds");
         Set $this$toHashSet$iv = storeIds;
         HashSet $this$apply = new HashSet(x.a.a.c.a.e0(x.a.a.c.a.v($this$toHashSet$iv, 12)));
-        e_2.o($this$toHashSet$iv, $this$apply);
+        CollectionsKt.toCollection($this$toHashSet$iv, $this$apply);
         if (this.$favorite) {
             $this$apply.add(this.$store.storeId);
         } else {

@@ -28,7 +28,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder
     public abstract ItemViewHolder<T> createItemViewHolder(ViewGroup parent, int viewType);
 
     public final T getItem(int position) {
-        return b0.n.e_2.g(this.items, position);
+        return kotlin.collections.CollectionsKt.getOrNull(this.items, position);
     }
 
     public void setItems(List<? extends T> list) {

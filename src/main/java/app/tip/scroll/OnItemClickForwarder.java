@@ -22,7 +22,7 @@ public final class OnItemClickForwarder extends Lambda<Unit> implements Function
         // The item is looked up when the click happens, so it reflects the current list; a null
         // item skips the listener.
         int position = object.intValue();
-        Object item = b0.n.e_2.g(this.adapter.items, position);
+        Object item = kotlin.collections.CollectionsKt.getOrNull(this.adapter.items, position);
         if (item != null) {
             this.listener.invoke(item);
         }

@@ -12,6 +12,7 @@ import app.store.hours.Store;
 import app.store.hours.StoreStatus;
 
 import b0.n.e_2;
+import kotlin.collections.CollectionsKt;
 import b0.s.b.j;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -186,7 +187,7 @@ public final class StoreMapper implements Mapper<e.b.a.d.c.store.model.Store, St
             }
             Collections.sort(withLocation, new DistanceComparator(baseLocation));
             Collections.sort(withoutLocation, new NameComparator(Collator.getInstance(Locale.getDefault())));
-            result = e_2.k(withLocation, withoutLocation);
+            result = CollectionsKt.plus(withLocation, withoutLocation);
         } else {
             // Without a base location every store is sorted in place by name, using a collator for
             // the default locale.
@@ -197,7 +198,7 @@ public final class StoreMapper implements Mapper<e.b.a.d.c.store.model.Store, St
 
     public final List<DayHours> getWorkingHours(ArrayList<WorkingHour> data) {
         // Maps each entry and sorts the result by opening time.
-        return e_2.p(e_2.m(h.r0(this.workingHourMapper, data, new Object[0]), new WorkingHourComparator<>()));
+        return e_2.p(CollectionsKt.sortedWith(h.r0(this.workingHourMapper, data, new Object[0]), new WorkingHourComparator<>()));
     }
 
     /**

@@ -56,7 +56,7 @@ public final class SideMenuAdapter extends ItemAdapter<ComboProduct> {
 
   @Override public int getItemViewType(int position) {
     // A position with no item yields type 0.
-    ComboProduct product = b0.n.e_2.g(items, position);
+    ComboProduct product = kotlin.collections.CollectionsKt.getOrNull(items, position);
     boolean isRequiredSide =
         product != null && (e.h.a.e.i0.h.j0(product.requiredCondimentGroups) || e.h.a.e.i0.h.j0(
             product.optionalCondimentGroups));

@@ -26,7 +26,7 @@ public final class DeliveryStoresObserver extends k implements l {
             this.viewModel.showStorePicker.k(Boolean.TRUE);
         } else {
             // A single store delivers to this address, so it is picked directly
-            this.viewModel.orderSession.setStore((Store) b0.n.e_2.f(list));
+            this.viewModel.orderSession.setStore((Store) kotlin.collections.CollectionsKt.first(list));
             this.viewModel.orderSession.setDeliveryMethod(DeliveryMethod.DELIVERY);
             // Set last, so anything reacting to it finds the store and delivery method already in
             // the session.

@@ -144,7 +144,7 @@ public final class CreditCardsFragment extends CreditCardsBaseFragment<CreditCar
                     throw null;
                 }
                 // a single card that is not the favorite becomes the favorite
-                if (adapter2.getItemCount() == 1 && !((CreditCardItem) b0.n.e_2.f(list)).isFavorite) {
+                if (adapter2.getItemCount() == 1 && !((CreditCardItem) kotlin.collections.CollectionsKt.first(list)).isFavorite) {
                     CreditCardsViewModel viewModel = (CreditCardsViewModel) fragment.getViewModel();
                     ItemAdapter adapter3 = fragment.creditCardsAdapter;
                     if (adapter3 == null) {
