@@ -24,7 +24,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Maps MiscDataStore responses to domain items. Each method transforms one data store call, except
@@ -66,9 +66,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
 
     @Override
     public Single<InformationNoteItem> getInformationNote() {
-        Single result = this.dataStore.getInformationNote().map(new f() {
+        Single result = this.dataStore.getInformationNote().map(new Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 InformationNoteResponse informationNoteResponse = (InformationNoteResponse) value;
                 j.e(informationNoteResponse, "it");
                 // The note mapping is done inline here
@@ -91,9 +91,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     @Override
     public Single<List<RegistrationContractItem>> getRegistrationContracts(String language) {
         j.e(language, "language");
-        Single result = this.dataStore.getRegistrationForm(language).map(new f() {
+        Single result = this.dataStore.getRegistrationForm(language).map(new Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 List list = (List) value;
                 j.e(list, "it");
                 RegistrationContractMapper mapper = registrationContractMapper;
@@ -112,9 +112,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
 
     @Override
     public Single<MiscContentItem> getPrivacyPolicy(String language) {
-        Single result = this.dataStore.getPrivacyPolicy(language).map(new f() {
+        Single result = this.dataStore.getPrivacyPolicy(language).map(new Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
                 j.e(miscContentResponse, "it");
                 return miscContentMapper.map(miscContentResponse,  new Object[0]);
@@ -126,9 +126,9 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
 
     @Override
     public Single<MiscContentItem> getTermsAndConditions(String language) {
-        Single result = this.dataStore.getTermsAndConditions(language).map(new f() {
+        Single result = this.dataStore.getTermsAndConditions(language).map(new Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
                 j.e(miscContentResponse, "it");
                 return miscContentMapper.map(miscContentResponse,  new Object[0]);
@@ -140,10 +140,10 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
 
     @Override
     public Single<MiscContentItem> getExplicitConsent(String language) {
-        Single result = this.dataStore.getExplicitConsent(language).map(new f() {
+        Single result = this.dataStore.getExplicitConsent(language).map(new Function() {
 
             @Override
-            public final Object a(Object value) {
+            public final Object apply(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
                 j.e(miscContentResponse, "it");
                 return miscContentMapper.map(miscContentResponse,  new Object[0]);
@@ -156,10 +156,10 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     @Override
     public Single<MiscContentItem> getMobilePaymentTerms(String language) {
         // Mobile payment terms come from the data store's mobile payment privacy policy call.
-        Single result = this.dataStore.getMobilePaymentPrivacyPolicy(language).map(new f() {
+        Single result = this.dataStore.getMobilePaymentPrivacyPolicy(language).map(new Function() {
 
             @Override
-            public final Object a(Object value) {
+            public final Object apply(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
                 j.e(miscContentResponse, "it");
                 return miscContentMapper.map(miscContentResponse, new Object[0]);
@@ -171,10 +171,10 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
 
     @Override
     public Single<MiscContentItem> getPersonalData() {
-        Single result = this.dataStore.getPersonalDataProtection().map(new f() {
+        Single result = this.dataStore.getPersonalDataProtection().map(new Function() {
 
             @Override
-            public final Object a(Object value) {
+            public final Object apply(Object value) {
                 MiscContentResponse miscContentResponse = (MiscContentResponse) value;
                 j.e(miscContentResponse, "it");
                 return miscContentMapper.map(miscContentResponse,  new Object[0]);
@@ -187,10 +187,10 @@ public final class MiscContentRepository extends BaseModel implements MiscConten
     @Override
     public Single<List<FaqItem>> getFaq() {
         // The whole FaqListResponse is mapped at once into the FAQ list.
-        Single result = this.dataStore.getFaq().map(new f()  {
+        Single result = this.dataStore.getFaq().map(new Function()  {
 
             @Override
-            public final Object a(Object value) {
+            public final Object apply(Object value) {
                 FaqListResponse faqListResponse = (FaqListResponse) value;
                 j.e(faqListResponse, "it");
                 return faqMapper.map(faqListResponse, new Object[0]);

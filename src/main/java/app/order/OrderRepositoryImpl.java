@@ -112,9 +112,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                 qrTable != null ? qrTable.tableStoreId : null,
                 qrTable != null ? qrTable.posRvcId : null,
                 qrTable != null ? qrTable.posTableId : null)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         TableCheckResponse response = (TableCheckResponse) value;
                         return tableCheckMapper.mapToItem(response, new Object[0]);
                     }
@@ -138,9 +138,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         // A product without an id throws before the request is made.
         String productId = Objects.requireNonNull(product.id);
         return dataStore.getProductDetail(productId, accountId, tableId)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         ProductDetailResponse response = (ProductDetailResponse) value;
                         // The condiment groups, extra info and calories come from the response.
                         // The price and, below, the display and menu fields come from the
@@ -181,9 +181,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
         // Pages hold 50 results, and the filter below may drop items. A page can therefore come
         // back shorter: 50 fetched with 3 filtered out gives 47.
         return dataStore.searchProducts(storeId, deliveryNote, searchText, page, 50)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         PagedProductResponse response = (PagedProductResponse) value;
                         return new PagedResult<>(response.pageInfo,
                                 e.h.a.e.i0.h.W0(storeMenuItemMapper.filterByDeliveryMethod(response.results)));
@@ -229,7 +229,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                 .createTransaction(orderId, orderItem.getAmountToPay(), currency)
                 .flatMapCompletable(new PaymentSubscriber(this, orderItem) {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         CreateTransactionResponse response = (CreateTransactionResponse) value;
                         // These checks run only after the transaction response arrives, so a
                         // missing card token throws with a transaction already created.
@@ -260,9 +260,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
                         .getCreditCards()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 TableCheckZipper.INSTANCE)
-                .flatMap(new y.a.w.f() {
+                .flatMap(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         Pair tableCheckAndCreditCards = (Pair) value;
                         QrTableItem qrTable = orderSession.state.qrTable;
                         // The table payment status is blocked only once the pair is in hand, and
@@ -481,9 +481,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
             String productGroupId, int page) {
         // This uses the same 50-item page size and delivery-method filtering as loadOrderItems.
         return dataStore.getProductsInMenuGroup(urlProvider.getApiBaseUrl(), storeId, revenueCenterId, productGroupId, page, 50)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         PagedProductResponse response = (PagedProductResponse) value;
                         return new PagedResult<>(response.pageInfo,
                                 e.h.a.e.i0.h.W0(storeMenuItemMapper.filterByDeliveryMethod(response.results)));
@@ -497,9 +497,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public Single<ComboMenu> getOrder(String productId) {
         return dataStore.getProduct(productId)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         ComboMenuResponse response = (ComboMenuResponse) value;
                         return comboMenuMapper.mapToItem(response, new Object[0]);
                     }
@@ -513,9 +513,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     public Single<PagedResult<OrderHistoryItem>> getOrderHistory(int page) {
         // Order history pages hold 20 entries.
         return dataStore.getTableStatus(getAccountId(), page, 20)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         OrderHistoryResponse response = (OrderHistoryResponse) value;
                         List<OrderHistoryItem> orders = new ArrayList<>();
                         for (OrderHistory order : response.results) {
@@ -534,9 +534,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public Single<List<ComboProduct>> getComboProducts(String comboSideGroupId, String storeId, String revenueCenterId) {
         return dataStore.getComboSideGroups(comboSideGroupId, storeId, revenueCenterId)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         List products = (List) value;
                         return b0.n.e_2.p(e.h.a.e.i0.h.r0(comboProductMapper, b0.n.e_2.p(products), new Object[0]));
                     }
@@ -549,9 +549,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public Single<InputStream> getReceiptStream(String contractId) {
         return dataStore.getContract(contractId)
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         Response body = (Response) value;
                         return orderContractPdfMapper.mapToItem(body, new Object[0]);
                     }
@@ -564,9 +564,9 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
     @Override
     public Single<List<AddressItem>> getAddresses() {
         return dataStore.getSavedAddresses(getAccountId())
-                .map(new y.a.w.f() {
+                .map(new io.reactivex.functions.Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         List addresses = (List) value;
                         return b0.n.e_2.p(e.h.a.e.i0.h.r0(addressMapper, addresses, new Object[0]));
                     }
@@ -577,7 +577,7 @@ public final class OrderRepositoryImpl extends BaseModel implements OrderApi {
      * The card step of payWithCreditCard, holding the repository and the order it pays for
      * PaymentErrorHandler.
      */
-    public abstract static class PaymentSubscriber implements y.a.w.f {
+    public abstract static class PaymentSubscriber implements io.reactivex.functions.Function {
         public final OrderRepositoryImpl outer;
         public final OrderItem payment;
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Pulls user details from the current UserSession on each call and forwards them, with card and
@@ -120,10 +120,10 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         j.e(currency, "currency");
 
         // Creates the transaction first, then confirms it with the chosen card
-        return createTransaction(checkPaymentId, amount, currency).flatMapCompletable(new f<CreateTransactionResponse, io.reactivex.Completable>()
+        return createTransaction(checkPaymentId, amount, currency).flatMapCompletable(new Function<CreateTransactionResponse, io.reactivex.Completable>()
         {
             @Override
-            public io.reactivex.Completable a(CreateTransactionResponse it)
+            public io.reactivex.Completable apply(CreateTransactionResponse it)
             {
                 j.e(it, "it");
                 String creditCardTokenId = creditCard.creditCardTokenId;
@@ -162,10 +162,10 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         j.c(verifiedPhoneNumber);
 
         Observable<PaymentConfirmationResponse> confirmationResponse = dataStore.observeQueue(verifiedPhoneNumber);
-        f<PaymentConfirmationResponse, PaymentConfirmationItem> mapper = new f<PaymentConfirmationResponse, PaymentConfirmationItem>()
+        Function<PaymentConfirmationResponse, PaymentConfirmationItem> mapper = new Function<PaymentConfirmationResponse, PaymentConfirmationItem>()
         {
             @Override
-            public PaymentConfirmationItem a(PaymentConfirmationResponse it)
+            public PaymentConfirmationItem apply(PaymentConfirmationResponse it)
             {
                 j.e(it, "it");
                 return paymentConfirmationMapper.map(it, new Object[0]);
@@ -204,10 +204,10 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         j.c(userId);
 
         Single<CreditCardResponse> observeCreditCards = dataStore.getCardList(userId);
-        return observeCreditCards.map(new f<CreditCardResponse, List<CreditCardItem>>()
+        return observeCreditCards.map(new Function<CreditCardResponse, List<CreditCardItem>>()
         {
             @Override
-            public List<CreditCardItem> a(CreditCardResponse it)
+            public List<CreditCardItem> apply(CreditCardResponse it)
             {
                 j.e(it, "it");
                 CreditCardItemMapper creditCardItemMapper = creditCardMapper;
@@ -271,13 +271,13 @@ public final class WalletRepositoryImpl extends BaseModel implements WalletRepos
         // The device token is fetched first. Card creation runs only once the token arrives, and
         // the session is read at that point.
         Single<String> fcmDeviceToken = TokenRepository.getFcmDeviceToken$default(fcmHelper, false, 1);
-        return fcmDeviceToken.flatMap(new f<String, Single<CreateCreditCardResponse>>()
+        return fcmDeviceToken.flatMap(new Function<String, Single<CreateCreditCardResponse>>()
         {
 
             // Network interface lookup can throw SocketException, which this callback passes on
             // through its throws clause.
             @Override
-            public Single<CreateCreditCardResponse> a(String token) throws Exception
+            public Single<CreateCreditCardResponse> apply(String token) throws Exception
             {
                 j.e(token, "token");
                 WalletGateway dataStore = WalletRepositoryImpl.this.dataStore;

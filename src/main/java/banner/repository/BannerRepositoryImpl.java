@@ -20,7 +20,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Home-screen banner, carousel and campaign data from CarouselRepository, each mapped to view
@@ -47,9 +47,9 @@ public final class BannerRepositoryImpl extends BaseModel implements BannerRepos
         // user or user id.
         UserItem user = Objects.requireNonNull(UserSession.getUser());
         String userId = Objects.requireNonNull(user.userId);
-        return dataStore.getCampaigns(userId).map(new f() {
+        return dataStore.getCampaigns(userId).map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 return CollectionsKt.toList(h.r0(campaignMapper, (List) it, new Object[0]));
             }
         });
@@ -57,9 +57,9 @@ public final class BannerRepositoryImpl extends BaseModel implements BannerRepos
 
     @Override
     public Single<List<CarouselWrapperItem>> getCarousels() {
-        return dataStore.getCarousels().map(new f() {
+        return dataStore.getCarousels().map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 // Mapped in response order; unlike coupons, nothing here is sorted.
                 List carousels = CollectionsKt.toList(h.r0(carouselWrapperMapper, (List) it, new Object[0]));
                 ArrayList<CarouselWrapperItem> filtered = new ArrayList<>();
@@ -79,9 +79,9 @@ public final class BannerRepositoryImpl extends BaseModel implements BannerRepos
 
     @Override
     public Single<List<BannerItem>> getBanners() {
-        return dataStore.getBanners().map(new f() {
+        return dataStore.getBanners().map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 return CollectionsKt.toList(h.r0(bannerMapper, (List) it, new Object[0]));
             }
         });

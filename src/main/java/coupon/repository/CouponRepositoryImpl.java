@@ -13,7 +13,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Coupon repository that scopes every query to the user in UserSession. Results go through
@@ -35,9 +35,9 @@ public final class CouponRepositoryImpl extends BaseModel implements CouponRepos
         // This happens at call time, not through the returned stream.
         UserItem user = Objects.requireNonNull(UserSession.getUser());
         String userId = Objects.requireNonNull(user.userId);
-        return dataStore.getCoupons(userId, active).map(new f() {
+        return dataStore.getCoupons(userId, active).map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 return CollectionsKt.toList(mapper.mapAll((List) it));
             }
         });
@@ -48,9 +48,9 @@ public final class CouponRepositoryImpl extends BaseModel implements CouponRepos
         UserItem user = Objects.requireNonNull(UserSession.getUser());
         String userId = Objects.requireNonNull(user.userId);
         // The ids list is passed to the data store as given.
-        return dataStore.getCouponsWithItemIds(userId, postItemIds).map(new f() {
+        return dataStore.getCouponsWithItemIds(userId, postItemIds).map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 return CollectionsKt.toList(mapper.mapAll((List) it));
             }
         });

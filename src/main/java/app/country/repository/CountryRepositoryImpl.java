@@ -53,9 +53,9 @@ public final class CountryRepositoryImpl extends BaseModel implements CountryRep
     */
    public Single<CountryItem> getCountryByCountryCode(InputStream countryInputStream, String countryCode) {
       j.e(countryInputStream, "countryInputStream");
-      Single country = this.dataStore.findCountry(countryInputStream, countryCode).map(new y.a.w.f() {
+      Single country = this.dataStore.findCountry(countryInputStream, countryCode).map(new io.reactivex.functions.Function() {
          @Override
-         public Object a(Object result) {
+         public Object apply(Object result) {
             Country data = (Country)result;
             j.e(data, "it");
             return CountryRepositoryImpl.this.mapper.map(data, new Object[0]);
@@ -69,9 +69,9 @@ public final class CountryRepositoryImpl extends BaseModel implements CountryRep
    public Single<List<CountryItem>> getCountries(InputStream countryInputStream) {
       j.e(countryInputStream, "countryInputStream");
       // Loads the whole list and maps every entry, passing an empty extra array.
-      Single countries = this.dataStore.loadCountries(countryInputStream).map(new y.a.w.f() {
+      Single countries = this.dataStore.loadCountries(countryInputStream).map(new io.reactivex.functions.Function() {
          @Override
-         public Object a(Object result) {
+         public Object apply(Object result) {
             List list = (List)result;
             j.e(list, "it");
             CountryMapper mapper = CountryRepositoryImpl.this.mapper;

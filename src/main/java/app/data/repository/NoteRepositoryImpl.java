@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 public final class NoteRepositoryImpl extends BaseModel implements NoteRepository {
 
@@ -45,9 +45,9 @@ public final class NoteRepositoryImpl extends BaseModel implements NoteRepositor
 
     @Override
     public Single<List<NetworkActionItem>> observeNotes() {
-        Single notes = this.dataStoreFactory.localDataStore.getCachedIssues().map((f) (new f() {
+        Single notes = this.dataStoreFactory.localDataStore.getCachedIssues().map((Function) (new Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 return this.apply((List) value);
             }
 

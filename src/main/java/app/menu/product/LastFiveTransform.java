@@ -9,17 +9,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Takes the last five entries of a list, in reverse order.
  */
-public final class LastFiveTransform<T, R> implements f {
+public final class LastFiveTransform<T, R> implements Function {
 
     public static final LastFiveTransform INSTANCE = new LastFiveTransform<>();
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         List it = (List) t;
 
         j.e(it, "it");

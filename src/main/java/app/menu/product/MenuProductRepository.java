@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Recent products always use selectDataStore(true), which is localDataStore. Every other lookup
@@ -86,9 +86,9 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
         // size is fixed at 50 here and in getProductsByGroup, so change both together.
         Single<PagedResult<Product>> result = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
                 .searchMenuItems(searchText, page, 50)
-                .map(new f() {
+                .map(new Function() {
                     @Override
-                    public Object a(Object response) {
+                    public Object apply(Object response) {
                         PagedProductResponse it = (PagedProductResponse) response;
                         j.e(it, "it");
 
@@ -141,9 +141,9 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
 
         Single<ProductDetails> detail = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
                 .getMenuItemDetail(productId)
-                .map(new f() {
+                .map(new Function() {
                     @Override
-                    public Object a(Object response) {
+                    public Object apply(Object response) {
                         ProductDetailResponse it = (ProductDetailResponse) response;
                         j.e(it, "it");
 
@@ -190,9 +190,9 @@ public final class MenuProductRepository extends BaseModel implements ProductRep
         // as given.
         Single<PagedResult<CondimentProduct>> result = DataStoreFactory.getDataStore$default(dataStoreFactory, false, 1)
                 .getMenuItemsByGroup(productGroupId, page, 50)
-                .map(new f() {
+                .map(new Function() {
                     @Override
-                    public Object a(Object response) {
+                    public Object apply(Object response) {
                         PagedProductResponse it = (PagedProductResponse) response;
                         j.e(it, "it");
 

@@ -15,7 +15,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 public final class SettingsRepositoryImpl extends BaseModel implements SettingsRepository {
     /**
@@ -26,9 +26,9 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
     public final PreferenceStore localStorage;
 
     /* Falls back to the locally stored settings when loading fails. */
-    public final class FallbackToLocal implements f {
+    public final class FallbackToLocal implements Function {
         @Override
-        public Object a(Object obj) {
+        public Object apply(Object obj) {
             j.e((Throwable) obj, "it");
             // This always reads the local store, even when the source that failed was the local
             // one.
@@ -59,9 +59,9 @@ public final class SettingsRepositoryImpl extends BaseModel implements SettingsR
         }
     }
 
-    public final class MapToLanguageItems implements f {
+    public final class MapToLanguageItems implements Function {
         @Override
-        public Object a(Object obj) {
+        public Object apply(Object obj) {
             SettingsItem settingsItem = (SettingsItem) obj;
             j.e(settingsItem, "it");
             LanguageItemMapper languageItemMapper = SettingsRepositoryImpl.this.mapper;

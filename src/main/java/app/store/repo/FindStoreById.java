@@ -8,13 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the first store whose id equals the given one. An empty list or no match throws
  * NoSuchElementException, which ends the stream with an error.
  */
-public final class FindStoreById<T, R> implements f {
+public final class FindStoreById<T, R> implements Function {
     public final String $storeId;
 
     public FindStoreById(String storeId) {
@@ -22,7 +22,7 @@ public final class FindStoreById<T, R> implements f {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Object element$iv;
         List<Store> storeList = (List<Store>) o;
         j.e(storeList, "storeList");

@@ -8,14 +8,14 @@ import b0.s.b.j;
 import java.util.HashSet;
 import java.util.Set;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a new HashSet from the saved ids and adds or removes the store's id; the incoming set is
  * not modified. Adding an id already present or removing an absent one leaves the copy equal to
  * the input.
  */
-public final class StoreFavoriteUpdater<T, R> implements f {
+public final class StoreFavoriteUpdater<T, R> implements Function {
     public final boolean $favorite;
     public final Store $store;
 
@@ -25,7 +25,7 @@ public final class StoreFavoriteUpdater<T, R> implements f {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Set<String> storeIds = (Set<String>) o;
         j.e(storeIds, "storeIds");
         Set $this$toHashSet$iv = storeIds;

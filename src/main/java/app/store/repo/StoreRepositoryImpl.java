@@ -17,7 +17,7 @@ import java.util.Set;
 
 import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Store lists come from the remote source and favorite ids from the local source; the mapper turns
@@ -54,9 +54,9 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     public Single<List<Store>> getStoresPage(LatLng baseLocation, int page) {
         // The delivery method of the current cart order filters the page and picks which hours and
         // ids each store gets.
-        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).fetchStoresByDeliveryZone(page).map(new f() {
+        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).fetchStoresByDeliveryZone(page).map(new Function() {
             @Override
-            public Object a(Object o2) {
+            public Object apply(Object o2) {
                 List list = (List) o2;
                 j.e(list, "it");
                 StoreRepositoryImpl repository = StoreRepositoryImpl.this;
@@ -71,9 +71,9 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
     public Single<List<Store>> getStoresAround(LatLng location) {
         // Only the location is passed to the mapper; the delivery method and favorite ids that the
         // other calls supply are left out.
-        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).fetchStoresByUrl(this.urlProvider.getApiBaseUrl()).map(new f() {
+        Single<List<Store>> h = this.dataStoreFactory.getDataStore(false).fetchStoresByUrl(this.urlProvider.getApiBaseUrl()).map(new Function() {
             @Override
-            public Object a(Object o2) {
+            public Object apply(Object o2) {
                 List list = (List) o2;
                 j.e(list, "stores");
                 return e_2.p(StoreRepositoryImpl.this.mapper.mapAll(list, location));
@@ -110,9 +110,9 @@ public final class StoreRepositoryImpl extends BaseModel implements StoreReposit
         j.e(store, "store");
         // Reads the saved ids, builds a changed copy, then saves that copy back to the local
         // source.
-        io.reactivex.Completable update = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds().map(new StoreFavoriteUpdater<>(favorite, store)).flatMapCompletable(new f() {
+        io.reactivex.Completable update = this.dataStoreFactory.getDataStore(true).getFavoriteStoreIds().map(new StoreFavoriteUpdater<>(favorite, store)).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 HashSet set = (HashSet) o1;
                 j.e(set, "storeIds");
                 return StoreRepositoryImpl.this.dataStoreFactory.getDataStore(true).saveFavoriteStoreIds(set);

@@ -5,13 +5,13 @@ import app.common.UserSession;
 
 import b0.s.b.j;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
-public final class CurrentUserFunction<T, R> implements f {
+public final class CurrentUserFunction<T, R> implements Function {
     public static final CurrentUserFunction INSTANCE = new CurrentUserFunction();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         j.e((UserInfo) o, "it");
         UserSession session = UserSession.INSTANCE;
         // The received UserInfo is only checked; the result is whatever the session currently

@@ -2,9 +2,9 @@ package app.user.data;
 
 import b0.s.b.j;
 
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
-public final class ReloadFunction<T, R> implements f {
+public final class ReloadFunction<T, R> implements Function {
     public final UserRepositoryImpl.PushTokenHandler parent;
 
     public ReloadFunction(UserRepositoryImpl.PushTokenHandler parent) {
@@ -12,7 +12,7 @@ public final class ReloadFunction<T, R> implements f {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         j.e((String) o, "it");
         // The string is discarded; only its arrival triggers subscribeToPush on the parent's
         // repository.

@@ -5,9 +5,9 @@ import app.user.model.UserItem;
 import b0.s.b.j;
 
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
-public final class UserFallback<T, R> implements f<Throwable, Single<UserItem>> {
+public final class UserFallback<T, R> implements Function<Throwable, Single<UserItem>> {
     public final UserItem user;
 
     public UserFallback(UserItem userItem) {
@@ -15,7 +15,7 @@ public final class UserFallback<T, R> implements f<Throwable, Single<UserItem>> 
     }
 
     @Override
-    public Single<UserItem> a(Throwable error) {
+    public Single<UserItem> apply(Throwable error) {
         j.e((Throwable) error, "it");
         // Any error is replaced with o.g of the user captured at construction.
         return Single.just(this.user);

@@ -14,7 +14,7 @@ import e.h.a.e.i0.h;
 import java.util.List;
 
 import io.reactivex.Single;
-import y.a.w.f;
+import io.reactivex.functions.Function;
 
 /**
  * Loads the payment types for one store and turns each one into a StoreItem with StoreItemMapper.
@@ -38,10 +38,10 @@ public final class StoreItemsRepository extends BaseModel implements StoreItemsD
         j.e(storeId, "storeId");
         // The API base URL is read when getStoreItems is called, not when the result is subscribed
         // to. A stream built earlier keeps the earlier URL.
-        Single observable = this.dataStore.getPaymentTypes(this.urlProvider.getApiBaseUrl(), storeId).map(new f() {
+        Single observable = this.dataStore.getPaymentTypes(this.urlProvider.getApiBaseUrl(), storeId).map(new Function() {
             // Maps the loaded payment methods to store items
             @Override
-            public Object a(Object result) {
+            public Object apply(Object result) {
                 List list = (List) result;
                 j.e(list, "it");
                 StoreItemMapper mapper = StoreItemsRepository.this.mapper;
