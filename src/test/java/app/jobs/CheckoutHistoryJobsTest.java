@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static app.jobs.CheckoutJobsTest.approve;
+import static app.jobs.CheckoutJobsTest.atTableOne;
 import static app.jobs.CheckoutJobsTest.basket;
 import static app.jobs.CheckoutJobsTest.fill;
 import static app.jobs.CheckoutJobsTest.latestOrder;
@@ -29,7 +30,6 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 import com.velmetor.loyalty.ui.order.orderhistory.tableorderhistory.TableOrderHistoryFragment;
-import com.velmetor.loyalty.ui.order.store.table.QRScannerFragment;
 import com.velmetor.loyalty.ui.order.tableorder.TableOrderPaymentFragment;
 import app.dialog.CongratulationsDialog;
 import app.ordercontract.ui.OrderContractFragment;
@@ -147,13 +147,7 @@ public class CheckoutHistoryJobsTest {
                 if (List.of("p-espresso", "p-croissant").contains(product.getAsJsonObject().get("id").getAsString())) product.getAsJsonObject().remove("opt");
         });
         AppHost host = new AppHost();
-        MainActivity main = signedIn(host);
-        Routes.tab(host, main, R.id.navigation_order_now);
-        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Order at my table") != null);
-        tap(main, "Order at my table");
-        // The camera reads the code on table 1 of the harbour store
-        open(host, QRScannerFragment.class).barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
-                + "&postablename=1&tableid=table-h1&postableid=501", null, null, BarcodeFormat.QR_CODE), null));
+        MainActivity main = atTableOne(host);
         host.runUntil("the table's menu", 10_000, top -> shownText(top, "Sets") != null);
         tap(main, "Sets");
         host.runUntil("the sets", 10_000, top -> shownText(top, "Breakfast Set") != null);

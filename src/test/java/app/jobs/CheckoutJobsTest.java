@@ -295,10 +295,8 @@ public class CheckoutJobsTest {
         host.step();
     }
 
-    /** Payment branch of a table order (its QR code read on the Order tab): only "continue without payment" is offered, and the approval asks for no time. */
-    @Test
-    public void tableOrderContinuesWithoutPayment() {
-        AppHost host = new AppHost();
+    /** A signed-in user orders at table 1 of the harbour store: "Order at my table" on the Order tab, its code read by the camera. */
+    static MainActivity atTableOne(AppHost host) {
         MainActivity main = signedIn(host);
         Routes.tab(host, main, R.id.navigation_order_now);
         host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Order at my table") != null);
@@ -306,6 +304,14 @@ public class CheckoutJobsTest {
         // The camera reads the code on table 1 of the harbour store
         open(host, QRScannerFragment.class).barcodeResult(new BarcodeResult(new Result("?tenantname=coffees&storeid=store-harbour&rvcid=101&posrvcid=101"
                 + "&postablename=1&tableid=table-h1&postableid=501", null, null, BarcodeFormat.QR_CODE), null));
+        return main;
+    }
+
+    /** Payment branch of a table order (its QR code read on the Order tab): only "continue without payment" is offered, and the approval asks for no time. */
+    @Test
+    public void tableOrderContinuesWithoutPayment() {
+        AppHost host = new AppHost();
+        MainActivity main = atTableOne(host);
         fill(host, main, "Blueberry Muffin", "Blueberry Muffin", "Blueberry Muffin");
         approve(host, main);
         assertNull(shownText(main, "Delivery time"));
