@@ -93,11 +93,6 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             } else {
                 available = true;
             }
-            // On this path requesting stays true and job stays unset. Later addListener calls then
-            // skip start-up until removeListener resets the flag.
-            if (!available) {
-                return;
-            }
             // Reacts only to resultCode -1 (Activity.RESULT_OK). Request codes 200 and 201 start
             // location updates, and 202 asks for the permission again. Every other result is
             // ignored.
@@ -125,6 +120,12 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             }
             // Kept in job so removeListener can dispose the subscription when the session ends.
             this.job = SharedDataBus.subscribe$default(SharedDataBus.INSTANCE, null, null, new ActivityResultObserver(), 3);
+            // Without Play services the permission is asked for only when the error dialog
+            // returns OK (request code 202). Later addListener calls skip start-up until
+            // removeListener resets the flag.
+            if (!available) {
+                return;
+            }
             this.permissionManager.requestPermission(PermissionType.LOCATION_PERMISSION, new PermissionResultHandler(this));
         }
     }
@@ -170,8 +171,8 @@ public final class LocationTracker implements GoogleApiClient.ConnectionCallback
             }
         }
         // Undoes what addListener and the clients started and resets requesting, so the next
-        // addListener runs the full start-up again. job is still null when start-up stopped at the
-        // availability check.
+        // addListener runs the full start-up again. job is still null when no session was ever
+        // started.
         if (allCleared) {
             final io.reactivex.disposables.Disposable job = this.job;
             if (job != null) {

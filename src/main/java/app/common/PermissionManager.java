@@ -18,8 +18,8 @@ public final class PermissionManager {
 
     /**
      * If every permission is already held, the consumer gets a granted result at once and no
-     * system request is made. Otherwise the request is sent, and the consumer runs only when a
-     * result of the same type is pushed into permissionResults. This class never pushes into it
+     * system request is made. Otherwise the request is sent, and the consumer runs once, for the
+     * next result of the same type pushed into permissionResults. This class never pushes into it
      * itself. The caller owns the returned subscription.
      */
     public final io.reactivex.disposables.Disposable requestPermission(PermissionType permissionType, kotlin.jvm.functions.Function1<? super PermissionResult, ?> consumer) {
@@ -35,7 +35,7 @@ public final class PermissionManager {
             androidx.core.app.ActivityCompat.requestPermissions(this.activity, permissionType.getRequiredPermissions(), permissionType.getRequestCode());
             PermissionResultPredicate<PermissionResult> predicate = new PermissionResultPredicate<>(permissionType);
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate, "predicate is null");
-            subscribe = this.permissionResults.filter(predicate)
+            subscribe = this.permissionResults.filter(predicate).take(1)
                     .subscribe(new ConsumerAdapter(consumer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             j.d(subscribe, "permissionPublisher\n    …     .subscribe(consumer)");
         }

@@ -80,8 +80,9 @@ public class ProgressDialog extends HiltTabBase {
 
     @Override
     public void onDestroy() {
-        // Calls super.w1 directly, so this path leaves isShowing unchanged.
-        super.dismiss();
+        // Calls the base dismiss directly, so this path leaves isShowing unchanged. State loss is
+        // allowed, since on a configuration change the state is saved before the dialog is destroyed.
+        super.dismissAllowingStateLoss();
         super.onDestroy();
     }
 

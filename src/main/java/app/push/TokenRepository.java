@@ -72,7 +72,7 @@ public final class TokenRepository {
      * Emits the stored token when useExisting is set and that token is non-empty. Otherwise it
      * asks FirebaseInstanceId for a token, and the listener stores it before passing it on.
      */
-    private final void requestToken(boolean useExisting, l onTokenSubscription) {
+    private final void requestToken(boolean useExisting, TokenCallbackAdapter onTokenSubscription) {
         j.e(onTokenSubscription, "onToken");
         SharedPreferences preferences = this.localStorage.preferences;
         String key = PreferenceKey.FCM_DEVICE_TOKEN.toString();
@@ -123,6 +123,7 @@ public final class TokenRepository {
             // the stored copy.
             TokenSuccessListener<InstanceIdResult> listener = new TokenSuccessListener<>(this, onTokenSubscription);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, onTokenSubscription.emitter::onError);
         }
     }
 }

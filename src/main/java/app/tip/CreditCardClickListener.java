@@ -18,10 +18,10 @@ public final class CreditCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The callback is read at click time, so one set after this listener was created is still
-        // used. If none is set, the click does nothing.
+        // used, and it gets the card shown. If none is set, the click does nothing.
         b0.s.a.l<CreditCardItem, b0.l> onCreditCardClick = this.cardView.getOnCreditCardClick();
         if (onCreditCardClick != null) {
-            onCreditCardClick.c(null);
+            onCreditCardClick.c(this.cardView.creditCard);
         }
     }
 }

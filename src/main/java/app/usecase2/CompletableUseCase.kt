@@ -17,7 +17,7 @@ abstract class CompletableUseCase<Params> : BaseUseCase<Unit, Params>() {
             .doOnSubscribe { callback?.notifyCancel() }
             .doFinally { callback?.notifySuccess() }
             .doOnComplete { callback?.onNext?.invoke(Unit) }
-            .doOnError { error -> callback?.notifyError(error as ApiException) }
+            .doOnError { error -> callback?.notifyError(error as? ApiException ?: ApiException.unknownError(error)) }
             .subscribe({}, { throwable -> })
             .also { disposable -> addDisposable(disposable) }
     }

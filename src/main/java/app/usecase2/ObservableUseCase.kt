@@ -16,7 +16,7 @@ abstract class ObservableUseCase<T, Params> : BaseUseCase<T, Params>() {
             .doOnSubscribe { callback?.notifyCancel() }
             .doOnComplete { callback?.notifySuccess() }
             .doOnNext { callback?.onNext?.invoke(it) }
-            .doOnError { callback?.notifyError(it as ApiException) }
+            .doOnError { callback?.notifyError(it as? ApiException ?: ApiException.unknownError(it)) }
             .subscribe({}, {})
             .also { disposable -> addDisposable(disposable) }
     }

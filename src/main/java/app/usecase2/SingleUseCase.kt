@@ -18,7 +18,7 @@ abstract class SingleUseCase<T, Params> : BaseUseCase<T, Params>() {
             .doOnSubscribe { disposable -> callback?.notifyCancel() }
             .doFinally { callback?.notifySuccess() }
             .doOnSuccess { callback?.onNext?.invoke(it) }
-            .doOnError { error -> callback?.notifyError(error as ApiException) }
+            .doOnError { error -> callback?.notifyError(error as? ApiException ?: ApiException.unknownError(error)) }
             .subscribe({}, { throwable -> })
             .also { disposable -> addDisposable(disposable) }
     }

@@ -186,7 +186,8 @@ class ProductListFragment : ProductMenuFragmentBase<ProductListViewModel>(), Pro
     }
 
     /**
-     * Load-more is off while a dialog is shown and is turned back on in onDialogDestroyed.
+     * The load-more row stands for the loading dialog: it shows while a page loads and goes when
+     * loading ends.
      */
     override fun hideDialog() {
         productAdapter.setLoadMoreEnabled(false)

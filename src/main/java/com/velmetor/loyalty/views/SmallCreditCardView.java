@@ -20,6 +20,7 @@ import com.velmetor.loyalty.domain.repository.wallet.model.CreditCardItem;
 public final class SmallCreditCardView extends FrameLayout {
 
   public b0.s.a.l<CreditCardItem, b0.l> onCreditCardClick;
+  public CreditCardItem creditCard;
 
   public SmallCreditCardView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -32,6 +33,7 @@ public final class SmallCreditCardView extends FrameLayout {
   }
 
   public final void setCreditCard(CreditCardItem creditCard) {
+    this.creditCard = creditCard;
     AppCompatTextView textViewMaskedCardNumber = findViewById(R.id.textViewMaskedCardNumber);
     textViewMaskedCardNumber.setText(creditCard.maskedCreditCardNo);
     Glide.with(this).load(creditCard.cardLogo).into((AppCompatImageView) findViewById(R.id.imageViewCardLogo));

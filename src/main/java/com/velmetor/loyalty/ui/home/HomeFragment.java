@@ -103,12 +103,11 @@ public final class HomeFragment extends ComponentFragment<HomeViewModel> {
                 }
 
                 @Override
-                public void onPageSelected(int state) {
+                public void onPageSelected(int position) {
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedViewById(ResourceIds.swipeRefreshLayoutHome);
-                    // Pull-to-refresh stays enabled only while the reported state is 0. Any other
-                    // state disables it, so a sideways swipe on a pager does not also start a
-                    // refresh.
-                    layout.setEnabled(state == 0);
+                    // Pull-to-refresh stays enabled only while the pager shows its first page, as
+                    // for the carousels below.
+                    layout.setEnabled(position == 0);
                 }
 
                 @Override

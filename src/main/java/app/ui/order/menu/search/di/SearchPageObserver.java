@@ -32,7 +32,6 @@ public final class SearchPageObserver extends k implements l {
             // The flag is always true here, since this branch runs only for page 1.
             storeMenuSearchViewModel.searchResult.k(new kotlin.Pair<>(storeMenuSearchViewModel.loadedItems, storeMenuSearchViewModel.currentPage == 1));
         } else {
-            storeMenuSearchViewModel.loadedItems.addAll(pagedResult.results);
             // Only results whose id is not among the loaded items are published
             ArrayList<TableProductItem> arrayList = new ArrayList<>();
             for (TableProductItem tableProductItem : pagedResult.results) {
@@ -47,6 +46,7 @@ public final class SearchPageObserver extends k implements l {
                     arrayList.add(tableProductItem);
                 }
             }
+            storeMenuSearchViewModel.loadedItems.addAll(pagedResult.results);
             // The flag is always false in this branch.
             storeMenuSearchViewModel.searchResult.k(new kotlin.Pair<>(arrayList, storeMenuSearchViewModel.currentPage == 1));
         }
