@@ -15,6 +15,9 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 
@@ -44,9 +47,21 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MenuJobsTest {
+    /** The seed, with fifty more lattes (copies of the iced latte): a search for "latte" finds more than a page of 50. */
     @BeforeClass
     public static void startServer() {
-        AppHost.startServer();
+        AppHost.startServer(seed -> {
+            JsonArray products = seed.getAsJsonArray("products");
+            JsonObject iced = null;
+            for (JsonElement product : products) if (product.getAsJsonObject().get("id").getAsString().equals("p-icedlatte")) iced = product.getAsJsonObject();
+            for (int i = 1; i <= 50; i++) {
+                JsonObject latte = iced.deepCopy();
+                latte.addProperty("id", "p-oat" + i);
+                latte.addProperty("pos", String.valueOf(2000 + i));
+                latte.addProperty("name", "Oat Latte " + i);
+                products.add(latte);
+            }
+        });
     }
 
     @After
@@ -100,6 +115,14 @@ public class MenuJobsTest {
         host.runUntil("the results", 10_000, top -> shownText(top, "Iced Latte") != null);
         List<String> texts = AppHost.visibleTexts(host.top());
         assertTrue(texts.toString(), texts.contains("Caffe Latte") && !texts.contains("Espresso"));
+        // 53 lattes: the first page's 50, then the second page's 3 once the results are scrolled to their end
+        RecyclerView results = shownView(host.top(), R.id.recyclerViewStoreMenuSearch);
+        assertEquals(50, results.getAdapter().getItemCount());
+        results.scrollBy(0, 100_000);
+        host.runUntil("the second page", 10_000, top -> results.getAdapter().getItemCount() == 53);
+        results.scrollBy(0, 100_000);
+        host.runUntil("the last latte", 10_000, top -> shownText(top, "Oat Latte 50") != null);
+        results.scrollToPosition(0);
 
         Routes.openProduct(host, "Iced Latte");
         host.top().onBackPressed();
