@@ -11,6 +11,7 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 
+import java.io.IOException;
 import java.util.concurrent.Executor;
 
 import org.robolectric.annotation.ClassName;
@@ -28,6 +29,8 @@ import org.robolectric.shadow.api.Shadow;
 public class FirebaseStandIn {
     public static final String TOKEN = "fcm-token-robolectric-device";
     private static final String STORE = "com.google.firebase.iid.zzao";
+    /** When set, the lookup fails as Firebase's does when it can't reach Google's servers. */
+    public static boolean failing;
 
     @Implementation
     public static FirebaseInstanceId getInstance() throws ClassNotFoundException {
@@ -43,6 +46,7 @@ public class FirebaseStandIn {
 
     @Implementation
     public Task<InstanceIdResult> getInstanceId() {
+        if (failing) return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
         return Tasks.forResult(new InstanceIdResult() {
             @Override
             public String getId() {

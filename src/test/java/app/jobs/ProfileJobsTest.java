@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +70,9 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormatSymbols;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.nio.charset.StandardCharsets;
@@ -112,7 +115,11 @@ public class ProfileJobsTest {
     public void endApp() {
         AppHost.end();
         System.setOut(STDOUT);
+        FirebaseStandIn.failing = false;
     }
+
+    /** The extras of the system's answer to a permission question (PackageManager's, hidden from apps). */
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     /** The class's user (Robin Lee, latte123), whose changes the other tests don't read. */
     private static final String PHONE = "5550000117";
@@ -288,6 +295,18 @@ public class ProfileJobsTest {
         host.runUntil("the push channel removed", 10_000, top -> log.toString().contains("<- sent 200 DELETE /user/demo-user/pushChannel/" + FirebaseStandIn.TOKEN));
     }
 
+    /** Job 14: log out while Firebase can't hand a token (none stored) still ends the session and shows the sign-in block. */
+    @Test
+    public void logOutWithoutPushToken() {
+        FirebaseStandIn.failing = true;
+        AppHost host = new AppHost();
+        MainActivity main = demoUser(host);
+        click(find(main, ProfileFragment.class), R.id.layoutLogout);
+        host.runUntil("the question", 10_000, top -> shownText(top, main.getString(R.string.logout_warning)) != null);
+        click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+        host.runUntil("the guest profile", 10_000, top -> shownView(top, R.id.buttonLogin) != null && shownText(top, "Alex Morgan") == null);
+    }
+
     /** Job 15: a user deletes the account with the SMS code; the session ends and the server no longer knows the number. */
     @Test
     public void deleteAccount() {
@@ -327,7 +346,10 @@ public class ProfileJobsTest {
         host.runUntil("the new gender", 10_000, top -> serverGet(PHONE, "latte123", "user/{id}").contains("\"Gender\":\"2\""));
     }
 
-    /** Jobs 18 and 16: a photo picked from the gallery is uploaded, and back on the profile tab it shows as the user's photo. */
+    /**
+     * Jobs 18 and 16: the gallery, picked again after the storage permission was refused, opens once when granted; a photo
+     * picked from it is uploaded, and back on the profile tab it shows as the user's photo.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeProfilePhoto() throws IOException {
@@ -338,7 +360,21 @@ public class ProfileJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Gallery picked without the storage permission, refused, then picked again and granted: the gallery opens once
+        for (boolean grant : new boolean[]{false, true}) {
+            click(edit, R.id.imageButtonEditAvatar);
+            host.runUntil("the picker", 10_000, top -> find(top, ImagePickerDialog.class) != null);
+            click(find(main, ImagePickerDialog.class), R.id.layoutSelectFromGallery);
+            Intent asked = shadowOf(main).getNextStartedActivityForResult().intent; // the system's permission question, answered as Android does
+            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, asked.getStringArrayExtra(PERMISSION_NAMES))
+                    .putExtra(PERMISSION_RESULTS, new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> started = new ArrayList<>(); // the two permission questions and the gallery
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(next.getAction());
+        assertEquals(1, Collections.frequency(started, Intent.ACTION_PICK));
+        shadowOf(main).getNextStartedActivityForResult();
         click(edit, R.id.imageButtonEditAvatar);
         host.runUntil("the picker", 10_000, top -> find(top, ImagePickerDialog.class) != null);
         click(find(main, ImagePickerDialog.class), R.id.layoutSelectFromGallery);
@@ -417,7 +453,7 @@ public class ProfileJobsTest {
         assertTrue(login("5550000121", "mocha456").contains("AccessToken"));
     }
 
-    /** Job 22: each permission switch changes that permission, and only that one, on the server. */
+    /** Job 22: each permission switch changes that permission, and only that one, on the server; push on without a token from Firebase shows the error. */
     @Test
     public void switchPermissions() {
         AppHost host = new AppHost();
@@ -432,6 +468,10 @@ public class ProfileJobsTest {
         settings.requireView().findViewById(R.id.switchPushPermission).performClick();
         host.runUntil("push off", 10_000, top -> serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowNotification\":false"));
         assertTrue(serverGet(PHONE, "latte123", "user/{id}").contains("\"AllowSms\":false"));
+        // Push on again while Firebase can't hand a token (push off dropped the stored one): the app's error shows
+        FirebaseStandIn.failing = true;
+        settings.requireView().findViewById(R.id.switchPushPermission).performClick();
+        host.runUntil("the error", 10_000, top -> shownText(top, main.getString(R.string.unknown_error)) != null);
     }
 
     /** Job 23: picking another language saves it on the server, and the app comes back from its restart in that language. */
