@@ -4,10 +4,15 @@ import static app.start.Routes.row;
 import static app.start.Routes.shownText;
 import static app.start.Routes.shownView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonElement;
 import com.google.zxing.BarcodeFormat;
@@ -45,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 36-41 (how and where to order) from the Order tab, against the stand-in server. */
@@ -157,6 +165,35 @@ public class StoresJobsTest {
         row(shownText(main, "Brewline Harbour")).findViewById(R.id.buttonShowMenu).performClick();
         host.runUntil("the store's menu", 10_000, top -> Routes.find(top, StoreMenuFragment.class) != null && shownText(top, "Espresso") != null);
         assertTrue(AppHost.visibleTexts(main).contains("Brewline Harbour"));
+    }
+
+    /** Job 37 with Play services out of date: their dialog offers the update; back from it with OK, the map asks for the location and starts the location client. */
+    @Test
+    public void pickUpStoreOncePlayServicesAreUpdated() {
+        AppHost host = new AppHost();
+        AppHost.PlayServices.status = ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED;
+        MainActivity main = Routes.start(host);
+        Routes.tab(host, main, R.id.navigation_order_now);
+        host.runUntil("the ways of ordering", 10_000, top -> shownText(top, "Pick up in store") != null);
+        Routes.tap(main, "Pick up in store");
+        PickUpStoreMapFragment map = shown(host, PickUpStoreMapFragment.class);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        // The user taps the dialog's button, updates Play services in the store and comes back
+        update.findViewById(android.R.id.button1).performClick();
+        host.step();
+        AppHost.PlayServices.status = ConnectionResult.SUCCESS;
+        shadowOf(main).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK, null);
+        host.step();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull("no location permission asked", asked);
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(asked.requestedPermissions));
+        // The user allows it: the location client connects
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        host.step();
+        assertTrue(map.getLocationManager().getApiClient().isConnecting() || map.getLocationManager().getApiClient().isConnected());
     }
 
     /** Signs the seed's user in, then the Order tab's delivery: the user's addresses. */

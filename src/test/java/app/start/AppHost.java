@@ -92,17 +92,19 @@ public final class AppHost {
         }
     }
 
-    /** The phone has Google Play services (the Robolectric host has none), in both forms of the question. */
+    /** The phone has Google Play services (the Robolectric host has none), in both forms of the question; a test may set another status. */
     @Implements(GoogleApiAvailability.class)
     public static class PlayServices {
+        public static int status = ConnectionResult.SUCCESS;
+
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
+            return status;
         }
 
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
+            return status;
         }
     }
 
@@ -145,6 +147,7 @@ public final class AppHost {
         LatLngHolder.position = null;
         CounterState.enabled = false;
         PriceFormatter.currency = Currency.TURKISH_LIRA;
+        PlayServices.status = ConnectionResult.SUCCESS;
     }
 
     public final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
