@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import com.velmetor.loyalty.coffees.R;
 
@@ -76,6 +77,15 @@ public class ProgressDialog extends HiltTabBase {
     public void dismiss() {
         super.dismiss();
         ProgressDialog.isShowing = false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // One brought back after a configuration change has lost the screen that would hide it.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

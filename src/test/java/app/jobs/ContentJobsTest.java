@@ -5,6 +5,7 @@ import static app.start.Routes.tap;
 import static app.start.AppHost.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import androidx.core.graphics.ColorUtils;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
@@ -34,6 +36,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.velmetor.loyalty.coffees.R;
 import com.velmetor.loyalty.ui.main.MainActivity;
 
+import app.dialog.ProgressDialog;
 import app.start.AppHost;
 import app.start.Routes;
 
@@ -108,6 +111,26 @@ public class ContentJobsTest {
                 "PASTRY1", "New this season", "Cold Brew", "Favourites", "Butter Croissant")));
         tap(main, "Cold Brew");
         waitForText(host, "Steeped cold for sixteen hours, served over ice.");
+    }
+
+    /** Job 28: the phone turned while a carousel product loads, its progress dialog up: no crash, the main screen comes back without it. */
+    @Test
+    public void turningThePhoneWhileAProductLoads() {
+        AppHost host = new AppHost();
+        Routes.start(host);
+        Activity home = waitForText(host, "Cold Brew");
+        // The server answers only after the turn (its lock held)
+        synchronized (AppHost.server) {
+            tap(home, "Cold Brew");
+            host.runUntil("the progress dialog", 10_000, top -> Routes.find(top, ProgressDialog.class) != null);
+            RuntimeEnvironment.setQualifiers("+land");
+            // The activity is made anew for the turned screen, and its window shown
+            host.task.peek().configurationChange().visible();
+        }
+        Activity turned = waitForText(host, "Cold Brew");
+        assertNotSame(home, turned);
+        assertNull("the progress dialog is left up", Routes.find(turned, ProgressDialog.class));
+        assertEquals(R.id.navigation_home, ((BottomNavigationView) turned.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 
     /** Job 29: the profile's campaigns list the user's stamp cards; "Details" opens the campaign's long description, readable on its page. */
