@@ -7,7 +7,6 @@ import app.data.prefs.PreferenceKey;
 import app.data.prefs.PreferenceStore;
 import app.data.prefs.SecondStringTypeToken;
 
-import b0.s.a.l;
 import b0.s.b.j;
 import kotlin.jvm.internal.Reflection;
 
