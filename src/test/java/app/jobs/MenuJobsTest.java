@@ -28,6 +28,7 @@ import app.dialog.FullScreenImageDialog;
 import app.start.AppHost;
 import app.start.Routes;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -67,6 +68,7 @@ public class MenuJobsTest {
     @After
     public void endApp() {
         AppHost.end();
+        System.setOut(ProfileJobsTest.STDOUT);
     }
 
     /** The app's start, then the harbour store's menu with its first group's rows. */
@@ -190,11 +192,15 @@ public class MenuJobsTest {
         harbourMenu(host);
         ((TabLayout) shownView(host.top(), R.id.tabLayoutProductGroups)).getTabAt(3).select();
         host.runUntil("the sets", 10_000, top -> shownText(top, "Breakfast Set") != null);
+        ByteArrayOutputStream log = ProfileJobsTest.serverLog();
         row(shownText(host.top(), "Breakfast Set")).performClick();
         host.runUntil("the combo", 10_000, top -> shownText(top, "Choose a drink") != null);
         // The combo's picture from the server fills its place (the placeholder is smaller)
         ImageView picture = shownView(host.top(), R.id.imageViewProductImage);
         host.runUntil("the picture", 10_000, top -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == picture.getWidth());
+        // It is asked for at the width it is shown at
+        String asked = log.toString();
+        assertTrue(asked, asked.contains("png?width=" + picture.getWidth() + System.lineSeparator()) && !asked.contains("png?width=0" + System.lineSeparator()));
         // A tap opens the picture full screen, then its close icon goes back to the combo
         picture.performClick();
         host.runUntil("the picture full screen", 10_000, top -> Routes.find(top, FullScreenImageDialog.class) != null);

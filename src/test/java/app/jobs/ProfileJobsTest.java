@@ -109,7 +109,7 @@ public class ProfileJobsTest {
         });
     }
 
-    private static final PrintStream STDOUT = System.out;
+    static final PrintStream STDOUT = System.out;
 
     @After
     public void endApp() {

@@ -77,9 +77,14 @@ public final class ComboMenuDetailFragment extends ComboMenuDetailBaseFragment<C
                 ((TextView) root.findViewById(R.id.textViewProductDetail)).setText(item.product.description);
                 ImageView image = root.findViewById(R.id.imageViewProductImage);
                 if (item.product.imageUrl != null) {
-                    // Sized to the view's width, as the product screen asks for its picture
-                    e.d.a.a.a.x(R.drawable.placeholder_product_detail, Glide.with(ComboMenuDetailFragment.this)
-                            .load(item.product.imageUrl + "?width=" + image.getWidth())).into(image);
+                    // Sized to the view's width once it is laid out, as the product screen asks for its picture
+                    image.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            e.d.a.a.a.x(R.drawable.placeholder_product_detail, Glide.with(image)
+                                    .load(item.product.imageUrl + "?width=" + image.getWidth())).into(image);
+                        }
+                    });
                 }
                 image.setOnClickListener(new ComboMenuImageClickListener(ComboMenuDetailFragment.this, item));
                 showQuantity();
