@@ -30,6 +30,7 @@ import com.velmetor.loyalty.ui.wallet.creditcards.CreditCardsFragment;
 import com.velmetor.loyalty.ui.web.BrowseWebFragment;
 
 import app.common.UserSession;
+import app.dialog.AlertDialogFragment;
 import app.start.AppHost;
 import app.start.Routes;
 
@@ -170,6 +171,20 @@ public class WalletJobsTest {
         shownView(pay, R.id.buttonPay).performClick();
         host.runUntil("the thanks", 15_000, top -> visibleTexts(top).contains("Your payment was received. Thank you!"));
         assertTrue(call("api/wallet/transaction/deny", "{\"merchantPaymentId\":\"pos-59\"}").contains("already approved"));
+    }
+
+    /** Job 59 for the next user of the phone: after a log out, a request to the number of the user who signs up opens the payment screen. */
+    @Test
+    public void paymentRequestReachesTheNextUser() throws Exception {
+        AppHost host = new AppHost();
+        MainActivity main = ProfileJobsTest.demoUser(host);
+        Routes.click(find(main, ProfileFragment.class), R.id.layoutLogout);
+        host.runUntil("the question", 10_000, top -> find(top, AlertDialogFragment.class) != null);
+        Routes.click(find(main, AlertDialogFragment.class), R.id.buttonDialogPositive);
+        host.runUntil("the guest profile", 10_000, top -> shownView(top, R.id.buttonLogin) != null);
+        Routes.signUp(host, main, "5550000169", true);
+        request("{\"amount\":4.5,\"merchantPaymentId\":\"pos-59b\"}");
+        host.runUntil("the payment screen", 15_000, top -> top instanceof PaymentActivity && visibleTexts(top).contains("$4,50"));
     }
 
     /** Job 60: closing the payment screen and saying yes denies the request; a request the register withdraws shows as cancelled. */

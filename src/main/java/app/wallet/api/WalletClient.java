@@ -130,12 +130,13 @@ public final class WalletClient extends BaseEntity implements WalletGateway {
                 String queueName = environmentName + '-' + walletUrlProvider.getMerchantCode() + "-q" + phoneNumber;
                 QueueMessageConsumer consumer = new QueueMessageConsumer(emitter);
 
-                // The queue is polled once per second, started by the first subscriber only
-                if (!client.polling.get()) {
-                    client.polling.set(true);
-                    // Later subscribers skip this, so the poller keeps the queue name built for
-                    // the first subscriber. Later ones only attach to client.publisher.
-                    io.reactivex.schedulers.Schedulers.newThread().createWorker().schedulePeriodically(new SqsMessagePoller(client, queueName), 0L, 1L, TimeUnit.SECONDS);
+                // The queue is polled once per second. A subscriber for another phone number stops
+                // the poller of the earlier one and starts its own; all attach to client.publisher.
+                if (!queueName.equals(client.polledQueue)) {
+                    if (client.poller != null) client.poller.dispose();
+                    client.polledQueue = queueName;
+                    client.poller = io.reactivex.schedulers.Schedulers.newThread().createWorker();
+                    client.poller.schedulePeriodically(new SqsMessagePoller(client, queueName), 0L, 1L, TimeUnit.SECONDS);
                 }
                 // Publisher errors go to Functions.ON_ERROR_MISSING and are not forwarded to the
                 // emitter.
